@@ -1,0 +1,38 @@
+package app.config;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.misalio.data.Photo;
+
+public final class BitmapTarget extends h.d.a.r.j.c {
+    public final Context context;
+    public final String[] paths;
+    public final Photo photo;
+
+    public BitmapTarget(Context context, String[] strArr, Photo photo) {
+        super();
+        this.context = context;
+        this.paths = strArr;
+        this.photo = photo;
+    }
+
+    @Override
+    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+        // The resource must be a Bitmap or this cast throws ClassCastException. Further work is
+        // handed to QrScanTask rather than done in this call.
+        Bitmap result = (Bitmap) resource;
+        (new QrScanTask(this, result)).execute(new Void[0]);
+    }
+
+    @Override
+    public void g(Drawable drawable) {
+
+    }
+
+    @Override
+    public void d(Drawable drawable) {
+
+    }
+}

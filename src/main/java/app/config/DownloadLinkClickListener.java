@@ -1,0 +1,60 @@
+package app.config;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.model.DownloadLinkBody;
+
+import app.event.MediaItem;
+import app.viewmodel.FileOperationsViewModel;
+
+/**
+ * Requests a direct download link for the file; the observer opens it once the response arrives.
+ */
+public final class DownloadLinkClickListener implements View.OnClickListener {
+    public final FragmentActivity activity;
+    public final MediaItem file;
+    public final DownloadRequest request;
+    public final AlertDialog dialog;
+    public DownloadLinkClickListener(FragmentActivity activity, MediaItem file, DownloadRequest request, AlertDialog dialog) {
+        this.activity = activity;
+        this.file = file;
+        this.request = request;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.activity;
+        MediaItem file = this.file;
+        DownloadRequest request = this.request;
+        AlertDialog dialog = this.dialog;
+        // The view model is scoped to the activity, so every dialog in that activity shares the
+        // same downloadLink data.
+        FileOperationsViewModel fileOperationsViewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        // Must run before getDownloadLink, which goes through the repository.
+        fileOperationsViewModel.initRepository();
+        // The file's page address is built from the file and sent with the request token; the last
+        // two arguments stay fixed.
+        DownloadLinkBody body = new DownloadLinkBody(h.b.b.a.a
+                .u(file, h.b.b.a.a
+                        .K("https://www.fshare.vn/file/")),
+                request.getToken(),
+                "",
+                0);
+        fileOperationsViewModel
+                .getDownloadLink(
+                        request.getSessionId(),
+                        body
+                );
+        // Observed with the activity as lifecycle owner, so delivery stops when it is destroyed;
+        // the observer, not this method, closes the dialog.
+        fileOperationsViewModel.downloadLink.e(
+                activity,
+                new PlayVideoNoCheckListener(activity, dialog)
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package app.config;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.model.DownloadLinkResponse;
+
+/**
+ * Same handling as DownloadLinkObserver: non-200 goes to the error handler, 200 opens the location
+ * as video.
+ */
+public final class DownloadLinkResultObserver implements e.r.r {
+    public final FragmentActivity activity;
+    public final AlertDialog dialog;
+    public DownloadLinkResultObserver(FragmentActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(Object value) {
+        DownloadLinkResponse response = (DownloadLinkResponse)value;
+        // Null responses are ignored without closing the dialog.
+        if (response != null) {
+            if (response.getCode() != 200) {
+                h.b.b.a.a.X(response, this.activity, 1);
+            } else {
+                final String location = response.getLocation();
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(location));
+                // setDataAndType keeps the URI; setType alone would clear it.
+                intent.setDataAndType(Uri.parse(location), "video/*");
+                this.activity.startActivity(intent);
+                this.dialog.cancel();
+            }
+        }
+    }
+}

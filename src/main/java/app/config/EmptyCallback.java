@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Marker type with no methods.
+ */
+public interface EmptyCallback {
+}

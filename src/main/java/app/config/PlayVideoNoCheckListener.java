@@ -1,0 +1,38 @@
+package app.config;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.model.DownloadLinkResponse;
+
+public final class PlayVideoNoCheckListener implements e.r.r {
+    public final FragmentActivity activity;
+    public final AlertDialog dialog;
+
+    public PlayVideoNoCheckListener(FragmentActivity activity, AlertDialog alertDialog) {
+        this.activity = activity;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FragmentActivity fragmentActivity = this.activity;
+        AlertDialog alertDialog = this.dialog;
+        DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
+        if (downloadLinkResponse == null) {
+            return;
+        }
+        if (downloadLinkResponse.getCode() != 200) {
+            h.b.b.a.a.X(downloadLinkResponse, fragmentActivity, 1);
+            return;
+        }
+        String location = downloadLinkResponse.getLocation();
+        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(location));
+        intent2.setDataAndType(Uri.parse(location), "video/*");
+        fragmentActivity.startActivity(intent2);
+        alertDialog.cancel();
+    }
+}

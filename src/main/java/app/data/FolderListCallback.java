@@ -1,0 +1,45 @@
+package app.data;
+
+import com.misalio.model.FolderResponse;
+
+import e.r.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FolderListCallback implements Callback<List<FolderResponse>> {
+
+    public final q callback;
+    public FolderListCallback(FolderApi client, q providerCallback){
+        callback = providerCallback;
+    }
+    @Override
+    public void onResponse(Call<List<FolderResponse>> call, Response<List<FolderResponse>> response) {
+        // A non-2xx reply yields null, unlike a failure, which is handled below.
+        if (response.isSuccessful()){
+            callback.j(response.body());
+        } else {
+            callback.j(null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<FolderResponse>> call, Throwable t) {
+        // Only a message containing "timeout" (case-sensitive) yields null. Any other failure,
+        // even one with no message, yields a one-element list whose entry has code 201.
+        if (t.getMessage() != null && t.getMessage().contains("timeout"))
+            callback.j(null);
+        else {
+            List<FolderResponse>folderResponses = new ArrayList<>();
+            FolderResponse res = new FolderResponse();
+            res.setCode(201);
+            folderResponses.add(res);
+            callback.j(folderResponses);
+        }
+    }
+
+}

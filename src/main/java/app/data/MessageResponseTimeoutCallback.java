@@ -1,0 +1,45 @@
+package app.data;
+
+import com.misalio.model.MessageResponse;
+import com.google.gson.Gson;
+
+import e.r.q;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class MessageResponseTimeoutCallback implements Callback<MessageResponse> {
+
+    public final q callback;
+    public MessageResponseTimeoutCallback(FolderApi client, q providerCallback){
+        callback = providerCallback;
+    }
+    @Override
+    public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+        if (response.isSuccessful()){
+            callback.j(response.body());
+        } else {
+            // Error replies are parsed from the error body, so they reach j as a parsed
+            // MessageResponse rather than null.
+            try {
+                Gson gson = new Gson();
+                MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
+                callback.j(messageResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<MessageResponse> call, Throwable t) {
+        // Substring match: any failure message containing "201" becomes a new response with code
+        // 201. A null message gives null.
+        if (t.getMessage() != null && t.getMessage().contains("201")) {
+            MessageResponse messageResponse = new MessageResponse();
+            messageResponse.setCode(201);
+            callback.j(messageResponse);
+        } else callback.j(null);
+    }
+}

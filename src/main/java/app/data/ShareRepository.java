@@ -1,0 +1,115 @@
+package app.data;
+
+import app.api.FileApi;
+
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.model.DownloadLinkResponse;
+import com.misalio.model.GetImageURLResponse;
+import com.misalio.model.MessageResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+import e.r.q;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ShareRepository {
+    public static ShareRepository instance;
+    public FileApi api;
+    public ShareRepository() {
+        api = e.c0.a.M(FileApi.class);
+    }
+
+    /**
+     * Returns before the reply arrives, and the value reaches result later through enqueue. The
+     * session id is sent as "session_id=" plus the id, so "abc" becomes "session_id=abc".
+     */
+    public q<DownloadLinkResponse> requestDownloadLink(String fshareToken, String sessionId, DownloadLinkBody downloadLinkBody) {
+        q<DownloadLinkResponse> result = new q<>();
+        Call<DownloadLinkResponse> call = api.getDownloadLink(fshareToken, "session_id=" + sessionId, downloadLinkBody);
+        call.enqueue(new Callback<DownloadLinkResponse>() {
+            @Override
+            public void onFailure(Call<DownloadLinkResponse> call, Throwable t) {
+                // a failure mentioning 201 is passed on as code 201
+                if (t.getMessage() != null && t.getMessage().contains("201")) {
+                    DownloadLinkResponse response = new DownloadLinkResponse();
+                    response.setCode(201);
+                    result.j(response);
+                } else {
+                    result.j(null);
+                }
+            }
+
+            @Override
+            public void onResponse(Call<DownloadLinkResponse> call, Response<DownloadLinkResponse> response) {
+                MessageResponse data;
+                Gson gson = new Gson();
+                if (response.isSuccessful()) {
+                    // A 2xx reply is stamped with code 200 so callers can check the code the same
+                    // way on success and failure. An empty 2xx body still passes null.
+                    if (response.body() != null) {
+                        response.body().setCode(200);
+                    }
+                    result.j(response.body());
+                } else {
+                    try {
+                        // the error body carries the code and message of the failed request
+                        if (response.errorBody() != null) {
+                            data = gson.fromJson(response.errorBody().string(), MessageResponse.class);
+                        } else {
+                            data = null;
+                        }
+                        DownloadLinkResponse downloadLinkResponse = new DownloadLinkResponse();
+                        if (data != null) {
+                            downloadLinkResponse.setCode(data.getCode());
+                            downloadLinkResponse.setMsg(data.getMsg());
+                        } else {
+                            // With no error body, code -1 and the message "Error" mark a failure
+                            // that carried no details.
+                            downloadLinkResponse.setCode(-1);
+                            downloadLinkResponse.setMsg("Error");
+                        }
+                        result.j(downloadLinkResponse);
+                    } catch (IOException | JsonSyntaxException | IllegalStateException | NullPointerException e) {
+                        e.printStackTrace();
+                        result.j(null);
+                    }
+                }
+            }
+        });
+
+        return result;
+    }
+
+
+
+    /**
+     * Fetches metadata for the given size. Failures and non-2xx replies both give null, and result
+     * is returned before either arrives.
+     */
+    public q<GetImageURLResponse> requestImageUrl(String sessionId, String access_token, int size){
+        q<GetImageURLResponse> result = new q<>();
+        Call<GetImageURLResponse> call = api.getMetadata("session_id=" + sessionId, access_token, size);
+        call.enqueue(new Callback<GetImageURLResponse>() {
+            @Override
+            public void onFailure(Call<GetImageURLResponse> call, Throwable t) {
+                result.j(null);
+            }
+
+            @Override
+            public void onResponse(Call<GetImageURLResponse> call, Response<GetImageURLResponse> response) {
+                if (response.isSuccessful()) {
+                    result.j(response.body());
+                } else {
+                    result.j(null);
+                }
+            }
+        });
+
+        return result;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.gallery;
+
+/**
+ * Marker type with no methods, used as the callback that GalleryAdapter holds.
+ */
+public interface LibraryHost {
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.BindDownloadConnection;
+import app.config.DownloadServiceManager;
+import app.download.DownloadDbHelper;
+import app.event.MediaItem;
+import com.misalio.adapters.DownloadFileAdapter;
+import com.misalio.service.DownloadService;
+
+/**
+ * Marks a download as removed, cancels it in the service and drops it from the list.
+ */
+public final class DownloadRemoveClickListener implements View.OnClickListener {
+    public final DownloadFileAdapter adapter;
+
+    public final int position;
+
+    public final DownloadFileAdapter.DownloadViewholder viewHolder;
+
+    @Override
+    public final void onClick(View view) {
+        DownloadFileAdapter adapter = this.adapter;
+        int position = this.position;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        try {
+            DownloadDbHelper downloadDbHelper = adapter.listener;
+            MediaItem mediaItem = adapter.downloads.get(position);
+            // Flag 4 is written to storage before cancelling, so the row stays marked removed even
+            // if the service call fails.
+            mediaItem.flags = 4;
+            downloadDbHelper.updateDownload(mediaItem);
+            DownloadServiceManager downloadManager = adapter.downloadManager;
+            Activity activity = adapter.activity;
+            // The item to cancel comes from the holder's current position. The item that was
+            // flagged and is removed below comes from the position fixed at construction.
+            MediaItem removedItem = adapter.downloads.get(viewHolder.getAdapterPosition());
+            // Bind to the service first if it is not running yet
+            if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
+                DownloadServiceManager.downloadService.cancelDownload(removedItem);
+            } else {
+                BindDownloadConnection connection = new BindDownloadConnection(downloadManager, removedItem);
+                activity.bindService(new Intent(activity, DownloadService.class), connection, 1);
+            }
+            // Removal happens only after the cancel or bind call, so an exception above leaves the
+            // item in the list.
+            adapter.downloads.remove(position);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // This runs even when the try block failed.
+        adapter.d.b();
+    }
+
+    public DownloadRemoveClickListener(DownloadFileAdapter adapter, int position, DownloadFileAdapter.DownloadViewholder viewHolder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.viewHolder = viewHolder;
+    }
+}

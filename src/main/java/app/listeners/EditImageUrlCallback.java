@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.misalio.adapters.SliderAdapter;
+import com.misalio.model.GetImageURLResponse;
+import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
+
+import java.util.Objects;
+
+import app.utils.FilePaths;
+
+/**
+ * Receives the image URL response for one slider photo, stores the thumbnail URL on that photo and
+ * passes it to EditImageActivity.e.
+ */
+public final class EditImageUrlCallback implements e.r.r {
+    public final SliderAdapter sliderAdapter;
+    public final int position;
+
+    public EditImageUrlCallback(SliderAdapter sliderAdapter, int position) {
+        this.sliderAdapter = sliderAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void a(Object data) {
+        SliderAdapter sliderAdapter = this.sliderAdapter;
+        int position = this.position;
+        GetImageURLResponse result = (GetImageURLResponse) data;
+        Objects.requireNonNull(sliderAdapter);
+        // Trả về URL, kiểm tra với info của ảnh và đẩy sang EditImageActivity
+        if (result != null) {
+            String newUrl = result.getData().getImageThumbnailL();
+            // The URL is kept in the photo's height field, and the editor call below reads it back
+            // from there.
+            sliderAdapter.photos.get(position).height = newUrl;
+
+            // Holds the text after the dot. It stays "jpg" when deriving it from the photo's
+            // modified value throws.
+            String fileName = "jpg";
+            try {
+                fileName = n.a.a.a.a.a(sliderAdapter.photos.get(position).modified);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Example: time 1000 and "png" give DOWNLOAD_DIR + "/1000.png". The path is kept on
+            // the adapter.
+            sliderAdapter.filePath = FilePaths.DOWNLOAD_DIR + "/" + System.currentTimeMillis() + "." + fileName;
+            EditImageActivity.e(sliderAdapter.activity, sliderAdapter.photos.get(position).height, sliderAdapter.filePath, 9, false);
+        }
+    }
+}

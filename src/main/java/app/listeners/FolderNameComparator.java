@@ -1,0 +1,34 @@
+package app.listeners;
+
+import app.event.MediaItem;
+
+import java.util.Comparator;
+
+public final class FolderNameComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2){
+        MediaItem mediaItem1 = (MediaItem)o1;
+
+        MediaItem mediaItem2 = (MediaItem) o2;
+
+        int v0 = 0;
+
+        // Any exception, such as a null item or folder, is printed and the pair counts as equal
+        // (0).
+        try {
+            v0 = mediaItem1.folder.compareToIgnoreCase(mediaItem2.folder);
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+
+        return v0;
+    }
+
+    public static
+    final
+    FolderNameComparator instance;
+
+    static {
+        instance =  new FolderNameComparator();
+    }
+}

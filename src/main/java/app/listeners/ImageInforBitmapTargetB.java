@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.misalio.R;
+import com.misalio.adapters.ImageInforAdapter;
+
+import h.d.a.r.j.c;
+import h.d.a.r.k.f_2;
+
+public class ImageInforBitmapTargetB  extends c {
+
+  public final ImageInforAdapter.ImageInforVH holder;
+
+  public ImageInforBitmapTargetB(final ImageInforAdapter adp, final ImageInforAdapter.ImageInforVH hld) {
+    // Only the holder is kept. The adapter argument is ignored.
+    this.holder = hld;
+  }
+
+  @Override
+  public void b(Object resource, f_2 transition) {
+    // A resource that is not a Bitmap makes this cast throw.
+    final Bitmap bitmap = (Bitmap) resource;
+    holder.progressLoading.setVisibility(View.GONE);
+    holder.imageSliderMore.setImageBitmap(bitmap);
+  }
+
+  @Override
+  public void g(@Nullable Drawable placeholder) {
+
+  }
+
+  @Override
+  public void d(@Nullable Drawable errorDrawable) {
+    // Hides the spinner before showing the fallback image, so it never stays visible here.
+    holder.progressLoading.setVisibility(View.GONE);
+    holder.imageSliderMore.setImageResource(R.drawable.image);
+  }
+}

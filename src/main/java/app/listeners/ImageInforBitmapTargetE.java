@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.misalio.R;
+import com.misalio.adapters.ImageInforAdapter;
+
+import h.d.a.r.j.c;
+import h.d.a.r.k.f_2;
+
+public class ImageInforBitmapTargetE  extends c {
+
+  public final ImageInforAdapter.ImageInforVH holder;
+
+  public ImageInforBitmapTargetE(final ImageInforAdapter adp, final ImageInforAdapter.ImageInforVH hld) {
+    // Keeps only the view holder. The adapter argument is unused.
+    this.holder = hld;
+  }
+
+  @Override
+  public void b(Object resource, f_2 transition) {
+    // Throws ClassCastException if the resource is not a Bitmap.
+    final Bitmap bitmap = (Bitmap) resource;
+    holder.progressLoading.setVisibility(View.GONE);
+    holder.imageSliderMore.setImageBitmap(bitmap);
+  }
+
+  @Override
+  public void g(@Nullable Drawable placeholder) {
+
+  }
+
+  @Override
+  public void d(@Nullable Drawable errorDrawable) {
+    // The spinner is hidden here too, so the fallback image is not covered by it.
+    holder.progressLoading.setVisibility(View.GONE);
+    holder.imageSliderMore.setImageResource(R.drawable.image);
+  }
+}

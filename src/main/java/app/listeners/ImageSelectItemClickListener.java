@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.misalio.adapters.ImageSelectHorizontalAdapter;
+import com.misalio.adapters.SelectPhotosAdapter;
+
+import app.event.FileItem;
+
+public final class ImageSelectItemClickListener implements View.OnClickListener {
+  public final ImageSelectHorizontalAdapter adapter;
+  public final int position;
+  public final ImageSelectHorizontalAdapter.ItemViewHolder viewHolder;
+
+  public ImageSelectItemClickListener(final ImageSelectHorizontalAdapter adapter, final int position, final ImageSelectHorizontalAdapter.ItemViewHolder viewHolder) {
+    this.adapter = adapter;
+    this.position = position;
+    this.viewHolder = viewHolder;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    // The photo's own flag is flipped first, so the group check below already sees it.
+    adapter.photos.get(position).selected = !adapter.photos.get(position).selected;
+    SelectPhotosItemListener listener = adapter.selectListener;
+    if (listener != null) {
+      viewHolder.getAdapterPosition();
+      SelectPhotosAdapter selectAdapter = listener.adapter;
+      int groupPosition = listener.position;
+      // refresh the group row with its new selection state
+      if (selectAdapter.groups.get(groupPosition).isAllSelected()) {
+        selectAdapter.groups.get(groupPosition).allSelected = true;
+        selectAdapter.d.c(groupPosition, 1);
+      } else {
+        selectAdapter.groups.get(groupPosition).allSelected = false;
+        selectAdapter.d.c(groupPosition, 1);
+      }
+    }
+    // The type-9 event carrying this photo is posted even when no select listener is set.
+    FileItem event = new FileItem();
+    event.type = 9;
+    event.photo = adapter.photos.get(position);
+    n.b.a.c.b().j(event);
+  }
+}

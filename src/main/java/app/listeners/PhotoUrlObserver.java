@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.misalio.adapters.PhotoAdapter;
+import com.misalio.data.Photo;
+import com.misalio.model.GetImageURLResponse;
+
+import app.config.PlaylistManager;
+
+public final class PhotoUrlObserver implements e.r.r
+{
+    public final PhotoAdapter.ItemViewHolder viewHolder;
+    public final Photo photo;
+    
+    public PhotoUrlObserver(final PhotoAdapter.ItemViewHolder viewHolder, final Photo photo) {
+        this.viewHolder = viewHolder;
+        this.photo = photo;
+    }
+    
+    @Override
+    public final void a(final Object o) {
+        GetImageURLResponse response = (GetImageURLResponse) o;
+        if (response != null) {
+            try {
+                // The chained assignment gives url and photo.thumbnailUrl the same value. The
+                // millisecond time stamp below goes with it.
+                String url = photo.thumbnailUrl = response.getData().getImageThumbnailL();
+                photo.thumbnailTime = System.currentTimeMillis();
+                PlaylistManager.getInstance().updatePhoto(photo, viewHolder.this$0.context);
+                // Clears the old image before the new URL loads.
+                viewHolder.imgPhotos.setImageResource(0);
+                e.c0.a.l1(viewHolder.this$0.context, viewHolder.imgPhotos, url);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.misalio.adapters.RelatedKeywordAdapter;
+import com.misalio.view.fragments.HomeFragment;
+
+public final class RelatedKeywordCopyClickListener implements View.OnClickListener {
+  public final RelatedKeywordAdapter adapter;
+  public final int position;
+
+  public RelatedKeywordCopyClickListener(final RelatedKeywordAdapter adapter, final int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  /**
+   * Copies the keyword at the stored position as plain text under HomeFragment.CLIP_LABEL, then
+   * shows a short toast.
+   */
+  @Override
+  public final void onClick(final View view) {
+    ((ClipboardManager) adapter.activity.getSystemService("clipboard"))
+        .setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, adapter.keywords.get(position).getText()));
+    Activity activity = adapter.activity;
+    // The toast text comes from a string resource given by raw id.
+    Toast.makeText(activity, activity.getString(2131886264), Toast.LENGTH_SHORT).show();
+  }
+}

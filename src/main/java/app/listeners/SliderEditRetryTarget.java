@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.misalio.adapters.SliderAdapter;
+
+/**
+ * Load target whose failure requests the photo's URL again and observes the response so the same
+ * position can retry.
+ */
+public class SliderEditRetryTarget extends h.d.a.r.j.c {
+    public final SliderAdapter adapter;
+    public final SliderAdapter.SliderAdapterVH holder;
+    public final int position;
+
+    public SliderEditRetryTarget(SliderAdapter adapter, SliderAdapter.SliderAdapterVH holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        holder.progressLoading.setVisibility(View.GONE);
+        adapter.bitmap = bitmap;
+        holder.image.setImageBitmap(bitmap);
+        holder.rlEditImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void g(Drawable placeholder) {
+    }
+
+
+    @Override
+    public void d(Drawable errorDrawable) {
+        // Request the image URL again and retry once it arrives
+        try {
+            adapter.viewModel.getImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).folder, 0);
+            // Each failure registers a further observer on imageUrlResponse, with the activity as
+            // owner.
+            adapter.viewModel.imageUrlResponse.observe(adapter.activity, new SliderRetryUrlCallback(this, holder, position));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.misalio.R;
+import com.misalio.adapters.SliderAdapter;
+
+/**
+ * Load target for a slider image. Success shows the bitmap and edit controls; failure hides them
+ * and shows the failed icon and reload button.
+ */
+public class SliderEditTarget extends h.d.a.r.j.c {
+    public final SliderEditRetryTarget target;
+    public final SliderAdapter.SliderAdapterVH holder;
+
+    public SliderEditTarget(SliderEditRetryTarget target, SliderAdapter.SliderAdapterVH holder) {
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override
+    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        holder.progressLoading.setVisibility(View.GONE);
+        // Stores the bitmap on the retry target's adapter, not on anything held by this target.
+        target.adapter.bitmap = bitmap;
+        holder.image.setImageBitmap(bitmap);
+        holder.rlEditImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void g(Drawable placeholder) {
+    }
+
+
+    @Override
+    public void d(Drawable errorDrawable) {
+        holder.progressLoading.setVisibility(View.GONE);
+        holder.imgReload.setVisibility(View.VISIBLE);
+        holder.rlEditImage.setVisibility(View.GONE);
+        holder.image.setImageResource(R.drawable.ic_loading_failed);
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import app.event.MediaItem;
+
+import java.util.Comparator;
+
+public final class SpecialFolderAwareComparator implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2){
+        MediaItem mediaItem1 = (MediaItem)o1;
+
+        MediaItem mediaItem2 = (MediaItem)o2;
+
+        // Folders must not be null here; unlike the other name comparators, nothing is caught.
+        int v0 = 0;
+
+        // The "Music" and "Photos" folders keep their place
+        if(!mediaItem1.folder.equals("Music")) {
+            if(mediaItem1.folder.equals("Photos")) {
+                return v0;
+            }
+
+            if(!mediaItem2.folder.equals("Music")) {
+                if(mediaItem2.folder.equals("Photos")) {
+                    return v0;
+                }
+
+                // Reached only when neither item is in "Music" or "Photos"; titles then sort Z to
+                // A, ignoring case.
+                v0 = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
+            }
+        }
+
+        return v0;
+    }
+
+    public static
+    final
+    SpecialFolderAwareComparator instance;
+
+    static {
+        instance =  new SpecialFolderAwareComparator();
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import app.event.MediaItem;
+
+import java.util.Comparator;
+
+public final class TitleComparator2 implements Comparator {
+    @Override
+    public final int compare(Object o1, Object o2){
+        MediaItem mediaItem1 = (MediaItem)o1;
+
+        MediaItem mediaItem2 = (MediaItem)o2;
+
+        int v0 = 0;
+
+        // A null item or title is printed and treated as equal (0), so sorting carries on.
+        try {
+            v0 = mediaItem1.title.compareToIgnoreCase(mediaItem2.title);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+
+        return v0;
+    }
+
+    public static
+    final
+    TitleComparator2 instance;
+
+    static {
+        instance =  new TitleComparator2();
+    }
+}

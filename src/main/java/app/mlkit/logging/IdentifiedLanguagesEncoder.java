@@ -1,0 +1,27 @@
+package app.mlkit.logging;
+
+import app.common.outline.helpers.FacebookParams;
+
+import com.google.android.gms.internal.mlkit_vision_text.zzjn;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+public final class IdentifiedLanguagesEncoder implements ObjectEncoder<zzjn> {
+    public static final IdentifiedLanguagesEncoder INSTANCE;
+
+    @Override
+    public final void encode(zzjn languages, ObjectEncoderContext objectEncoderContext) throws IOException {
+        throw null;
+    }
+
+    static {
+        // A single field, "identifiedLanguages", tagged 1. INSTANCE is assigned only after the
+        // descriptor is built.
+        FieldDescriptor.Builder identifiedLanguagesBuilder = FieldDescriptor.builder("identifiedLanguages");
+        FacebookParams.buildWithTag(1, identifiedLanguagesBuilder);
+        INSTANCE = new IdentifiedLanguagesEncoder();
+    }
+}

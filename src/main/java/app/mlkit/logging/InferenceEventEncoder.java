@@ -1,0 +1,32 @@
+package app.mlkit.logging;
+
+import app.support.outline.Outlines;
+
+import com.google.android.gms.internal.mlkit_vision_text.zzhm;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Encoder for zzhm; share the single INSTANCE, since the class keeps no state.
+ */
+public final class InferenceEventEncoder implements ObjectEncoder<zzhm> {
+	public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
+
+	// Builds the field descriptors, tagged 1 to 3 in order.
+	static {
+		// Reads inside out: inferenceCommonLogEvent is tag 1, options 2 and imageInfo 3.
+		Outlines.buildField(3,
+				Outlines.buildFieldAndStartNext(2, Outlines.buildFieldAndStartNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"),
+				"imageInfo"));
+	}
+
+	@Override
+	public final void encode(zzhm value, ObjectEncoderContext context)
+			throws IOException {
+		// Always fails with a NullPointerException.
+		throw null;
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui.callbacks;
+
+/**
+ * Empty interface; it declares no methods.
+ */
+public interface ItemSelectionListener {
+}

@@ -1,0 +1,7 @@
+package app.ui.callbacks.marker;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface SelectionMarker {
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.misalio.model.DownloadLinkResponse;
+import com.misalio.view.FolderSharedActivity;
+
+import app.event.MediaItem;
+
+public final class DownloadLinkToastCallback implements e.r.r {
+    public final FolderSharedActivity activity;
+    public final int position;
+
+    public DownloadLinkToastCallback(FolderSharedActivity folderSharedActivity, int i) {
+        this.activity = folderSharedActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FolderSharedActivity folderSharedActivity = this.activity;
+        int i = this.position;
+        DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
+        if (downloadLinkResponse != null) {
+            if (downloadLinkResponse.getCode() != 200) {
+                Toast.makeText(folderSharedActivity, downloadLinkResponse.getMsg(), 1).show();
+                return;
+            } else {
+                ((MediaItem) folderSharedActivity.items.get(i)).extension = downloadLinkResponse.getLocation();
+                e.c0.a.F(folderSharedActivity.items, i, folderSharedActivity);
+                return;
+            }
+        }
+        return;
+    }
+}

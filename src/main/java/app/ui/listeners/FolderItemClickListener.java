@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.view.FolderSharedActivity;
+
+import app.event.MediaItem;
+import app.ui.callbacks.ItemRemoveListener;
+
+public final class FolderItemClickListener implements ItemRemoveListener {
+    public final FolderSharedActivity activity;
+
+    public FolderItemClickListener(FolderSharedActivity folderSharedActivity) {
+        this.activity = folderSharedActivity;
+    }
+
+    @Override
+    public final void onItemRemoved(int i) {
+        FolderSharedActivity folderSharedActivity = this.activity;
+        if (((MediaItem) folderSharedActivity.items.get(i)).rotation == 1) {
+            StringBuilder stringBuilder = h.b.b.a.a.K("https://www.fshare.vn/file/");
+            String link = h.b.b.a.a.u((MediaItem) folderSharedActivity.items.get(i), stringBuilder);
+            DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, folderSharedActivity.appPrefs.getToken(), "", 0);
+            folderSharedActivity.viewModel.getDownloadLink(folderSharedActivity.appPrefs.getSessionId(), downloadLinkBody);
+            folderSharedActivity.viewModel.downloadLinkResult.e(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
+            return;
+        }
+        Intent intent2 = new Intent(folderSharedActivity, FolderSharedActivity.class);
+        intent2.putExtra("KEY_LINK_CODE", h.b.b.a.a.K("https://www.fshare.vn/folder/").append(((MediaItem) folderSharedActivity.items.get(i)).getKey()).toString());
+        folderSharedActivity.startActivity(intent2);
+    }
+}

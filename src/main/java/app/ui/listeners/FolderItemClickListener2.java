@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.ui.callbacks.ItemRemoveListener;
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.view.FolderSharedActivity;
+
+import java.util.Objects;
+
+public final class FolderItemClickListener2 implements ItemRemoveListener {
+    public final FolderSharedActivity activity;
+
+    @Override
+    public final void onItemRemoved(int position) {
+        FolderSharedActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        try {
+            if ((activity.items.get(position)).rotation == 1) {
+                DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.items.get(position).getKey(), activity.preferences.getToken(), "", 0);
+                activity.viewModel.requestDownloadLink(activity.preferences.getSessionId(), body);
+                activity.viewModel.downloadLink.e(activity, new FolderSharedDownloadCallback(activity, position));
+
+            } else {
+                Intent intent = new Intent(activity, FolderSharedActivity.class);
+                intent.putExtra("KEY_LINK_CODE", "https://www.filehost.example/folder/" + activity.items.get(position).getKey());
+                activity.startActivity(intent);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public FolderItemClickListener2(FolderSharedActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.misalio.view.FolderSharedActivity;
+import com.misalio.view.bottomsheet.AddLinkBottomSheet;
+
+import app.event.MediaItem;
+import app.ui.callbacks.ItemMoveListener;
+
+import java.util.ArrayList;
+
+public final class FolderItemLongClickListener implements ItemMoveListener {
+    public final FolderSharedActivity activity;
+
+    @Override
+    public final void onItemMoved(int position) {
+        FolderSharedActivity activity = this.activity;
+        StringBuilder url;
+        ArrayList<MediaItem> items;
+        if ((activity.items.get(position)).rotation == 0) {
+            url = h.b.b.a.a.K("https://www.filehost.example/folder/");
+            items = activity.items;
+        } else {
+            url = h.b.b.a.a.K("https://www.filehost.example/file/");
+            items = activity.items;
+        }
+
+        AddLinkBottomSheet fragment = AddLinkBottomSheet.newInstance(h.b.b.a.a.u(items.get(position), url), activity.items.get(position));
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
+    }
+
+    public FolderItemLongClickListener(FolderSharedActivity activity) {
+        this.activity = activity;
+    }
+}

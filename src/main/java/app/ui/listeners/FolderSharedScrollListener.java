@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misalio.view.FolderSharedActivity;
+
+public class FolderSharedScrollListener extends RecyclerView.s {
+    public final FolderSharedActivity activity;
+
+    public FolderSharedScrollListener(FolderSharedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int state) {
+        FolderSharedActivity a = activity;
+        if (a.canLoadMore) {
+            a.loadMore();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.misalio.R;
+import com.misalio.model.LoginRespone;
+import com.misalio.view.LoginActivity;
+import com.misalio.view.MainActivity;
+import com.misalio.view.SplashActivity;
+
+import java.util.Objects;
+
+public final class LoginCallback implements e.r.r {
+    public final SplashActivity activity;
+    public final String loginType;
+
+    @Override
+    public final void a(Object value) {
+        SplashActivity activity = this.activity;
+        String loginType = this.loginType;
+        LoginRespone response = (LoginRespone) value;
+        Objects.requireNonNull(activity);
+        if (response == null) {
+            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+        } else if (response.getCode() != null && response.getCode().equals("200")) {
+            activity.appPreferences.setLoginType(loginType.equals("facebook") ? 1 : 2);
+            activity.appPreferences.setLogin(true);
+            activity.appPreferences.setSessionId(response.getSession_id());
+            activity.appPreferences.setToken(response.getToken());
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
+            activity.overridePendingTransition(0, android.R.anim.fade_out);
+        } else {
+            e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), response.getMsg(), false, false);
+            Intent intent = new Intent(activity, LoginActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
+            activity.overridePendingTransition(0, android.R.anim.fade_out);
+        }
+
+    }
+
+    public LoginCallback(SplashActivity activity, String loginType) {
+        this.activity = activity;
+        this.loginType = loginType;
+    }
+}

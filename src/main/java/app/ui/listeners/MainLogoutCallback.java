@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.misalio.model.MessageResponse;
+import com.misalio.view.LoginActivity;
+import com.misalio.view.MainActivity;
+
+public final class MainLogoutCallback implements e.r.r<MessageResponse> {
+
+    public final MainActivity activity;
+
+    public MainLogoutCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(MessageResponse response) {
+
+        MainActivity a = activity;
+        a.startActivity(new Intent(a, LoginActivity.class));
+        a.finish();
+        a.overridePendingTransition(0, android.R.anim.fade_out);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.event.FileItem;
+
+import com.misalio.R;
+import com.misalio.view.MainActivity;
+
+public final class MainStatusToastRunnable implements Runnable {
+
+    public final MainActivity activity;
+    public final FileItem result;
+
+    public MainStatusToastRunnable(MainActivity activity, FileItem result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        MainActivity a = activity;
+        FileItem r = result;
+        Toast.makeText(a, (String) (r.path == null ? a.getString(R.string.mess_failed)
+                : r.path), Toast.LENGTH_SHORT).show();
+    }
+}

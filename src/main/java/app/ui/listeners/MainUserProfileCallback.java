@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.data.ApiClient;
+import app.data.UpdateStatusFallbackCallback;
+import app.viewmodel.NotificationViewModel;
+
+import com.misalio.R;
+import com.misalio.model.RegisterBody;
+import com.misalio.model.UserRespone;
+import com.misalio.view.MainActivity;
+import com.onesignal.OneSignal;
+
+public final class MainUserProfileCallback implements e.r.r<UserRespone> {
+    public final MainActivity activity;
+
+    public MainUserProfileCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(UserRespone userRespone) {
+        UserRespone response = userRespone;
+        if (response != null) {
+
+            MainActivity a = activity;
+
+            View headerLayout = a.navigationView.getHeaderView(0);
+
+            TextView name = headerLayout.findViewById(R.id.nameTV);
+            TextView email = headerLayout.findViewById(R.id.emailTV);
+
+            name.setText(response.getName() == null ? "" : response.getName());
+            email.setText(response.getEmail() == null ? "" : response.getEmail());
+
+            OneSignal.setExternalUserId("" + response.getId());
+
+            RegisterBody body = new RegisterBody();
+            body.setUserCode("" + response.getId());
+            body.setTokenDevice("" + response.getId());
+            NotificationViewModel viewModel = a.fileViewModel;
+            String apiKey = a.fileManager.decode("GWHkfVccqOoes0KalRILCWZNWq3+8g0JCO6qmwmz7yMwEBmEAFyHQZMfDkYssYOm");
+            ApiClient apiClient = viewModel.apiClient;
+            e.r.q result = new e.r.q<>();
+            apiClient.service.registerDevice(body, "apikey " + apiKey)
+                    .enqueue(new UpdateStatusFallbackCallback(apiClient, result));
+            viewModel.statusResult = result;
+
+            a.fileViewModel
+                    .statusResult.e(a,
+                    UpdateStatusCallback.INSTANCE
+            );
+            a.appPrefs.saveUser(response);
+
+
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import com.misalio.data.Photo;
+import com.misalio.model.FolderResponse;
+import com.misalio.model.TakeUploadFileBody;
+import com.misalio.view.MainActivity;
+import com.misalio.view.MainActivity.UploadPhotosTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PhotoUploadCallback implements e.r.r {
+    public final UploadPhotosTask owner;
+    public final boolean clearDuplicates;
+    public final ArrayList photos;
+
+    public PhotoUploadCallback(UploadPhotosTask uploadPhotosTask, boolean z, ArrayList arrayList) {
+        this.owner = uploadPhotosTask;
+        this.clearDuplicates = z;
+        this.photos = arrayList;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = 0;
+        UploadPhotosTask uploadPhotosTask = this.owner;
+        boolean z = this.clearDuplicates;
+        ArrayList arrayList = this.photos;
+        List list = (List) obj;
+        if (list != null || !z) {
+            int i2;
+            if (z) {
+                i2 = arrayList.size() - 1;
+                while (i2 >= 0) {
+                    int i3 = 0;
+                    while (i3 < list.size()) {
+                        if (((Photo) arrayList.get(i2)).path.equals(((FolderResponse) list.get(i3)).getName())) {
+                            arrayList.remove(i2);
+                            break;
+                        }
+                        i3++;
+                    }
+                    i2--;
+                }
+            }
+            while (i < arrayList.size()) {
+                long length = new File(((Photo) arrayList.get(i)).thumbPath).length();
+                TakeUploadFileBody takeUploadFileBody = new TakeUploadFileBody();
+                takeUploadFileBody.setName(((Photo) arrayList.get(i)).path);
+                takeUploadFileBody.setSize(String.valueOf(length));
+                takeUploadFileBody.setPath("/Camera Upload");
+                takeUploadFileBody.setToken(uploadPhotosTask.mainActivity.appPrefs.getToken());
+                takeUploadFileBody.setSecured(1);
+                MainActivity mainActivity = uploadPhotosTask.mainActivity;
+                mainActivity.uploadViewModel.takeUploadFile(mainActivity.appPrefs.getSessionId(), takeUploadFileBody);
+                uploadPhotosTask.mainActivity.uploadViewModel.takeUploadFileResult.e(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
+                i++;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.misalio.R;
+import com.misalio.view.MainActivity;
+
+/**
+ * Shows the share_book_fail message as a short toast; Toast needs a Looper thread, so run this on
+ * the main thread.
+ */
+public final class ShowToastRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ShowToastRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        Toast.makeText(activity, activity.getString(R.string.share_book_fail), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.misalio.R;
+import com.misalio.model.LoginRespone;
+import com.misalio.view.MainActivity;
+import com.misalio.view.SignUpActivity;
+
+public final class SignUpLoginCallback implements e.r.r {
+    public final SignUpActivity activity;
+
+    public SignUpLoginCallback(SignUpActivity signUpActivity) {
+        this.activity = signUpActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SignUpActivity signUpActivity = this.activity;
+        LoginRespone loginRespone = (LoginRespone) obj;
+        signUpActivity.progressLoading.setVisibility(8);
+        if (loginRespone != null) {
+            if (loginRespone.getCode() != null && loginRespone.getCode().equals("200")) {
+                signUpActivity.appConfig.setSessionId(loginRespone.getSession_id());
+                signUpActivity.appConfig.setToken(loginRespone.getToken());
+                signUpActivity.startActivity(new Intent(signUpActivity, MainActivity.class));
+                signUpActivity.finish();
+                return;
+            }
+            e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.error), loginRespone.getMsg(), false, false);
+        }
+    }
+}

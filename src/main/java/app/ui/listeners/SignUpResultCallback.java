@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import com.misalio.R;
+import com.misalio.model.SignUpResponse;
+import com.misalio.view.SignUpActivity;
+
+public final class SignUpResultCallback implements e.r.r {
+    public final SignUpActivity activity;
+
+    public SignUpResultCallback(SignUpActivity signUpActivity) {
+        this.activity = signUpActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SignUpActivity signUpActivity = this.activity;
+        SignUpResponse signUpResponse = (SignUpResponse) obj;
+        signUpActivity.progressLoading.setVisibility(8);
+        if (signUpResponse != null) {
+            if (signUpResponse.isError() != null) {
+                e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.error), signUpResponse.isError(), false, false);
+                return;
+            } else if (signUpResponse.getEmail() != null) {
+                e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.registration_completed), signUpActivity.getResources().getString(R.string.registration_success), true, false);
+                signUpActivity.finish();
+                return;
+            } else {
+                return;
+            }
+        }
+        return;
+    }
+}

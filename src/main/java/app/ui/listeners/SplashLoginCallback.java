@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.misalio.R;
+import com.misalio.model.LoginRespone;
+import com.misalio.view.LoginActivity;
+import com.misalio.view.MainActivity;
+import com.misalio.view.SplashActivity;
+
+public final class SplashLoginCallback implements e.r.r<LoginRespone> {
+
+    public final SplashActivity activity;
+    public final String email;
+    public final String password;
+
+    public SplashLoginCallback(SplashActivity activity, String email, String password) {
+        this.activity = activity;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public void a(LoginRespone loginRespone) {
+
+        SplashActivity a = activity;
+        String u = email;
+        String p = password;
+        try {
+
+            if (loginRespone != null && loginRespone.getCode() != null && loginRespone.getCode()
+                    .equals("200")) {
+
+                a.appPreferences.setLoginType(0);
+
+                SharedPreferences.Editor editor = a.appPreferences.preferences.edit();
+                editor.putString("KEY_EMAIL", u);
+                editor.apply();
+
+                SharedPreferences.Editor editor1 = a.appPreferences.preferences.edit();
+                editor1.putString("KEYPASS_WORD", p);
+                editor1.apply();
+
+                a.appPreferences.setLoggedIn(true);
+                a.appPreferences.setSessionId(loginRespone.getSession_id());
+                a.appPreferences.setToken(loginRespone.getToken());
+
+                a.startActivity(new Intent(a, MainActivity.class));
+                a.finish();
+                a.overridePendingTransition(0, android.R.anim.fade_out);
+
+            } else {
+
+                e.c0.a.o1(a, a.getResources().getString(R.string.error_title),
+                        loginRespone.getMsg(), false, false);
+                a.startActivity(new Intent(a, LoginActivity.class));
+                a.finish();
+                a.overridePendingTransition(0, android.R.anim.fade_out);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            a.startActivity(new Intent(a, LoginActivity.class));
+            a.finish();
+            a.overridePendingTransition(0, android.R.anim.fade_out);
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners.sheet;
+
+import com.misalio.model.MessageResponse;
+import com.misalio.view.bottomsheet.AddLinkBottomSheet;
+
+/**
+ * Handles a MessageResponse from adding a link. The sheet always closes first; the folder list is
+ * reloaded only on code 200.
+ */
+public final class AddLinkSuccessCallback implements e.r.r {
+    public final AddLinkBottomSheet sheet;
+
+    public AddLinkSuccessCallback(AddLinkBottomSheet addLinkBottomSheet) {
+        this.sheet = addLinkBottomSheet;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AddLinkBottomSheet addLinkBottomSheet = this.sheet;
+        MessageResponse messageResponse = (MessageResponse) obj;
+        addLinkBottomSheet.dismiss();
+        if (messageResponse != null && messageResponse.getCode() == 200) {
+            // The reload uses the stored session id, and the handler is registered on folderList
+            // after the request is made.
+            addLinkBottomSheet.directoryViewModel.loadFolderList(addLinkBottomSheet.appPreferences.getSessionId());
+            addLinkBottomSheet.directoryViewModel.folderList.e(addLinkBottomSheet, new AddLinkListResponseHandler(addLinkBottomSheet));
+        }
+    }
+}

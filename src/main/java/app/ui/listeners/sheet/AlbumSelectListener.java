@@ -1,0 +1,38 @@
+package app.ui.listeners.sheet;
+
+import android.widget.Toast;
+
+import app.config.PlaylistManager;
+import app.ui.callbacks.ItemRemoveListener;
+
+import com.misalio.R;
+import com.misalio.view.bottomsheet.BottomSheetAddToAlbum;
+
+/**
+ * Adds the sheet's photo to the album at index i. A photo already in that album is not added
+ * again.
+ */
+public final class AlbumSelectListener implements ItemRemoveListener {
+    public final BottomSheetAddToAlbum sheet;
+
+    public AlbumSelectListener(BottomSheetAddToAlbum bottomSheetAddToAlbum) {
+        this.sheet = bottomSheetAddToAlbum;
+    }
+
+    @Override
+    public final void onItemRemoved(int i) {
+        BottomSheetAddToAlbum bottomSheetAddToAlbum = this.sheet;
+        if (bottomSheetAddToAlbum.albums.get(i).getItems().contains(bottomSheetAddToAlbum.photo)) {
+            // The "#replace" placeholder is filled with the number of photos added, which is 0
+            // here.
+            Toast.makeText(bottomSheetAddToAlbum.getLifecycleActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "0"), 0).show();
+        } else {
+            bottomSheetAddToAlbum.albums.get(i).getItems().add(bottomSheetAddToAlbum.photo);
+            // The changed album is saved again under its own name.
+            PlaylistManager.getInstance().replacePlaylist(bottomSheetAddToAlbum.albums.get(i), bottomSheetAddToAlbum.albums.get(i).name);
+            Toast.makeText(bottomSheetAddToAlbum.getLifecycleActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "1"), 0).show();
+        }
+        // The sheet closes whether or not the photo was added.
+        bottomSheetAddToAlbum.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners.sheet;
+
+import android.widget.Toast;
+
+import com.misalio.model.DownloadLinkResponse;
+import com.misalio.view.bottomsheet.FavoriteBottomSheet;
+
+/**
+ * Handles a DownloadLinkResponse for a favourite. The sheet closes in every branch, including a
+ * null response.
+ */
+public final class FavoriteDownloadCallback implements e.r.r {
+    public final FavoriteBottomSheet sheet;
+
+    public FavoriteDownloadCallback(FavoriteBottomSheet favoriteBottomSheet) {
+        this.sheet = favoriteBottomSheet;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FavoriteBottomSheet favoriteBottomSheet = this.sheet;
+        DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
+        if (downloadLinkResponse == null) {
+            favoriteBottomSheet.dismiss();
+        } else if (downloadLinkResponse.getCode() != 200) {
+            Toast.makeText(favoriteBottomSheet.getLifecycleActivity(), downloadLinkResponse.getMsg(), 1).show();
+            favoriteBottomSheet.dismiss();
+        } else {
+            // The location must be copied onto fileInfo before fileInfo is passed on.
+            favoriteBottomSheet.fileInfo.location = downloadLinkResponse.getLocation();
+            e.c0.a.p1(favoriteBottomSheet.fileInfo, favoriteBottomSheet.getLifecycleActivity());
+            favoriteBottomSheet.dismiss();
+        }
+    }
+}

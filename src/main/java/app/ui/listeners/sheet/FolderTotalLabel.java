@@ -1,0 +1,26 @@
+package app.ui.listeners.sheet;
+
+import android.widget.TextView;
+
+import com.misalio.model.TotalFolderResponse;
+
+/**
+ * Shows the folder total as "<n> files". For example, a total of 3 shows "3 files".
+ */
+public final class FolderTotalLabel implements e.r.r {
+    public final TextView label;
+
+    public FolderTotalLabel(TextView textView) {
+        this.label = textView;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TextView textView = this.label;
+        TotalFolderResponse totalFolderResponse = (TotalFolderResponse) obj;
+        // A null response leaves the previous text unchanged.
+        if (totalFolderResponse != null) {
+            textView.setText(totalFolderResponse.getTotal() + " files");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners.sheet;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.misalio.R;
+import com.misalio.view.bottomsheet.HomeBottomSheet;
+
+/**
+ * Image target that shows a loaded bitmap in the given ImageView. The sheet argument is not kept.
+ */
+public class HomeImageTarget extends h.d.a.r.j.c {
+    public final ImageView imageView;
+
+    public HomeImageTarget(HomeBottomSheet homeBottomSheet, ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void b(Object obj, h.d.a.r.k.f_2 glide) {
+        Bitmap bitmap = (Bitmap) obj;
+        this.imageView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void d(Drawable errorDrawable) {
+        this.imageView.setImageResource(R.drawable.defaut_photo);
+    }
+
+    @Override
+    public void g(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.misalio.model.CopyFileResponse;
+import com.misalio.view.fragments.HomeFragment;
+
+import java.util.Objects;
+
+/**
+ * Handles the result of a copy request on the home screen.
+ */
+public final class CopyFileObserver implements e.r.r {
+   public final HomeFragment fragment;
+
+   public CopyFileObserver(HomeFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(Object data) {
+      HomeFragment host = this.fragment;
+      CopyFileResponse response = (CopyFileResponse)data;
+      Objects.requireNonNull(host);
+      // A null response does nothing: the selection is kept and the list is not reloaded.
+      if (response != null) {
+         Context context;
+         if (response.isSuccess()) {
+            context = host.getLifecycleActivity();
+            Toast.makeText(context, host.getResources().getString(2131886261), 0).show();
+         } else {
+            context = host.getLifecycleActivity();
+            Toast.makeText(context, host.getResources().getString(2131886260), 0).show();
+         }
+
+         // Success and failure both clear the selection and reload the list.
+         host.resetSelection();
+         host.selectedItems.clear();
+         host.reloadList();
+      }
+
+   }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.model.CreateFolderRespone;
+import com.misalio.view.fragments.HomeFragment;
+
+/**
+ * Handles the result of a folder request for the home screen's callback.
+ */
+public final class CreateFolderListener implements e.r.r {
+   public final HomeFragment.CreateFolderCallback host;
+
+   public CreateFolderListener(HomeFragment.CreateFolderCallback callback) {
+      this.host = callback;
+   }
+
+   @Override
+   public final void a(Object data) {
+      HomeFragment.CreateFolderCallback callback = this.host;
+      CreateFolderRespone response = (CreateFolderRespone)data;
+      // Loading is cleared before any branch, so the indicator stops even when the response is
+      // null.
+      callback.fragment.setLoading(false);
+      if (response == null) {
+         FragmentActivity activity = callback.fragment.getLifecycleActivity();
+         h.b.b.a.a.Z(callback.fragment, 2131886266, activity, 1);
+      } else {
+         int code = response.getCode();
+         // Only code 200 counts as success and reloads the list. Any other code shows the server's
+         // message instead.
+         if (code == 200) {
+            FragmentActivity activity = callback.fragment.getLifecycleActivity();
+            h.b.b.a.a.Z(callback.fragment, 2131886267, activity, 0);
+            callback.fragment.reloadList();
+         } else {
+            FragmentActivity activity = callback.fragment.getLifecycleActivity();
+            String message = response.getMsg();
+            String text = message;
+            // A null server message falls back to the same string resource the success path shows.
+            if (message == null) {
+               text = callback.fragment.getString(2131886267);
+            }
+
+            Toast.makeText(activity, text, 1).show();
+         }
+      }
+
+   }
+}

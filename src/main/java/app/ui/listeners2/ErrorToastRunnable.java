@@ -1,0 +1,38 @@
+package app.ui.listeners2;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.view.fragments.HomeFragment;
+
+import app.event.FileItem;
+
+/**
+ * Shows an error toast for an item on the home screen.
+ */
+public final class ErrorToastRunnable implements Runnable {
+   public final HomeFragment fragment;
+   public final FileItem progress;
+
+   public ErrorToastRunnable(HomeFragment fragment, FileItem progress) {
+      this.fragment = fragment;
+      this.progress = progress;
+   }
+
+   @Override
+   public final void run() {
+      Fragment host = this.fragment;
+      FileItem item = this.progress;
+      host.getLifecycleActivity();
+      // A non-null path is shown as the message. Otherwise a fixed string resource is used.
+      if (item.path != null) {
+         Toast.makeText(host.getLifecycleActivity(), item.path, 0).show();
+      } else {
+         FragmentActivity activity = host.getLifecycleActivity();
+         String message = host.getString(2131886303);
+         Toast.makeText(activity, message, 0).show();
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners2;
+
+import com.misalio.model.ExchangePointFxuResponse;
+import com.misalio.view.fragments.ChangeFxuPointFragment;
+
+import java.util.Objects;
+
+public final class ExchangePointResponseObserver implements e.r.r {
+   public final ChangeFxuPointFragment fragment;
+
+   @Override
+   public final void a(Object object) {
+      ChangeFxuPointFragment fragment = this.fragment;
+      ExchangePointFxuResponse response = (ExchangePointFxuResponse)object;
+      Objects.requireNonNull(fragment);
+      // A null response does nothing. Otherwise user info is reloaded, and the result observer
+      // gets this response for its message.
+      if (response != null) {
+         fragment.pointViewModel.loadUserInfo(fragment.session.getSessionId());
+         fragment.pointViewModel.userInfo.e(fragment, new ExchangePointResultObserver(fragment, response));
+      }
+
+   }
+
+   public ExchangePointResponseObserver(ChangeFxuPointFragment fragment) {
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,87 @@
+package app.ui.listeners2;
+
+import androidx.lifecycle.Observer;
+
+import com.misalio.model.FolderResponse;
+import com.misalio.view.fragments.FavoriteFragment;
+
+import app.event.MediaItem;
+import app.util.FileUtils;
+
+import java.util.List;
+
+public final class FavoriteListObserver implements Observer {
+
+    public final FavoriteFragment fragment;
+
+    public FavoriteListObserver(FavoriteFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both branches clear items first, so every change rebuilds the list from scratch. The null
+     * branch calls updateList unguarded and leaves emptyFolderView as it was.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        if (list == null) {
+            fragment.items.clear();
+            fragment.updateList();
+        } else {
+            fragment.items.clear();
+            int type;
+            // The first entry decides the start. For [folder A, folder B, file C] the items are
+            // header, A, B, header, C. A list starting with a file gets no headers.
+            if (list.size() > 0) {
+                type = ((FolderResponse) list.get(0)).getType();
+            } else {
+                type = 0;
+            }
+            // folders come first, each group gets a header entry
+            if (type == 0) {
+                fragment.items.add(fragment.getString(2131886378));
+            }
+            for (int i = 0; i < list.size(); i++) {
+                FolderResponse folder = (FolderResponse) list.get(i);
+                MediaItem item = new MediaItem();
+                item.name = folder.getName();
+                item.created = folder.getCreated();
+                item.path = folder.getPath();
+                item.size = folder.getSize();
+                item.modified = folder.getModified();
+                int itemType = item.type = folder.getType();
+                String kind = "folder";
+                // Folders always get "folder" as mimetype. A file with a null mimetype keeps null
+                // but uses "folder" for the kind lookup.
+                item.mimetype = itemType == 0 ? "folder" : folder.getMimetype();
+                item.l = folder.getL() == null ? "" : folder.getL();
+                String mimetype = item.mimetype;
+                if (mimetype != null) {
+                    kind = mimetype;
+                }
+                item.fileKind = FileUtils.getFileKind(kind, item.name);
+                item.linkcode = folder.getLinkcode();
+                item.secure = folder.getSecure();
+                if (type == 0 && item.type == 1) {
+                    fragment.items.add(fragment.getString(2131886375));
+                    type = 1;
+                }
+                fragment.items.add(item);
+            }
+            // An empty list still gets the folder header, because type defaults to 0.
+            if (list.size() == 0) {
+                fragment.emptyFolderView.setVisibility(0);
+            } else {
+                fragment.emptyFolderView.setVisibility(8);
+            }
+            // Only this updateList call is guarded.
+            try {
+                fragment.updateList();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import com.misalio.view.bottomsheet.AddLinkBottomSheet;
+import com.misalio.view.fragments.FollowingDetailFragment;
+
+import app.event.MediaItem;
+
+import app.ui.callbacks.ItemMoveListener;
+
+import common.base.util.helpers.FacebookParams;
+
+import java.util.ArrayList;
+
+/**
+ * onItemMoved here opens the add-link sheet for the item at the given index, with a link to that
+ * folder or file.
+ */
+public final class FollowingFolderClickListener implements ItemMoveListener {
+    public final FollowingDetailFragment folderFragment;
+
+    public FollowingFolderClickListener(FollowingDetailFragment followingDetailFragment) {
+        this.folderFragment = followingDetailFragment;
+    }
+
+    @Override
+    public final void onItemMoved(int i) {
+        FollowingDetailFragment fragment = this.folderFragment;
+        StringBuilder builder;
+        ArrayList<MediaItem> files;
+        // Folders and files use different link prefixes
+        if (fragment.files.get(i).rotation == 0) {
+            // rotation 0 takes the folder prefix, and any other value takes the file prefix.
+            builder = FacebookParams.builderOf("https://www.storage.example/folder/");
+            files = fragment.files;
+        } else {
+            builder = FacebookParams.builderOf("https://www.storage.example/file/");
+            files = fragment.files;
+        }
+        // The sheet gets both the built link and the item itself.
+        AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(
+                FacebookParams.buildLink(files.get(i), builder), fragment.files.get(i));
+        sheet.show(fragment.getFragmentManager(), sheet.getTag());
+    }
+}

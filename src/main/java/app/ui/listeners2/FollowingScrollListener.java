@@ -1,0 +1,23 @@
+package app.ui.listeners2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misalio.view.fragments.FollowingDetailFragment;
+
+public class FollowingScrollListener extends RecyclerView.OnScrollListener {
+    public final FollowingDetailFragment fragment;
+
+    public FollowingScrollListener(FollowingDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Fires on every scroll callback while hasMore is true, with no position or loading check.
+     */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        if (fragment.hasMore) {
+            fragment.loadMore();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.misalio.adapters.GridFileAdapter;
+import com.misalio.adapters.ListFileAdapter;
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.view.fragments.HomeFragment;
+
+import app.event.MediaItem;
+
+import app.ui.callbacks.ItemCheckListener;
+
+/**
+ * Tap handler for home items. It refreshes the selection counts, then changes the action mode,
+ * opens a folder, or requests a download link for a file.
+ */
+public final class HomeItemClickListener implements ItemCheckListener {
+  public final HomeFragment homeFragment;
+
+  public HomeItemClickListener(HomeFragment homeFragment) {
+    this.homeFragment = homeFragment;
+  }
+
+  @Override public final void onItemChecked(int position, boolean isChecked) {
+    HomeFragment homeFragment = this.homeFragment;
+    int fileCount;
+    if (homeFragment.viewMode.isListMode()) {
+      ListFileAdapter listFileAdapter = homeFragment.listAdapter;
+      homeFragment.selectedCount = listFileAdapter.selectedCount;
+      fileCount = listFileAdapter.selectedFileCount;
+    } else {
+      GridFileAdapter gridFileAdapter = homeFragment.gridAdapter;
+      homeFragment.selectedCount = gridFileAdapter.selectedCount;
+      fileCount = gridFileAdapter.pendingCount;
+    }
+    try {
+      if (homeFragment.items.get(position) instanceof MediaItem) {
+        MediaItem item = (MediaItem) homeFragment.items.get(position);
+        // rotation 0 takes the folder path below, and any other value takes the file path.
+        if (item.rotation == 0) {
+          // Folder: open it unless a selection is in progress
+          if (homeFragment.moveParent.getVisibility() == View.GONE) {
+            if (homeFragment.selectedCount > 0) {
+              homeFragment.selectionEnabled = false;
+              if (fileCount > 0) {
+                homeFragment.setActionMode(1);
+              } else {
+                homeFragment.setActionMode(3);
+              }
+            } else if (isChecked) {
+              // isChecked with nothing selected clears the selection and resets the mode without
+              // opening the folder.
+              homeFragment.clearSelection();
+              homeFragment.setActionMode(0);
+            } else {
+              homeFragment.setActionMode(0);
+              homeFragment.openFolder(item);
+            }
+          } else {
+            // While moveParent is visible, tapping a folder always opens it, whatever the
+            // selection.
+            homeFragment.openFolder(item);
+          }
+        } else if (homeFragment.selectedCount > 0) {
+          homeFragment.selectionEnabled = false;
+          if (fileCount > 0) {
+            homeFragment.setActionMode(1);
+          } else {
+            homeFragment.setActionMode(3);
+          }
+        } else if (isChecked) {
+          homeFragment.clearSelection();
+          homeFragment.setActionMode(0);
+        } else {
+          // File: request a download link
+          DownloadLinkBody body = new DownloadLinkBody(
+              "https://www.storage.example/file/" + item.getLinkCode(),
+              homeFragment.viewMode.getUserToken(), "", 0);
+          // The request uses viewMode's token, and the body carries its user token.
+          homeFragment.fileViewModel.getDownloadLink(homeFragment.viewMode.getToken(), body);
+          // A new observer is attached on every tap, with the fragment as lifecycle owner. It
+          // receives the item and its position.
+          homeFragment.fileViewModel.downloadLink.e(homeFragment,
+              new HomeDownloadLinkObserver(homeFragment, item, position));
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

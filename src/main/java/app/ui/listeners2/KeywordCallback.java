@@ -1,0 +1,40 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import com.misalio.model.KeywordResponse;
+import com.misalio.view.fragments.SearchContentFragment;
+
+import java.util.Objects;
+
+/**
+ * Replaces the search suggestions with the keywords returned by the server.
+ */
+public final class KeywordCallback implements e.r.r {
+
+    public final SearchContentFragment fragment;
+
+    public KeywordCallback(SearchContentFragment searchContentFragment) {
+        this.fragment = searchContentFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SearchContentFragment searchContentFragment = this.fragment;
+        KeywordResponse keywordResponse = (KeywordResponse) obj;
+        Objects.requireNonNull(searchContentFragment);
+        // A null response leaves the suggestions unchanged.
+        if (keywordResponse != null) {
+            // When this check on the search field passes, the suggestion list and the cancel icon
+            // are hidden and the old suggestions are kept.
+            if (h.b.b.a.a.h0(searchContentFragment.edtSearch, "")) {
+                searchContentFragment.recyclerSuggestion.setVisibility(View.GONE);
+                searchContentFragment.imgCancel.setVisibility(View.GONE);
+                return;
+            }
+            searchContentFragment.suggestionList.clear();
+            searchContentFragment.suggestionList.addAll(keywordResponse.toListKeyword());
+            searchContentFragment.suggestionAdapter.d.b();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.misalio.model.MessageResponse;
+
+/**
+ * Handles a message response for the home screen through its handler.
+ */
+public final class MessageResponseObserver2 implements e.r.r {
+   public final HomeActionHandler holder;
+
+   public MessageResponseObserver2(HomeActionHandler holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public final void a(Object data) {
+      HomeActionHandler handler = this.holder;
+      MessageResponse response = (MessageResponse)data;
+      // Loading is cleared even for a null response. Only a non-null response shows its message
+      // and reloads the list.
+      handler.fragment.setLoading(false);
+      if (response != null) {
+         handler.fragment.setProgressVisibility(0);
+         Context context = handler.fragment.getLifecycleActivity();
+         Toast.makeText(context, response.getMsg(), 0).show();
+         handler.fragment.reloadList();
+      }
+
+   }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners2;
+
+import com.misalio.adapters.NotiAdapter;
+import com.misalio.model.NotiResponse;
+import com.misalio.view.fragments.NotificationFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class NotificationResponseObserver implements e.r.r {
+   public final NotificationFragment fragment;
+
+   public NotificationResponseObserver(NotificationFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(Object data) {
+      NotificationFragment host = this.fragment;
+      NotiResponse response = (NotiResponse)data;
+      // 8 is View.GONE. Progress is hidden before the check, so it disappears even when no update
+      // follows.
+      host.progressLoading.setVisibility(8);
+      // The adapter is updated only when the fragment already holds a response.
+      if (host.notiResponse != null) {
+         host.notiResponse = response;
+         NotiAdapter adapter = host.notiAdapter;
+         Objects.requireNonNull(adapter);
+
+         // A failing cast or refresh is logged rather than thrown.
+         try {
+            adapter.notifications = (ArrayList)response.getResult();
+            adapter.d.b();
+         } catch (Exception ex) {
+            ex.printStackTrace();
+         }
+      }
+
+   }
+}

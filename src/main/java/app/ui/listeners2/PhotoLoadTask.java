@@ -1,0 +1,70 @@
+package app.ui.listeners2;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.misalio.data.Photo;
+import com.misalio.view.fragments.SearchPhotoFragment;
+
+import app.config.PlaylistManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Loads drive photos in the background and builds a list of date headers followed by their photos.
+ */
+public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
+    public static final int DEFAULT_MODE = 0;
+    public final SearchPhotoFragment fragment;
+
+    public PhotoLoadTask(SearchPhotoFragment searchPhotoFragment) {
+        this.fragment = searchPhotoFragment;
+    }
+
+    @Override
+    public void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        // The recycled view pool is cleared before the adapter is notified.
+        this.fragment.recyclerPhotos.getRecycledViewPool().a();
+        this.fragment.photoAdapter.d.b();
+        this.fragment.rlAcitivities.setVisibility(View.GONE);
+        this.fragment.recyclerPhotos.setVisibility(View.VISIBLE);
+        this.fragment.loading = false;
+        // Every photo adds at least one entry, so a non-empty list means at least one photo was
+        // loaded.
+        if (this.fragment.photoList.size() > 0) {
+            this.fragment.emptyFolderView.setVisibility(View.GONE);
+        } else {
+            this.fragment.emptyFolderView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public Void doInBackground(Void... voidArr) {
+        ArrayList arrayList;
+        // The list is rebuilt from scratch on each run.
+        this.fragment.photoList.clear();
+        try {
+            arrayList = PlaylistManager.getInstance().getPhotoDrive(this.fragment.getContext()).getPhotos();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failed load is treated as no photos, so the empty view is shown.
+            arrayList = new ArrayList();
+        }
+        // Sorting comes before grouping so that photos with the same date are adjacent. Otherwise
+        // one date could get several headers.
+        Collections.sort(arrayList, PhotoDateDescComparator.INSTANCE);
+        // Group photos under a date header whenever the date changes
+        String str = "aaa";
+        for (int i = 0; i < arrayList.size(); i++) {
+            Photo photo = (Photo) arrayList.get(i);
+            if (!str.equals(e.c0.a.x1(photo.dateTaken))) {
+                str = e.c0.a.x1(photo.dateTaken);
+                this.fragment.photoList.add(str);
+            }
+            this.fragment.photoList.add(photo);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners2;
+
+import com.misalio.view.fragments.ChooseLinkFragment;
+
+import app.event.MediaItem;
+
+import java.util.Comparator;
+
+public final class TitleComparator implements Comparator {
+    public static final TitleComparator INSTANCE = new TitleComparator();
+
+    /**
+     * Names are compared ignoring case. A null name makes equals throw; the exception is printed
+     * and the pair compares as 0.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        MediaItem first = (MediaItem) obj;
+        MediaItem second = (MediaItem) obj2;
+        // reading the field makes sure ChooseLinkFragment is initialized
+        int state = ChooseLinkFragment.classState;
+        int result = 0;
+        try {
+            // "Music" and "Photos" are never ordered against other entries
+            if (!first.name.equals("Music") && !first.name.equals("Photos")
+                    && !second.name.equals("Music") && !second.name.equals("Photos")) {
+                result = first.name.compareToIgnoreCase(second.name);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.upload;
+
+import android.util.Log;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every subscription. It logs each result's
+ * toString.
+ */
+public final class LogResultConsumer implements i.a.a.e.b {
+    public static final LogResultConsumer INSTANCE = new LogResultConsumer();
+
+
+    @Override
+    public final void accept(Object t) {
+        Log.e("devtag", "subscribe result:" + t.toString());
+    }
+}

@@ -1,0 +1,78 @@
+package app.upload;
+
+import android.content.Context;
+
+import app.config.PlaylistManager;
+import app.config.Preferences;
+import app.event.FileItem;
+import app.event.MediaItem;
+
+import com.misalio.data.Photo;
+import com.misalio.model.UploadFileResponse;
+import com.google.gson.Gson;
+
+import core.util.FileUtils;
+
+import java.io.File;
+
+/**
+ * Records a finished upload as a Photo, adds it to the playlist and posts a type 2 event with the
+ * running count.
+ */
+public final class PhotoSaveConsumer implements i.a.a.e.b {
+    public final UploadManager uploader;
+    public final Preferences repository;
+    public final Context context;
+
+    public PhotoSaveConsumer(UploadManager uploader, Preferences repository, Context context) {
+        this.uploader = uploader;
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @Override
+    public final void accept(Object o1) {
+        MediaItem t = (MediaItem) o1;
+        // only items with a file name and an upload link are recorded
+        if (t != null && !h.h.c.n.l_2.E(t.folder) && !h.h.c.n.l_2.E(t.owner)) {
+            // The count is incremented first, so the notification and the event report the same
+            // number.
+            uploader.updateNotification(t, ++uploader.completedCount, uploader.totalFiles, false);
+            Photo photo = new Photo();
+            photo.name = t.folder;
+            // The display name is used as the file path for date, size and dimensions.
+            File file = new File(t.getDisplayName());
+            photo.setDateModified(file.lastModified());
+            photo.path = t.getDisplayName();
+            photo.width = FileUtils.getWidth(t.getDisplayName());
+            photo.height = FileUtils.getHeight(t.getDisplayName());
+            photo.size = file.length();
+            photo.uploadTime = System.currentTimeMillis();
+            // Snapshots the preference at save time, as 1 or 0.
+            photo.enabledFlag = repository.isEnabled() ? 1 : 0;
+            // With no stored response, linkCode stays unset. A parse failure is logged and the
+            // photo is still saved.
+            if (uploader.lastResponse != null) {
+                try {
+                    // An OkHttp body can be read only once, so a second read of the same
+                    // lastResponse throws and is caught here.
+                    UploadFileResponse response = new Gson().fromJson(uploader.lastResponse.body().string(),
+                            UploadFileResponse.class);
+                    // linkCode is the last path segment of the returned URL, so ".../file/ABC123"
+                    // gives "ABC123".
+                    photo.linkCode = response.getUrl().substring(response.getUrl().lastIndexOf("/") + 1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            PlaylistManager.getInstance().addPhoto(photo, context);
+            FileUtils.onPhotoUploaded(context, photo);
+            FileItem ev = new FileItem();
+            ev.current = uploader.completedCount;
+            ev.total = uploader.totalFiles;
+            ev.type = 2;
+            ev.photo = photo;
+            n.b.a.c.b().g(ev);
+        }
+    }
+}

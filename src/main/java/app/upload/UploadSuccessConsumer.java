@@ -1,0 +1,26 @@
+package app.upload;
+
+import app.event.FileItem;
+import app.event.MediaItem;
+
+public final class UploadSuccessConsumer implements i.a.a.e.b {
+    public final UploadManager uploader;
+
+    public UploadSuccessConsumer(UploadManager uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public final void accept(Object o1) {
+        // processedCount is incremented before the notification and the event read it, so the
+        // first item reports 1 of batchCount.
+        uploader.updateNotification((MediaItem) o1, ++uploader.processedCount, uploader.batchCount, false);
+
+        FileItem ev = new FileItem();
+        ev.current = uploader.processedCount;
+        ev.total = uploader.batchCount;
+        ev.type = 1;
+        // Type 1 events carry batch progress.
+        n.b.a.c.b().g(ev);
+    }
+}

@@ -1,0 +1,124 @@
+package app.upload.callback;
+
+import android.util.Base64;
+
+import com.misalio.model.CanUploadFile;
+import com.misalio.model.CheckFileExsistResponse;
+import com.misalio.model.LoginRespone;
+import com.misalio.model.RefreshTokenBody;
+import com.misalio.service.AutoUploadFileService;
+
+import app.api.UserApi;
+import app.event.MediaItem;
+import app.upload.UploadManager;
+
+import core.util.FileUtils;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the answer to a file-exists check for a video path. It either refreshes the session and
+ * uploads the video again, or queues the first uploadable entry the server returned.
+ */
+public class CheckFileUploadCallback implements Callback<CheckFileExsistResponse> {
+    public final AutoUploadFileService service;
+    public final String filePath;
+
+    public CheckFileUploadCallback(AutoUploadFileService service, String filePath) {
+        this.service = service;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onResponse(Call<CheckFileExsistResponse> call, Response<CheckFileExsistResponse> response) {
+        if (response.isSuccessful()) {
+            CheckFileExsistResponse resBody = response.body();
+            // A successful response with no body ends here and nothing is queued.
+            if (resBody == null) {
+                return;
+            }
+            // Code 201 leads to a token refresh and then a fresh video upload of filePath. Any
+            // other code falls through to the upload list.
+            if (resBody.getCode() == 201) {
+                // When the session is not logged in, a 201 is dropped with no refresh and no
+                // retry.
+                if (service.userSession.isLogin()) {
+                    RefreshTokenBody param = new RefreshTokenBody();
+                    String _appKey = "";
+                    // If decryption throws, the refresh is still sent, with an empty app key.
+                    try {
+                        MessageDigest _digestKey = MessageDigest.getInstance("SHA-256");
+                        byte[] keyData = "YOUR_KEY_PASSPHRASE".getBytes("utf-8");
+                        _digestKey.update(keyData, 0, keyData.length);
+                        byte[] keyCode = _digestKey.digest();
+                        SecretKeySpec secret = new SecretKeySpec(keyCode, "AES");
+                        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                        cipher.init(Cipher.DECRYPT_MODE, secret);
+                        byte[] source1 = Base64.decode("JUmqEL81f00lDAXyblAQ9gO4k3RTFkIs+JurfXZpJ0ZsBCpSVFqRPXXvOjHhrFNs", 0);
+                        _appKey = new String(cipher.doFinal(source1), "utf-8");
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    param.setApp_key(_appKey);
+                    param.setToken(service.userSession.getToken());
+                    FileUtils.createService(UserApi.class)
+                            .refreshToken("session_id=" + service.userSession.getSessionId(), param)
+                            .enqueue(new Callback<LoginRespone>() {
+                                @Override
+                                public void onResponse(Call<LoginRespone> call, Response<LoginRespone> response) {
+                                    if (response.isSuccessful()) {
+                                        // Session id and token are both stored before the retry,
+                                        // so the new upload uses the refreshed credentials.
+                                        service.userSession.setSessionId(response.body().getSession_id());
+                                        service.userSession.setToken(response.body().getToken());
+                                        AutoUploadFileService.uploadVideo(service, filePath);
+                                    }
+                                }
+
+                                @Override
+                                public void onFailure(Call<LoginRespone> call, Throwable t) {
+
+                                }
+                            });
+                }
+            } else {
+                // Only the first entry in the list is uploaded. An empty or null list queues
+                // nothing.
+                if (resBody.getCanUploadFiles() != null && resBody.getCanUploadFiles().size() > 0) {
+                    List<CanUploadFile> temp = new ArrayList<>();
+                    temp.addAll(resBody.getCanUploadFiles());
+
+                    MediaItem mediaItem = new MediaItem();
+                    mediaItem.key = FileUtils.generateKey();
+                    mediaItem.description = temp.get(0).getLocalPath();
+                    // Folder is the part after the last slash, so "/a/b/c.mp4" gives "c.mp4". With
+                    // no slash, lastIndexOf returns -1 and the whole path is kept.
+                    mediaItem.folder = temp.get(0).getLocalPath().substring(temp.get(0).getLocalPath().lastIndexOf("/") + 1);
+                    mediaItem.flags = 2;
+                    mediaItem.owner = temp.get(0).getLocation();
+
+                    // The service's manager is replaced with the shared UploadManager instance
+                    // before the upload starts.
+                    service.dataManager = UploadManager.getInstance();
+                    service.dataManager.uploadFile(mediaItem, service);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CheckFileExsistResponse> call, Throwable t) {
+        // Failures are not handled here
+        if (t.getMessage().contains("timeout")) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import com.misalio.model.PaymentGate;
+import com.misalio.model.PaymentPackage;
+
+import app.data.PaymentServiceHolder;
+
+import e.r.q;
+import e.r.w;
+
+import java.util.List;
+
+public class PackageViewModel extends w {
+   public q<List<PaymentGate>> gates;
+   public q<List<PaymentPackage>> packages;
+   public PaymentServiceHolder repository;
+
+   /**
+    * Attaches the process-wide PaymentServiceHolder and creates it on first use. The step is
+    * skipped once gates is set.
+    */
+   public void initRepository() {
+      if (this.gates == null) {
+         if (PaymentServiceHolder.instance == null) {
+            PaymentServiceHolder.instance = new PaymentServiceHolder();
+         }
+
+         this.repository = PaymentServiceHolder.instance;
+      }
+   }
+}

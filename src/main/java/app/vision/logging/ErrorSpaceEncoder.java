@@ -1,0 +1,34 @@
+package app.vision.logging;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzhf;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.common.util.encoding.DescriptorHelper;
+
+import java.io.IOException;
+
+/**
+ * ObjectEncoder for zzhf. Tag 1 pairs with errorSpace and tag 2 with errorCode.
+ */
+public final class ErrorSpaceEncoder implements ObjectEncoder<zzhf> {
+    /**
+     * There are no instance fields, so this one instance serves every caller.
+     */
+    public static final ErrorSpaceEncoder INSTANCE = new ErrorSpaceEncoder();
+
+    static {
+        // Builds the tagged field descriptors; the result is not kept.
+        DescriptorHelper.tagAndBuild(2, DescriptorHelper.tagAndNext(1, FieldDescriptor.builder("errorSpace"), "errorCode"));
+    }
+
+    @Override // com.google.firebase.encoders.Encoder
+    public final void encode(Object obj, Object contextObj) throws IOException {
+        // Throws ClassCastException when obj is not a zzhf.
+        zzhf value = (zzhf) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

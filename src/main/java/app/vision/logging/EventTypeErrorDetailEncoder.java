@@ -1,0 +1,35 @@
+package app.vision.logging;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzgf;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import app.common.util.encoding.DescriptorHelper;
+
+import java.io.IOException;
+
+/**
+ * ObjectEncoder for zzgf. It has the same two fields as zzge: eventType under tag 1 and errorCode
+ * under tag 2.
+ */
+public final class EventTypeErrorDetailEncoder implements ObjectEncoder<zzgf> {
+    /**
+     * There are no instance fields, so this one instance serves every caller.
+     */
+    public static final EventTypeErrorDetailEncoder INSTANCE = new EventTypeErrorDetailEncoder();
+
+    static {
+        // Builds the tagged field descriptors; the result is not kept.
+        DescriptorHelper.tagAndBuild(2, DescriptorHelper.tagAndNext(1, FieldDescriptor.builder("eventType"), "errorCode"));
+    }
+
+    @Override // com.google.firebase.encoders.Encoder
+    public final void encode(Object obj, Object contextObj) throws IOException {
+        // Throws ClassCastException when obj is not a zzgf.
+        zzgf value = (zzgf) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,111 @@
+package com.misalio.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import common.utils.FileUtils;
+
+import app.base.views.helpers.FacebookParams;
+
+import app.listeners.FollowingDetailClickListener;
+import app.listeners.FollowingDetailClickListener2;
+import app.ui.callbacks.ItemRemoveListener;
+import app.ui.callbacks.ItemMoveListener;
+import app.event.MediaItem;
+
+import java.util.ArrayList;
+
+/**
+ * Lists a folder's items as rows. items is what is shown. filteredItems keeps the list given to
+ * the constructor, and the filter searches it.
+ */
+public class FollowingDetailAdapter
+extends RecyclerView.Adapter
+implements Filterable {
+    public ItemRemoveListener listener;
+    public ItemMoveListener moreListener;
+    public Context context;
+    public ArrayList<MediaItem> filteredItems;
+    public ArrayList<MediaItem> items;
+
+    public FollowingDetailAdapter(ArrayList<MediaItem> items, Context context) {
+        this.items = items;
+        // Both fields start as the same list. Filtering later replaces only items, so
+        // filteredItems keeps the full set.
+        this.filteredItems = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<MediaItem> arrayList = this.items;
+        // A null list shows as empty instead of failing.
+        int n = arrayList == null ? 0 : arrayList.size();
+        return n;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new FollowingDetailFilter(this);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+        FollowingDetailViewholder followingDetailViewholder = (FollowingDetailViewholder)viewHolder;
+        // Uses the holder's current position rather than n. Both click listeners get this same
+        // position.
+        int adapterPosition = followingDetailViewholder.getAdapterPosition();
+        MediaItem mediaItem = this.items.get(adapterPosition);
+        followingDetailViewholder.txtFolderName.setText(this.items.get(adapterPosition).folder);
+        // The date text is formatted from the duration field.
+        followingDetailViewholder.txtCreatedDate.setText(FileUtils.formatDate(this.items.get(adapterPosition).duration));
+        // Images get a thumbnail, other files a fixed icon.
+        if (FileUtils.getFileType(mediaItem.label, mediaItem.folder).equals("image")) {
+            FileUtils.loadImage(this.context, followingDetailViewholder.imgFolder, mediaItem.preview);
+        } else {
+            // For non-image files, height holds a drawable resource id.
+            followingDetailViewholder.imgFolder.setImageResource(mediaItem.height);
+        }
+        // Listeners are recreated on every bind so that a recycled holder carries the position of
+        // its current item.
+        followingDetailViewholder.itemView.setOnClickListener(new FollowingDetailClickListener(followingDetailViewholder, adapterPosition));
+        followingDetailViewholder.imgMore.setOnClickListener(new FollowingDetailClickListener2(followingDetailViewholder, adapterPosition));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        View view = FacebookParams.inflate(viewGroup, 2131558553, viewGroup, false);
+        return new FollowingDetailViewholder(view);
+    }
+
+    public class FollowingDetailViewholder
+    extends RecyclerView.ViewHolder {
+        @BindView(2131362235)
+        public ImageView imgFolder;
+        @BindView(2131362245)
+        public ImageView imgMore;
+        @BindView(2131362795)
+        public TextView txtCreatedDate;
+        @BindView(2131362809)
+        public TextView txtFolderName;
+
+        /**
+         * Binding runs once per holder, so the looked-up views are reused on every later bind.
+         */
+        public FollowingDetailViewholder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+}

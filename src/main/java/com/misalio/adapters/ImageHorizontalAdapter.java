@@ -1,0 +1,143 @@
+package com.misalio.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.FAppConfig;
+import com.misalio.data.Photo;
+import com.onesignal.R;
+
+import e.c0.a;
+
+import app.config.Preferences;
+import app.listeners.ImageHorizontalClickListener;
+import app.listeners.ImageHorizontalLoadCallback;
+import app.listeners.PhotoThumbnailTarget;
+import app.listeners.PhotoThumbnailTarget3;
+import app.ui.listeners2.AddNewAlbumHolderB;
+import app.viewmodel.FileOperationsViewModel;
+
+import h.d.a.h_2;
+import h.d.a.n.u.k_2;
+import h.d.a.t.e_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * One square thumbnail per photo. A null list shows no rows.
+ */
+public class ImageHorizontalAdapter extends RecyclerView.Adapter {
+    public FileOperationsViewModel viewModel;
+    public FragmentActivity activity;
+    public Preferences settings;
+    public List<Photo> photos;
+    public AddNewAlbumHolderB fileLoader;
+
+    public ImageHorizontalAdapter(FragmentActivity activity) {
+        this.activity = activity;
+        // The view model is scoped to the activity, so everything using that activity shares this
+        // instance and its imageUrlResult.
+        viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
+        viewModel.initRepository();
+
+        settings = FAppConfig.instance.preferences;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+
+        // Inflate the custom layout
+        View view = inflater.inflate(2131558556, parent, false);
+
+        int rvWidth = a.v0(context);
+
+        ImageView imgPhotos = (ImageView) view.findViewById(R.id.image);
+
+        // The square's side is a quarter of a.v0(context). For example, 1080 gives 270 by integer
+        // division.
+        imgPhotos.setLayoutParams(new RelativeLayout.LayoutParams(rvWidth/4, rvWidth/4));
+
+        // Return a new holder instance
+        ImageHorizontalAdapter.ItemViewHolder viewHolder = new ImageHorizontalAdapter.ItemViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        if(photos == null) return 0;
+        return photos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        ImageHorizontalAdapter.ItemViewHolder holder1 = (ImageHorizontalAdapter.ItemViewHolder) holder;
+        Executor executor = e_2.a;
+
+        k_2 cacheStrategy = k_2.a_4;
+
+        ((ImageView) holder1.imgPhotos).setImageResource(2131231018);
+        // The placeholder set above keeps a reused view from showing the previous photo. A branch
+        // clears it only when it starts a load. Sources are tried in order: local thumbnail file,
+        // then caption, then the view model.
+        if(photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
+            ((ImageView) holder1.imgPhotos).setImageResource(0);
+            h_2 request = (h_2) h.d.a.b
+                    .g(activity)
+                    .i()
+                    .C(photos.get(position).thumbPath)
+                    .e(cacheStrategy);
+
+            request.z(new PhotoThumbnailTarget(this, holder1),
+                    null, request, executor);
+        } else if(photos.get(position).caption != null && !photos.get(position).caption.equals("") &&
+                System.currentTimeMillis() - photos.get(position).dateAdded < 22*60*60*1000) {
+            ((ImageView) holder1.imgPhotos).setImageResource(0);
+            // Reached only for a non-empty caption with dateAdded under 22 hours ago
+            // (22*60*60*1000 = 79,200,000 ms). The caption string is the load source.
+            h_2 request = (h_2) h.d.a.b
+                    .g(activity)
+                    .i()
+                    .C(photos.get(position).caption)
+                    .e(cacheStrategy);
+
+            request.z(new PhotoThumbnailTarget3(this, holder1, position),
+                    null, request, executor);
+        } else {
+            // Each bind requests a URL for the photo's album and registers an observer for this
+            // holder and position. On an exception the placeholder stays.
+            try {
+                viewModel.getImageUrl(settings.getSessionId(), photos.get(position).album, 0);
+                viewModel.imageUrlResult.observe(activity, new ImageHorizontalLoadCallback(this, position, holder1));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // The listener keeps the position from bind time.
+        holder1.itemView.setOnClickListener(new ImageHorizontalClickListener(this, position));
+    }
+
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image)
+        public ImageView  imgPhotos;
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

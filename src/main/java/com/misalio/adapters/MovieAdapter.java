@@ -1,0 +1,88 @@
+package com.misalio.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.misalio.model.Movie;
+
+import app.common.support.helpers.FacebookParams;
+
+import app.listeners.MovieClickListener;
+import app.ui.callbacks.ItemRemoveListener;
+
+import java.util.ArrayList;
+
+/**
+ * Single view type; each row shows a movie image and title.
+ */
+public class MovieAdapter extends RecyclerView.Adapter {
+    public ItemRemoveListener callback;
+    public ArrayList<Movie> movies;
+    public Context context;
+
+
+    public MovieAdapter(ArrayList<Movie> movies, Context context) {
+        this.movies = movies;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty.
+        if (movies == null) return 0;
+        return movies.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        // The cast holds because onCreateViewHolder only creates MovieViewHolder. Glide loads the
+        // image asynchronously, and into() on a recycled view replaces the request left over from
+        // the previous row.
+        MovieViewHolder holder = (MovieViewHolder) viewHolder;
+        ((RequestBuilder) Glide.with(context).load(movies.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.a_4)).apply(new RequestOptions().b())
+                .into(holder.imgMovie);
+
+        holder.txtMovieTitle.setText(movies.get(position).getTitle());
+
+        // The listener gets the adapter and the holder, not the bound position.
+        holder.itemView.setOnClickListener(new MovieClickListener(this, holder));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+
+        // Every row uses the same layout, whatever viewType is.
+        View view = FacebookParams.inflateView(viewGroup, 2131558558, viewGroup, false);
+        return new MovieViewHolder(view);
+    }
+
+    /**
+     * ButterKnife fills imgMovie and txtMovieTitle from the ids given here.
+     */
+    public class MovieViewHolder extends RecyclerView.ViewHolder {
+        @BindView(2131362247)
+        public ImageView imgMovie;
+
+        @BindView(2131362829)
+        public TextView txtMovieTitle;
+
+        public MovieViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.misalio.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class PhotoAdapter$TextViewHolder_ViewBinding implements Unbinder {
+    public PhotoAdapter$TextViewHolder_ViewBinding(PhotoAdapter.TextViewHolder textViewHolder, View view) {
+        textViewHolder.labelText = Utils.castView(Utils.findRequiredView(view, 2131362332, "field 'labelText'"), 2131362332, "field 'labelText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release
+    }
+}

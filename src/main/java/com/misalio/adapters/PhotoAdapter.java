@@ -1,0 +1,179 @@
+package com.misalio.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.FAppConfig;
+import com.misalio.data.Photo;
+import com.onesignal.R;
+
+import e.c0.a;
+
+import h.d.a.b;
+import h.d.a.j_2;
+import h.d.a.n.u.k_2;
+import h.d.a.n.w.c.g_2;
+
+import app.config.Preferences;
+import app.listeners.PhotoClickListener;
+import app.listeners.PhotoLoadListener;
+import app.listeners.PhotoUrlObserver;
+import app.ui.callbacks.ItemRemoveListener;
+import app.viewmodel.FileOperationsViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid mixing photos with text labels. Items holds Photo entries and String labels side by side.
+ */
+public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<Object> items;
+    public FragmentActivity activity;
+    public ItemRemoveListener listener;
+    public FileOperationsViewModel viewModel;
+    public Preferences appPreferences;
+
+    public PhotoAdapter(ArrayList<Object> photos, FragmentActivity activity) {
+        this.items = photos;
+        this.activity = activity;
+        viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        // The repository is initialised here so that any bind can request an image URL.
+        viewModel.initRepository();
+        appPreferences = FAppConfig.instance.appDataStore;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 1 is a Photo and 0 is anything else. Binding casts every non-Photo item to String.
+        if (this.items.get(position) instanceof Photo) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof ItemViewHolder) {
+
+            final ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            int pos = itemHolder.getAdapterPosition();
+            Photo p = (Photo) this.items.get(pos);
+            // An existing local thumbnail file always wins over any remote URL.
+            if (p.thumbPath != null && new File(p.thumbPath).exists()) {
+                a.l1(activity, itemHolder.imgPhotos, p.thumbPath);
+            } else {
+                // A known image URL is reused for 22 hours, after that a new one is requested
+                if (p.caption == null || p.caption.equals("") || System.currentTimeMillis() - p.dateAdded >= 79200000L) {
+
+                    // caption is empty or at least 79200000 ms old (22 × 3,600,000 ms), so a new
+                    // URL is requested for the album.
+                    try {
+                        viewModel.getImageUrl(appPreferences.getSessionId(), p.album, 0);
+
+                        // The observer is tied to the activity's lifecycle, so it stops receiving
+                        // results once the activity is destroyed.
+                        viewModel.imageUrlResult.observe(activity, new PhotoUrlObserver(itemHolder, p));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+
+                    // caption still holds a URL younger than 22 hours, so it is loaded directly.
+                    String url = p.caption;
+                    // The listener gets the holder and photo so it can react to the load result.
+                    PhotoLoadListener listener = new PhotoLoadListener(itemHolder, p);
+                    j_2 transitionOptions = new g_2();
+                    transitionOptions.d = new h.d.a.r.k.b(new h.d.a.r.k.c(300, false));
+                    b.
+                            e(activity).i().C(url).E(transitionOptions).m(h.d.a.n.v.y.a.b_3, 30000).j(2131231019).f(2131231019).e(k_2.a_4)
+                            .B(listener).A(itemHolder.imgPhotos);
+
+                }
+            }
+
+            // Set for every photo row, whichever branch loaded the image.
+            itemHolder.itemView.setOnClickListener(new PhotoClickListener(itemHolder));
+
+
+        } else if (holder instanceof TextViewHolder) {
+            final TextViewHolder h = (TextViewHolder) holder;
+            final int pos = h.getAdapterPosition();
+            // Non-Photo items are treated as Strings, and any other type throws ClassCastException
+            // here.
+            String p = (String) this.items.get(pos);
+            h.labelText.setText(p);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // viewType 0 is a text label. Every other value builds a photo cell.
+        if (viewType == 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558569, parent, false);
+
+            return new PhotoAdapter.TextViewHolder(view);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
+            // Square cell side is a quarter of a.v0(activity) using integer division, e.g. 1080
+            // gives 270.
+            int w = a.v0(activity) / 4;
+            ImageView imgPhotos = view.findViewById(R.id.image);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, w);
+            imgPhotos.setLayoutParams(params);
+            return new PhotoAdapter.ItemViewHolder(view);
+        }
+
+
+    }
+
+
+    /**
+     * Holds the single image of a photo cell.
+     */
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.image)
+        public ImageView imgPhotos;
+
+        public ItemViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holds the text of a label row.
+     */
+    public class TextViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(2131362332)
+        public TextView labelText;
+
+        public TextViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

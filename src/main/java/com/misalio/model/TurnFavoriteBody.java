@@ -1,0 +1,32 @@
+package com.misalio.model;
+
+public class TurnFavoriteBody {
+
+    private String items[];
+    private int status;
+    private String token;
+
+    public String[] getItems() {
+        return items;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setItems(String[] items) {
+        this.items = items;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,25 @@
+package com.misalio.view;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.navigation.NavigationView;
+import com.onesignal.R;
+
+import f.b.c;
+
+/**
+ * Binds drawer and navigationView from the source view.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        // Each id is looked up in source and checked against the expected class. The string names
+        // the field in error messages.
+        target.drawer = c.a(c.b(source, R.id.drawer_layout, "field 'drawer'"), R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.navigationView = c.a(c.b(source, R.id.nav_view, "field 'navigationView'"), R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    }
+}

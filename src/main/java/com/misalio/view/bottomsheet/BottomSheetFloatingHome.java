@@ -1,0 +1,31 @@
+package com.misalio.view.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public class BottomSheetFloatingHome extends BottomSheetDialogFragment {
+    public boolean selectAll;
+
+    @BindView
+    public TextView txtSelectAll;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131558480, viewGroup, false);
+        ButterKnife.bind(this, view);
+        // A missing "SelectAll" key reads as false. The flag picks which of two string resources
+        // the row shows.
+        selectAll = getArguments().getBoolean("SelectAll");
+        txtSelectAll.setText(getString(selectAll ? 2131886573 : 2131886276));
+        return view;
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.misalio.view.bottomsheet;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.Unbinder;
+
+import app.event.MediaItem;
+import app.ui.listeners.sheet.FavoriteDownloadCallback;
+import app.ui.listeners.sheet.FavoriteImageTarget;
+import app.ui.listeners.sheet.FolderTotalLabel;
+import app.ui.listeners2.FavoriteActionObserver;
+
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.model.TotalFolderBody;
+import com.misalio.model.TurnFavoriteBody;
+import com.misalio.view.MainActivity;
+import com.misalio.view.fragments.FavoriteFragment;
+import com.misalio.view.fragments.HomeFragment;
+
+import common.util.FileUtils;
+
+import f.b.b;
+import f.b.c;
+
+import app.base.builder.util.FacebookParams;
+import h.d.a.h_2;
+import h.d.a.n.u.k_2;
+import h.d.a.t.e_2;
+
+import java.util.Objects;
+
+/**
+ * Binds the favorite sheet's views and click handlers. Watch, turn-favorite and copy-link dismiss
+ * the sheet; download and file info leave it open.
+ */
+public class FavoriteBottomSheet_ViewBinding implements Unbinder {
+    public FavoriteBottomSheet_ViewBinding(final FavoriteBottomSheet favoriteBottomSheet, View view) {
+        favoriteBottomSheet.txtFileName = c.a(c.b(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
+        favoriteBottomSheet.txtCreatedDate = c.a(c.b(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        View downloadView = c.b(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
+        favoriteBottomSheet.rlDownload = c.a(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
+        downloadView.setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                Objects.requireNonNull(favoriteBottomSheet);
+                // The download request carries the file link built from fileInfo, the token, an
+                // empty string and 0. The session id travels separately in the call below.
+                DownloadLinkBody downloadLinkBody = new DownloadLinkBody(FacebookParams.appendKey(favoriteBottomSheet.fileInfo, FacebookParams.newBuilder("https://www.fshare.vn/file/")), favoriteBottomSheet.settings.getToken(), "", 0);
+                favoriteBottomSheet.viewModel.getDownloadLink(favoriteBottomSheet.settings.getSessionId(), downloadLinkBody);
+                // The sheet stays open, and FavoriteDownloadCallback is handed the sheet itself to
+                // act on the result.
+                favoriteBottomSheet.viewModel.downloadLink.e(favoriteBottomSheet, new FavoriteDownloadCallback(favoriteBottomSheet));
+            }
+        });
+        View watchMovieView = c.b(view, 2131362608, "field 'rlWatchMovie' and method 'openWatchMovie'");
+        favoriteBottomSheet.rlWatchMovie = c.a(watchMovieView, 2131362608, "field 'rlWatchMovie'", RelativeLayout.class);
+        watchMovieView.setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                // Opens the item with a null third argument, then closes the sheet.
+                FileUtils.openWatchMovie(favoriteBottomSheet.getLifecycleActivity(), favoriteBottomSheet.fileInfo, null);
+                favoriteBottomSheet.dismiss();
+            }
+        });
+        View fileInfoView = c.b(view, 2131362567, "field 'rlFileInfor' and method 'showFileInfor'");
+        favoriteBottomSheet.rlFileInfor = c.a(fileInfoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
+        fileInfoView.setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                FavoriteBottomSheet favoriteBottomSheet2 = favoriteBottomSheet;
+                Objects.requireNonNull(favoriteBottomSheet2);
+                // The detail dialog uses its own layout, so the ids below resolve inside it and
+                // not in the sheet. The id shared with txtFileName therefore gets the dialog's
+                // copy.
+                AlertDialog.Builder builder = new AlertDialog.Builder(favoriteBottomSheet2.getContext(), 2131951903);
+                View inflate = favoriteBottomSheet2.getLayoutInflater().inflate(2131558477, null);
+                builder.setView(inflate);
+                TextView textView = (TextView) inflate.findViewById(2131362806);
+                TextView textView2 = (TextView) inflate.findViewById(2131362794);
+                TextView textView3 = (TextView) inflate.findViewById(2131362824);
+                TextView textView4 = (TextView) inflate.findViewById(2131362856);
+                TextView textView5 = (TextView) inflate.findViewById(2131362827);
+                TextView textView6 = (TextView) inflate.findViewById(2131362862);
+                TextView textView7 = (TextView) inflate.findViewById(2131362789);
+                TextView textView8 = (TextView) inflate.findViewById(2131362337);
+                TextView textView9 = (TextView) inflate.findViewById(2131362325);
+                TextView textView10 = (TextView) inflate.findViewById(2131362313);
+                ImageView imageView = (ImageView) inflate.findViewById(2131362233);
+                MediaItem mediaItem = favoriteBottomSheet2.fileInfo;
+                // Only items typed "image" load fileInfo.preview. Every other type shows
+                // fileInfo.height as a drawable resource id.
+                if (FileUtils.getFileType(mediaItem.label, mediaItem.folder).equals("image")) {
+                    h_2 requestBuilder = (h_2) h.d.a.b.e(favoriteBottomSheet2.getContext()).i().C(favoriteBottomSheet2.fileInfo.preview).e(k_2.a_4);
+                    requestBuilder.z(new FavoriteImageTarget(favoriteBottomSheet2, imageView), null, requestBuilder, e_2.a);
+                } else {
+                    imageView.setImageResource(favoriteBottomSheet2.fileInfo.height);
+                }
+                // Folders and files show different detail rows
+                if (favoriteBottomSheet2.fileInfo.rotation == 0) {
+                    // Visibility 8 is View.GONE. Rotation 0 gets the folder prefix in copyLink. It
+                    // hides the rows filled from label and title, keeping textView7 for the folder
+                    // total.
+                    textView6.setVisibility(8);
+                    textView8.setVisibility(8);
+                    textView5.setVisibility(8);
+                    textView9.setVisibility(8);
+                } else {
+                    textView7.setVisibility(8);
+                    textView10.setVisibility(8);
+                }
+                textView.setText(favoriteBottomSheet2.fileInfo.folder);
+                long createdDate = favoriteBottomSheet2.fileInfo.duration;
+                String empty = "";
+                // A duration of 0 shows an empty date instead of formatting time zero.
+                textView2.setText(createdDate == 0 ? "" : FileUtils.formatDate(createdDate));
+                // A mediaPath of exactly "/" shows a string resource instead. mediaPath must be
+                // non-null here.
+                if (favoriteBottomSheet2.fileInfo.mediaPath.equals("/")) {
+                    textView3.setText(favoriteBottomSheet2.getResources().getString(2131886373));
+                } else {
+                    textView3.setText(favoriteBottomSheet2.fileInfo.mediaPath);
+                }
+                // The total request is sent for every item. For non-zero rotation, its target
+                // textView7 is already hidden.
+                TotalFolderBody totalFolderBody = new TotalFolderBody();
+                totalFolderBody.setToken(favoriteBottomSheet2.settings.getToken());
+                totalFolderBody.setHave_file(true);
+                // The key is appended directly here, not through appendKey.
+                totalFolderBody.setUrl("https://www.fshare.vn/folder/" + favoriteBottomSheet2.fileInfo.getKey());
+                favoriteBottomSheet2.viewModel.loadTotalFolder(favoriteBottomSheet2.settings.getSessionId(), totalFolderBody);
+                favoriteBottomSheet2.viewModel.totalFolderResult.e(favoriteBottomSheet2, new FolderTotalLabel(textView7));
+                String title = favoriteBottomSheet2.fileInfo.title;
+                // title must be null or a numeric string. A non-numeric value throws
+                // NumberFormatException, and show() below is never reached.
+                textView5.setText(title == null ? "" : FileUtils.formatDate(Long.parseLong(title)));
+                textView4.setText(FileUtils.formatSize(favoriteBottomSheet2.fileInfo.size));
+                String label = favoriteBottomSheet2.fileInfo.label;
+                // A null label shows as empty text.
+                textView6.setText(label != null ? label : empty);
+                builder.create().show();
+            }
+        });
+        c.b(view, 2131362591, "method 'clickTurnFavorite'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                // Acts only when hosted by MainActivity and its favorite fragment is visible. The
+                // sheet is dismissed either way.
+                if (favoriteBottomSheet.getLifecycleActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) favoriteBottomSheet.getLifecycleActivity();
+                    MediaItem mediaItem = favoriteBottomSheet.fileInfo;
+                    Fragment fragment = mainActivity.favorite;
+                    if (fragment != null && fragment.isVisible()) {
+                        FavoriteFragment favoriteFragment = mainActivity.favorite;
+                        Objects.requireNonNull(favoriteFragment);
+                        TurnFavoriteBody turnFavoriteBody = new TurnFavoriteBody();
+                        turnFavoriteBody.setToken(favoriteFragment.settings.getToken());
+                        // Status 0 is sent with a one-element items array holding this item's key.
+                        turnFavoriteBody.setStatus(0);
+                        turnFavoriteBody.setItems(new String[]{mediaItem.getKey()});
+                        favoriteFragment.favoriteViewModel.turnFavorite(favoriteFragment.settings.getSessionId(), turnFavoriteBody);
+                        // The fragment is the observer's owner because the sheet is dismissed
+                        // right after.
+                        favoriteFragment.favoriteViewModel.favoriteResult.e(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
+                    }
+                }
+                favoriteBottomSheet.dismiss();
+            }
+        });
+        c.b(view, 2131362556, "method 'copyLink'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                // Needs the sheet to be attached; getLifecycleActivity() is dereferenced directly.
+                ClipboardManager clipboardManager = (ClipboardManager) favoriteBottomSheet.getLifecycleActivity().getSystemService("clipboard");
+                // Folders and files have different link prefixes
+                String str = "https://www.fshare.vn/file/";
+                if (favoriteBottomSheet.fileInfo.rotation == 0) {
+                    str = "https://www.fshare.vn/folder/";
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append(str);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(favoriteBottomSheet.getLifecycleActivity(), favoriteBottomSheet.getResources().getString(2131886264), 0).show();
+                favoriteBottomSheet.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,123 @@
+package com.misalio.view.bottomsheet;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.Unbinder;
+
+import app.data.ActionMessageCallback;
+import app.data.ShareRepository;
+import app.event.MediaItem;
+import app.ui.listeners2.FollowingLoadCallback;
+import app.viewmodel.FileOperationsViewModel;
+
+import com.misalio.model.ChangeFollowBody;
+import com.misalio.view.MainActivity;
+import com.misalio.view.fragments.FollowingFragment;
+import com.misalio.view.fragments.HomeFragment;
+
+import e.r.q;
+
+import f.b.b;
+import f.b.c;
+
+import app.base.builder.util.FacebookParams;
+
+import java.util.Objects;
+
+/**
+ * Binds the following sheet's two labels and its copy, unfollow and share actions.
+ */
+public class FollowingBottomSheet_ViewBinding implements Unbinder {
+    public FollowingBottomSheet_ViewBinding(final FollowingBottomSheet followingBottomSheet, View view) {
+        followingBottomSheet.txtFileName = c.a(c.b(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
+        followingBottomSheet.txtCreatedDate = c.a(c.b(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        c.b(view, 2131362556, "method 'copyLink'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                ClipboardManager clipboardManager = (ClipboardManager) followingBottomSheet.getLifecycleActivity().getSystemService("clipboard");
+                // Folders and files have different link prefixes
+                String str = "https://www.fshare.vn/file/";
+                // Rotation 0 means the item gets the folder prefix.
+                if (followingBottomSheet.file.rotation == 0) {
+                    str = "https://www.fshare.vn/folder/";
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append(str);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(followingBottomSheet.file, sb)));
+                Toast.makeText(followingBottomSheet.getLifecycleActivity(), followingBottomSheet.getResources().getString(2131886264), 0).show();
+                followingBottomSheet.dismiss();
+            }
+        });
+        c.b(view, 2131362606, "method 'changeFollow'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                // Acts only when hosted by MainActivity. The sheet is dismissed only inside this
+                // check, so under another host it stays open.
+                if (followingBottomSheet.getLifecycleActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) followingBottomSheet.getLifecycleActivity();
+                    MediaItem mediaItem = followingBottomSheet.file;
+                    Fragment fragment = mainActivity.following;
+                    if (fragment != null && fragment.isVisible()) {
+                        FollowingFragment followingFragment = mainActivity.following;
+                        Objects.requireNonNull(followingFragment);
+                        ChangeFollowBody changeFollowBody = new ChangeFollowBody();
+                        changeFollowBody.setToken(followingFragment.settings.getToken());
+                        String str = "https://www.fshare.vn/file/";
+                        if (mediaItem.rotation == 0) {
+                            str = "https://www.fshare.vn/folder/";
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(str);
+                        sb.append(mediaItem.getKey());
+                        // The link is the prefix plus the raw key, e.g. folder prefix + key for
+                        // rotation 0.
+                        changeFollowBody.setLink(sb.toString());
+                        FileOperationsViewModel fileOperationsViewModel = followingFragment.folderViewModel;
+                        String sessionId = followingFragment.settings.getSessionId();
+                        ShareRepository shareRepository = fileOperationsViewModel.repository;
+                        // A fresh result holder is made per click, and the enqueued callback fills
+                        // it.
+                        q result = FacebookParams.newResult(shareRepository);
+                        shareRepository.api.changeFollow("session_id=" + sessionId, changeFollowBody).enqueue(new ActionMessageCallback(shareRepository, result));
+                        // Assigning before the observe call makes the observer attach to this
+                        // request's result rather than an earlier one.
+                        fileOperationsViewModel.shareMessage = result;
+                        // The fragment owns the observer, so it outlives the dismissed sheet.
+                        followingFragment.folderViewModel.shareMessage.e(followingFragment, new FollowingLoadCallback(followingFragment));
+                    }
+                    followingBottomSheet.dismiss();
+                }
+            }
+        });
+        c.b(view, 2131362598, "method 'shareLink'").setOnClickListener(new b() {
+            @Override
+            public void a(View view2) {
+                Objects.requireNonNull(followingBottomSheet);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The subject line is file.folder, the same field shown as the file name.
+                intent.putExtra("android.intent.extra.SUBJECT", followingBottomSheet.file.folder);
+                String str = "https://www.fshare.vn/folder/";
+                // Here only rotation 1 gets the file prefix. Every other value, not just 0, gets
+                // the folder prefix.
+                if (followingBottomSheet.file.rotation == 1) {
+                    str = "https://www.fshare.vn/file/";
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append(str);
+                sb.append(followingBottomSheet.file.getKey());
+                intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                // Goes through a chooser so the user picks the receiving app.
+                followingBottomSheet.startActivity(Intent.createChooser(intent, "Share URL"));
+                followingBottomSheet.dismiss();
+            }
+        });
+    }
+}

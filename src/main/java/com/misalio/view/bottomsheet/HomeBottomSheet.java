@@ -1,0 +1,109 @@
+package com.misalio.view.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.config.Preferences;
+import app.event.MediaItem;
+import app.viewmodel.FileOperationsViewModel;
+
+import com.misalio.FAppConfig;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import common.util.FileUtils;
+
+/**
+ * Action sheet for an item on the home list. Which rows show depends on the item's rotation,
+ * sortOrder and orientation.
+ */
+public class HomeBottomSheet extends BottomSheetDialogFragment {
+    public MediaItem file;
+    @BindView
+    public RelativeLayout rlDownload;
+    @BindView
+    public RelativeLayout rlFileInfor;
+    @BindView
+    public RelativeLayout rlManagePassword;
+    @BindView
+    public RelativeLayout rlOpen;
+    @BindView
+    public RelativeLayout rlPreview;
+    @BindView
+    public RelativeLayout rlTurnOffSecureFile;
+    @BindView
+    public RelativeLayout rlTurnOnDireclink;
+    public Preferences settings;
+    @BindView
+    public TextView txtCopyFile;
+    @BindView
+    public TextView txtCreatedDate;
+    @BindView
+    public TextView txtFileName;
+    @BindView
+    public TextView txtTurnDirectLink;
+    @BindView
+    public TextView txtTurnSecure;
+    public FileOperationsViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        // getArguments() must be non-null. A missing item cancels the dialog, leaving settings and
+        // viewModel null.
+        this.file = (MediaItem) getArguments().getSerializable("KEY_FILE");
+        if (this.file == null) {
+            getDialog().cancel();
+        } else {
+            this.txtFileName.setText(this.file.folder);
+            // A duration of 0 shows an empty date.
+            this.txtCreatedDate.setText(this.file.duration == 0 ? "" : FileUtils.formatDate(this.file.duration));
+            // Only the exact values 1 select the first label. Any other value gets the alternative
+            // text.
+            if (this.file.sortOrder == 1) {
+                this.txtTurnSecure.setText(getResources().getString(2131886625));
+            } else {
+                this.txtTurnSecure.setText(getResources().getString(2131886627));
+            }
+            if (this.file.orientation == 1) {
+                this.txtTurnDirectLink.setText(getResources().getString(2131886624));
+            } else {
+                this.txtTurnDirectLink.setText(getResources().getString(2131886626));
+            }
+            // Folders only offer opening; files get the full set of actions
+            if (this.file.rotation == 0) {
+                this.txtCopyFile.setText(getString(2131886262));
+                this.rlDownload.setVisibility(8);
+                this.rlFileInfor.setVisibility(8);
+                this.rlOpen.setVisibility(0);
+                this.rlPreview.setVisibility(8);
+                this.rlManagePassword.setVisibility(8);
+                this.rlTurnOffSecureFile.setVisibility(8);
+                this.rlTurnOnDireclink.setVisibility(8);
+            } else {
+                this.txtCopyFile.setText(getString(2131886259));
+                this.rlPreview.setVisibility(0);
+                this.rlDownload.setVisibility(0);
+                this.rlFileInfor.setVisibility(0);
+                this.rlOpen.setVisibility(8);
+                this.rlManagePassword.setVisibility(0);
+                this.rlTurnOffSecureFile.setVisibility(0);
+                this.rlTurnOnDireclink.setVisibility(0);
+            }
+            // Set only for a present item, after the rows are configured.
+            this.settings = FAppConfig.instance.dataStore;
+            this.viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+            this.viewModel.initRepository();
+        }
+        return inflate;
+    }
+}

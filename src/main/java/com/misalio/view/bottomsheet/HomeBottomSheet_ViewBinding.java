@@ -1,0 +1,479 @@
+package com.misalio.view.bottomsheet;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.misalio.data.Photo;
+import com.misalio.model.DirectSecureBody;
+import com.misalio.model.DownloadLinkBody;
+import com.misalio.model.TotalFolderBody;
+import com.misalio.view.ImageActivity;
+import com.misalio.view.MainActivity;
+import com.misalio.view.fragments.HomeFragment;
+
+import e.c0.a;
+import e.r.q;
+
+import h.d.a.h_2;
+import h.d.a.n.u.k_2;
+import h.d.a.t.e_2;
+
+import app.data.DirectLinkChangeCallback;
+import app.data.SecureChangeCallback;
+import app.data.ShareRepository;
+import app.event.MediaItem;
+import app.ui.listeners.sheet.CancelDialogClickListener;
+import app.ui.listeners.sheet.CloseDialogClickListener;
+import app.ui.listeners.sheet.CreatePasswordClickListener;
+import app.ui.listeners.sheet.FolderCountDisplay;
+import app.ui.listeners.sheet.HideDialogClickListener;
+import app.ui.listeners.sheet.HomeDeleteClickListener;
+import app.ui.listeners.sheet.HomeDownloadLinkResponseHandler;
+import app.ui.listeners.sheet.HomeImageTarget;
+import app.ui.listeners.sheet.HomeTurnDirectLinkResponseHandler;
+import app.ui.listeners.sheet.PasswordSetClickListener;
+import app.ui.listeners.sheet.RenameClickListener;
+import app.ui.listeners.sheet.SecureTurnCallback;
+import app.viewmodel.FileOperationsViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Binds HomeBottomSheet's views and wires one click handler per row. Every listener here derives
+ * from ButterKnife's DebouncingOnClickListener, so rapid repeat taps are suppressed instead of
+ * firing twice.
+ */
+public class HomeBottomSheet_ViewBinding implements Unbinder {
+
+    /**
+     * findRequiredView throws if the layout lacks any of these ids, so the layout and these
+     * lookups must change together.
+     */
+    public HomeBottomSheet_ViewBinding(HomeBottomSheet homeSheet, View view) {
+        homeSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
+        homeSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        View previewView = Utils.findRequiredView(view, 2131362589, "field 'rlPreview' and method 'clickPreview'");
+        homeSheet.rlPreview = Utils.castView(previewView, 2131362589, "field 'rlPreview'", RelativeLayout.class);
+        // Preview acts only when file.rotation is 1; for any other value the sheet is just
+        // dismissed.
+        previewView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                HomeBottomSheet homeBottomSheet = homeSheet;
+                MediaItem mediaItem = homeBottomSheet.file;
+                if (mediaItem.rotation == 1) {
+                    FragmentActivity lifecycleActivity = homeBottomSheet.getLifecycleActivity();
+                    // The result is compared with fixed type names. "audio" matches no branch
+                    // below, so audio items only dismiss the sheet.
+                    String fileType = a.r(mediaItem.label, mediaItem.folder);
+                    if (fileType.equals("video")) {
+                        a.R0(lifecycleActivity, mediaItem, null);
+                        if (lifecycleActivity instanceof MainActivity) {
+                            ((MainActivity) lifecycleActivity).hideProgress();
+                        }
+                    } else if (!fileType.equals("audio")) {
+                        String imageUrl;
+                        // An "image" whose imageUrl is null or empty does not open ImageActivity.
+                        // It falls through the later checks and ends in the "file" label branch or
+                        // the final catch-all.
+                        if (fileType.equals("image") && (imageUrl = mediaItem.imageUrl) != null && !imageUrl.equals("")) {
+                            ArrayList<Photo> arrayList = new ArrayList<>();
+                            Photo photo = new Photo();
+                            photo.caption = mediaItem.imageUrl;
+                            photo.path = mediaItem.folder;
+                            // The single-element list is opened at position 0 below, so
+                            // KEY_POSITION must stay 0 while only one Photo is added.
+                            photo.album = mediaItem.getKey();
+                            arrayList.add(photo);
+                            Intent intent = new Intent(lifecycleActivity, ImageActivity.class);
+                            intent.addFlags(67108864);
+                            intent.putExtra("KEY_IMAGE", arrayList);
+                            intent.putExtra("KEY_POSITION", 0);
+                            // KEY_FROM_HOME is added only when getDisplayName() is null or names a
+                            // path that does not exist as a local File.
+                            if (mediaItem.getDisplayName() == null || !new File(mediaItem.getDisplayName()).exists()) {
+                                intent.putExtra("KEY_FROM_HOME", "KEY_FROM_HOME");
+                            }
+                            lifecycleActivity.startActivity(intent);
+                            if (lifecycleActivity instanceof MainActivity) {
+                                ((MainActivity) lifecycleActivity).hideProgress();
+                            }
+                        } else if (fileType.equals("word")) {
+                            a.Q0("word", mediaItem, lifecycleActivity);
+                        } else if (fileType.equals("excel")) {
+                            a.Q0("excel", mediaItem, lifecycleActivity);
+                        } else if (fileType.equals("pdf")) {
+                            a.Q0("pdf", mediaItem, lifecycleActivity);
+                        } else if (fileType.equals("powerpoint")) {
+                            a.Q0("powerpoint", mediaItem, lifecycleActivity);
+                        } else if (fileType.equals("zip") || fileType.equals("exe")) {
+                            a.p1(mediaItem, lifecycleActivity);
+                            if (lifecycleActivity instanceof MainActivity) {
+                                ((MainActivity) lifecycleActivity).hideProgress();
+                            }
+                        } else if (mediaItem.label.contains("file")) {
+                            if (mediaItem.getDisplayName() == null || !mediaItem.getDisplayName().contains("/storage/")) {
+                                a.p1(mediaItem, lifecycleActivity);
+                            } else {
+                                Intent intent2 = new Intent();
+                                intent2.setAction("android.intent.action.GET_CONTENT");
+                                intent2.setType("file/*");
+                                lifecycleActivity.startActivity(intent2);
+                            }
+                            if (lifecycleActivity instanceof MainActivity) {
+                                ((MainActivity) lifecycleActivity).hideProgress();
+                            }
+                        } else {
+                            // Catch-all for every type string not matched above.
+                            a.p1(mediaItem, lifecycleActivity);
+                            if (lifecycleActivity instanceof MainActivity) {
+                                ((MainActivity) lifecycleActivity).hideProgress();
+                            }
+                        }
+                    }
+                }
+                // Runs for every outcome, including rotation other than 1 and audio.
+                homeBottomSheet.dismiss();
+            }
+        });
+        homeSheet.txtTurnSecure = Utils.castView(Utils.findRequiredView(view, 2131362861, "field 'txtTurnSecure'"), 2131362861, "field 'txtTurnSecure'", TextView.class);
+        homeSheet.txtTurnDirectLink = Utils.castView(Utils.findRequiredView(view, 2131362860, "field 'txtTurnDirectLink'"), 2131362860, "field 'txtTurnDirectLink'", TextView.class);
+        View downloadView = Utils.findRequiredView(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
+        homeSheet.rlDownload = Utils.castView(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
+        downloadView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                // Download always builds a "/file/" link, whatever rotation says.
+                StringBuilder linkBuilder = h.b.b.a.a.K("https://www.fshare.vn/file/");
+                String link = h.b.b.a.a.u(homeSheet.file, linkBuilder);
+                String token = homeSheet.settings.getToken();
+                DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, token, "", 0);
+                homeSheet.viewModel.requestDownloadLink(homeSheet.settings.getSessionId(), downloadLinkBody);
+                // The handler is registered with the sheet as owner after the request is issued.
+                // Each click registers another handler.
+                homeSheet.viewModel.downloadLink.e(homeSheet, new HomeDownloadLinkResponseHandler(homeSheet));
+            }
+        });
+        View infoView = Utils.findRequiredView(view, 2131362567, "field 'rlFileInfor' and method 'clickShowInfo'");
+        homeSheet.rlFileInfor = Utils.castView(infoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
+        infoView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                String str;
+                // The info dialog fills its fields from file, then asks the server for a folder
+                // count asynchronously.
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
+                View inflate = homeSheet.getLayoutInflater().inflate(2131558477, null);
+                builder.setView(inflate);
+                TextView textView = (TextView) inflate.findViewById(2131362806);
+                TextView textView2 = (TextView) inflate.findViewById(2131362794);
+                TextView textView3 = (TextView) inflate.findViewById(2131362824);
+                TextView textView4 = (TextView) inflate.findViewById(2131362856);
+                TextView textView5 = (TextView) inflate.findViewById(2131362827);
+                TextView textView6 = (TextView) inflate.findViewById(2131362862);
+                TextView textView7 = (TextView) inflate.findViewById(2131362789);
+                TextView textView8 = (TextView) inflate.findViewById(2131362337);
+                TextView textView9 = (TextView) inflate.findViewById(2131362325);
+                TextView textView10 = (TextView) inflate.findViewById(2131362313);
+                ImageView imageView = (ImageView) inflate.findViewById(2131362233);
+                MediaItem mediaItem = homeSheet.file;
+                if (a.r(mediaItem.label, mediaItem.folder).equals("image")) {
+                    h_2 requestBuilder = (h_2) h.d.a.b.e(homeSheet.getContext()).i().C(homeSheet.file.imageUrl).e(k_2.a_4);
+                    requestBuilder.z(new HomeImageTarget(homeSheet, imageView), null, requestBuilder, e_2.a);
+                } else {
+                    // For non-images, file.height is used as a drawable resource id, so it must
+                    // hold a valid one.
+                    imageView.setImageResource(homeSheet.file.height);
+                }
+                // Visibility 8 is View.GONE. With rotation 0 the four file-only fields are
+                // removed. Otherwise textView7 and textView10 go, so the folder count below is
+                // only seen for rotation 0.
+                if (homeSheet.file.rotation == 0) {
+                    textView6.setVisibility(8);
+                    textView8.setVisibility(8);
+                    textView5.setVisibility(8);
+                    textView9.setVisibility(8);
+                } else {
+                    textView7.setVisibility(8);
+                    textView10.setVisibility(8);
+                }
+                textView.setText(homeSheet.file.folder);
+                long j = homeSheet.file.duration;
+                // A duration of 0 shows an empty string rather than a formatted value.
+                if (j == 0) {
+                    str = "";
+                } else {
+                    str = a.w1(j);
+                }
+                textView2.setText(str);
+                MediaItem mediaItem2 = homeSheet.file;
+                String str2 = mediaItem2.mediaPath;
+                // A bare "/" path is shown as a string resource instead of the raw slash.
+                if (str2.equals("/")) {
+                    textView3.setText(homeSheet.getResources().getString(2131886373));
+                } else {
+                    textView3.setText(mediaItem2.mediaPath);
+                }
+                // The count request is sent for every item, always with a "/folder/" URL built
+                // from getKey(). Its result goes only to textView7.
+                TotalFolderBody totalFolderBody = new TotalFolderBody();
+                totalFolderBody.setToken(homeSheet.settings.getToken());
+                totalFolderBody.setHave_file(true);
+                totalFolderBody.setUrl("https://www.fshare.vn/folder/" + homeSheet.file.getKey());
+                homeSheet.viewModel.requestFolderTotal(homeSheet.settings.getSessionId(), totalFolderBody);
+                homeSheet.viewModel.totalFolderResult.e(homeSheet, new FolderCountDisplay(textView7));
+                String str3 = homeSheet.file.title;
+                // title must be null or a decimal long. Any other text makes Long.parseLong throw
+                // NumberFormatException inside the click.
+                textView5.setText(str3 == null ? "" : a.w1(Long.parseLong(str3)));
+                textView4.setText(a.A0(homeSheet.file.size));
+                String str4 = homeSheet.file.label;
+                // A null label is shown as an empty string.
+                if (str4 == null) {
+                    str4 = "";
+                }
+                textView6.setText(str4);
+                builder.create().show();
+            }
+        });
+        View openView = Utils.findRequiredView(view, 2131362584, "field 'rlOpen' and method 'clickOpen'");
+        homeSheet.rlOpen = Utils.castView(openView, 2131362584, "field 'rlOpen'", RelativeLayout.class);
+        openView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                HomeBottomSheet homeBottomSheet = homeSheet;
+                // Opening works only for rotation 0, a MainActivity host, and a visible
+                // homeFragment. Otherwise the tap only dismisses.
+                if (homeBottomSheet.file.rotation == 0 && (homeBottomSheet.getLifecycleActivity() instanceof MainActivity)) {
+                    MainActivity mainActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+                    MediaItem mediaItem = homeBottomSheet.file;
+                    HomeFragment homeFragment = mainActivity.homeFragment;
+                    if (homeFragment != null && homeFragment.isVisible()) {
+                        mainActivity.homeFragment.openFolder(mediaItem);
+                    }
+                }
+                homeBottomSheet.dismiss();
+            }
+        });
+        homeSheet.txtCopyFile = Utils.castView(Utils.findRequiredView(view, 2131362791, "field 'txtCopyFile'"), 2131362791, "field 'txtCopyFile'", TextView.class);
+        View passwordView = Utils.findRequiredView(view, 2131362579, "field 'rlManagePassword' and method 'clickManagePassword'");
+        homeSheet.rlManagePassword = Utils.castView(passwordView, 2131362579, "field 'rlManagePassword'", RelativeLayout.class);
+        passwordView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
+                View inflate = homeSheet.getLayoutInflater().inflate(2131558485, null);
+                builder.setView(inflate);
+                EditText editText = (EditText) inflate.findViewById(2131362067);
+                Button button = (Button) inflate.findViewById(2131361939);
+                Button button2 = (Button) inflate.findViewById(2131361948);
+                Button button3 = (Button) inflate.findViewById(2131361933);
+                // Visibility 4 is View.INVISIBLE, so the third button keeps its space when note is
+                // null or empty.
+                String str2 = homeSheet.file.note;
+                if (str2 == null || str2.equals("")) {
+                    button3.setVisibility(4);
+                }
+                AlertDialog create = builder.create();
+                create.show();
+                button.setOnClickListener(new CancelDialogClickListener(create));
+                button2.setOnClickListener(new PasswordSetClickListener(homeSheet, editText, create));
+                button3.setOnClickListener(new CreatePasswordClickListener(homeSheet, create));
+            }
+        });
+        View secureView = Utils.findRequiredView(view, 2131362604, "field 'rlTurnOffSecureFile' and method 'turnSecureFile'");
+        homeSheet.rlTurnOffSecureFile = Utils.castView(secureView, 2131362604, "field 'rlTurnOffSecureFile'", RelativeLayout.class);
+        secureView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                DirectSecureBody directSecureBody = new DirectSecureBody();
+                // Requests the opposite state: status 0 when sortOrder is 1, otherwise 1.
+                directSecureBody.setStatus(homeSheet.file.sortOrder == 1 ? 0 : 1);
+                directSecureBody.setToken(homeSheet.settings.getToken());
+                directSecureBody.setItems(new String[]{homeSheet.file.getKey()});
+                FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
+                String sessionId = homeSheet.settings.getSessionId();
+                ShareRepository repository = fileOperationsViewModel.repository;
+                q result = h.b.b.a.a.k0(repository);
+                // The API receives the session as a "session_id="-prefixed string, not the bare
+                // id.
+                repository.api.changeSecure("session_id=" + sessionId, directSecureBody).enqueue(new SecureChangeCallback(repository, result));
+                // Must be assigned before the next line reads removeResult. Otherwise the handler
+                // would attach to the previous request's result object.
+                fileOperationsViewModel.removeResult = result;
+                homeSheet.viewModel.removeResult.e(homeSheet, new SecureTurnCallback(homeSheet));
+            }
+        });
+        View directLinkView = Utils.findRequiredView(view, 2131362605, "field 'rlTurnOnDireclink' and method 'onDirectLink'");
+        homeSheet.rlTurnOnDireclink = Utils.castView(directLinkView, 2131362605, "field 'rlTurnOnDireclink'", RelativeLayout.class);
+        directLinkView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                DirectSecureBody directSecureBody = new DirectSecureBody();
+                // Same toggle as the secure row, driven by orientation: 0 when it is 1, otherwise
+                // 1.
+                directSecureBody.setStatus(homeSheet.file.orientation == 1 ? 0 : 1);
+                directSecureBody.setToken(homeSheet.settings.getToken());
+                directSecureBody.setItems(new String[]{homeSheet.file.getKey()});
+                FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
+                String sessionId = homeSheet.settings.getSessionId();
+                ShareRepository repository = fileOperationsViewModel.repository;
+                q result = h.b.b.a.a.k0(repository);
+                repository.api.changeDirectLink("session_id=" + sessionId, directSecureBody).enqueue(new DirectLinkChangeCallback(repository, result));
+                // Assigned before moveResult is read on the next line, for the same reason as
+                // removeResult above.
+                fileOperationsViewModel.moveResult = result;
+                homeSheet.viewModel.moveResult.e(homeSheet, new HomeTurnDirectLinkResponseHandler(homeSheet));
+            }
+        });
+        Utils.findRequiredView(view, 2131362592, "method 'renameFile'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
+                View inflate = homeSheet.getLayoutInflater().inflate(2131558488, null);
+                builder.setView(inflate);
+                EditText editText = (EditText) inflate.findViewById(2131362066);
+                Button button = (Button) inflate.findViewById(2131361939);
+                Button button2 = (Button) inflate.findViewById(2131361948);
+                AlertDialog create = builder.create();
+                create.show();
+                // Prefilled with file.folder, the same value the info dialog shows as the name.
+                // Select-all-on-focus lets typing replace it whole.
+                editText.setText(homeSheet.file.folder);
+                editText.setSelectAllOnFocus(true);
+                button.setOnClickListener(new HideDialogClickListener(create));
+                button2.setOnClickListener(new RenameClickListener(homeSheet, editText, create));
+            }
+        });
+        Utils.findRequiredView(view, 2131362558, "method 'deleteFolder'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getLifecycleActivity(), 2131951903);
+                View inflate = homeSheet.getLayoutInflater().inflate(2131558487, null);
+                builder.setView(inflate);
+                TextView textView = (TextView) inflate.findViewById(2131362826);
+                TextView textView2 = (TextView) inflate.findViewById(2131362852);
+                Button button = (Button) inflate.findViewById(2131361939);
+                Button button2 = (Button) inflate.findViewById(2131361948);
+                textView.setText(homeSheet.getResources().getString(2131886513));
+                textView2.setText(homeSheet.getResources().getString(2131886274));
+                button.setText(homeSheet.getString(2131886189));
+                button2.setText(homeSheet.getString(2131886523));
+                // Confirmation dialog: button2 runs the delete, button only closes, and back or an
+                // outside tap also cancels.
+                builder.setCancelable(true);
+                AlertDialog create = builder.create();
+                create.show();
+                button2.setOnClickListener(new HomeDeleteClickListener(homeSheet, create));
+                button.setOnClickListener(new CloseDialogClickListener(create));
+            }
+        });
+        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                ClipboardManager clipboardManager = (ClipboardManager) homeSheet.getLifecycleActivity().getSystemService("clipboard");
+                StringBuilder sb;
+                String prefix;
+                // rotation 0 copies a "/folder/" link; every other value copies a "/file/" link.
+                if (homeSheet.file.rotation == 0) {
+                    sb = new StringBuilder();
+                    prefix = "https://www.fshare.vn/folder/";
+                } else {
+                    sb = new StringBuilder();
+                    prefix = "https://www.fshare.vn/file/";
+                }
+                StringBuilder linkBuilder = sb.append(prefix);
+                String link = h.b.b.a.a.u(homeSheet.file, linkBuilder);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, link));
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(homeSheet.getLifecycleActivity(), homeSheet.getResources().getString(2131886264), 0).show();
+                homeSheet.dismiss();
+            }
+        });
+        Utils.findRequiredView(view, 2131362555, "method 'copyFile'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                HomeBottomSheet homeBottomSheet = homeSheet;
+                if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) homeSheet.getLifecycleActivity();
+                    MediaItem mediaItem = homeSheet.file;
+                    HomeFragment homeFragment = mainActivity.homeFragment;
+                    if (homeFragment != null && homeFragment.isVisible()) {
+                        HomeFragment homeFragment2 = mainActivity.homeFragment;
+                        // Puts homeFragment into selection mode with this item as the copy source.
+                        // The sheet is dismissed even when the fragment is absent or hidden.
+                        homeFragment2.selectionMode = 1;
+                        homeFragment2.copyItem = mediaItem;
+                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886531));
+                        homeFragment2.showActionBar(true);
+                        // The item is removed from the displayed list while the copy is pending.
+                        homeFragment2.items.remove(mediaItem);
+                        homeFragment2.refreshList();
+                    }
+                }
+                homeSheet.dismiss();
+            }
+        });
+        Utils.findRequiredView(view, 2131362581, "method 'moveFile'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                HomeBottomSheet homeBottomSheet = homeSheet;
+                if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) homeSheet.getLifecycleActivity();
+                    MediaItem mediaItem = homeSheet.file;
+                    HomeFragment homeFragment = mainActivity.homeFragment;
+                    if (homeFragment != null && homeFragment.isVisible()) {
+                        HomeFragment homeFragment2 = mainActivity.homeFragment;
+                        homeFragment2.selectionMode = 1;
+                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886463));
+                        homeFragment2.showActionBar(true);
+                        homeFragment2.items.remove(mediaItem);
+                        // Cleared first so this item is the only one in moveItems.
+                        homeFragment2.moveItems.clear();
+                        homeFragment2.moveItems.add(mediaItem);
+                        homeFragment2.refreshList();
+                    }
+                }
+                homeSheet.dismiss();
+            }
+        });
+        Utils.findRequiredView(view, 2131362598, "method 'clickShare'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                String str;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", homeSheet.file.folder);
+                StringBuilder sb = new StringBuilder();
+                // Here only rotation 1 gets a "/file/" link; every other value is shared as a
+                // folder.
+                if (homeSheet.file.rotation == 1) {
+                    str = "https://www.fshare.vn/file/";
+                } else {
+                    str = "https://www.fshare.vn/folder/";
+                }
+                sb.append(str);
+                sb.append(homeSheet.file.getKey());
+                intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                homeSheet.startActivity(Intent.createChooser(intent, "Share URL"));
+                homeSheet.dismiss();
+            }
+        });
+    }
+}

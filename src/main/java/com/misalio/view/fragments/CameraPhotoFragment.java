@@ -1,0 +1,66 @@
+package com.misalio.view.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.listeners2.CameraNavigationListener;
+
+/**
+ * Hosts a bottom navigation and swaps the selected screen into R.id.content.
+ */
+public class CameraPhotoFragment extends Fragment {
+    public static final String TAG = CameraPhotoFragment.class.getSimpleName();
+    @BindView
+    public BottomNavigationView navigationView;
+    public View rootView;
+    public PhotoFragment photoFragment;
+    public SearchPhotoFragment searchPhotoFragment;
+    public LibraryFragment libraryFragment;
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new CameraNavigationListener(this);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root view is cached, so inflation, binding and the first replace happen once per
+        // instance, even when onCreateView runs again.
+        if (rootView == null) {
+            rootView = inflater.inflate(2131558506, container, false);
+            ButterKnife.bind(this, rootView);
+            if (photoFragment == null) {
+                // PhotoFragment.instance is static, so every host reuses the same PhotoFragment
+                // object.
+                if (PhotoFragment.instance == null) {
+                    PhotoFragment.instance = new PhotoFragment();
+                }
+                photoFragment = PhotoFragment.instance;
+            }
+            replaceFragment(photoFragment, PhotoFragment.TAG);
+            navigationView.setOnNavigationItemSelectedListener(navigationListener);
+        }
+        return rootView;
+    }
+
+    /**
+     * Uses the manager this fragment belongs to, not its child manager. Any exception from commit
+     * is printed and swallowed, which leaves the current screen showing.
+     */
+    public final void replaceFragment(Fragment fragment, String name) {
+        try {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.content, fragment, name);
+            transaction.commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

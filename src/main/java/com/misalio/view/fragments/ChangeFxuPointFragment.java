@@ -1,0 +1,196 @@
+package com.misalio.view.fragments;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.FAppConfig;
+
+import app.config.Preferences;
+import app.viewmodel.PaymentViewModel;
+import app.viewmodel.UserViewModel;
+
+/**
+ * Converts a balance into VIP days and download traffic. Mode 0 uses Fxu prices and the Fxu
+ * balance, and mode 1 uses point prices and the point balance. Any other mode leaves the labels
+ * and totals unset.
+ */
+public class ChangeFxuPointFragment extends Fragment implements
+        TextWatcher {
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public TextView labelChangeTraffic;
+    @BindView
+    public TextView txtTotal;
+    @BindView
+    public TextView txtlabelBalance;
+    @BindView
+    public TextView txtFxuAvail;
+    @BindView
+    public TextView labelChangeVip;
+    @BindView
+    public TextView labelFxuAvailable;
+    @BindView
+    public EditText edtAmountVip;
+    @BindView
+    public EditText edtAmountTraffic;
+    @BindView
+    public ConstraintLayout progressLoading;
+    public int mode;
+    public int fxuDayVipPrice;
+    public int fxuDownTrafficPrice;
+    public int pointDayVipPrice;
+    public int pointDownTrafficPrice;
+    public int pointDayVipMin;
+    public int fxuBalance;
+    public int pointBalance;
+    public Preferences session;
+    public PaymentViewModel fxuViewModel;
+    public UserViewModel pointViewModel;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558508, container, false);
+        ButterKnife.bind(this, view);
+        toolbar.setTitleTextColor(Color.WHITE);
+        ((androidx.appcompat.app.AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        actionBar.m(true);
+        Drawable upArrow = getResources().getDrawable(2131230987);
+        actionBar.n(upArrow);
+        actionBar.p(getResources().getString(2131886536));
+        setHasOptionsMenu(true);
+        session = FAppConfig.instance.dataStore;
+        fxuViewModel = AppCompatDelegateImpl.i_2.s0(this).a(PaymentViewModel.class);
+        pointViewModel = AppCompatDelegateImpl.i_2.s0(this).a(UserViewModel.class);
+        fxuViewModel.initRepository();
+        pointViewModel.initRepository();
+        // The arguments must be present. A missing key reads as 0, which selects Fxu mode.
+        mode = getArguments().getInt("FragmentChangeFxuPoint");
+        // Prices come from preferences, and the literal defaults apply when a key is absent.
+        fxuDayVipPrice = session.preferences.getInt("KEY_fxu_day_vip_price", 10000);
+        fxuDownTrafficPrice = session.preferences.getInt("KEY_fxu_down_traffic_price", 15000);
+        pointDayVipPrice = session.preferences.getInt("KEY_POINT_DAY_VIP_PRICE", 1000);
+        pointDownTrafficPrice = session.preferences.getInt("KEY_point_down_traffic_price", 3000);
+        pointDayVipMin = session.preferences.getInt("KEY_point_day_vip_min", 3);
+        // Without a user, both balances stay 0.
+        if (session.getUser() != null) {
+            fxuBalance = session.getUser().getAmount();
+            pointBalance = session.getUser().getTotalpoints();
+        }
+        switch (mode) {
+            case 0:
+                labelFxuAvailable.setText(getString(2131886387));
+                txtFxuAvail.setText(fxuBalance + " Fxu");
+                labelChangeVip.setText(getString(2131886389)
+                        .replace("#repl", e.c0.a.L(fxuDayVipPrice)));
+                labelChangeTraffic.setText(getString(2131886388)
+                        .replace("#repl", e.c0.a.L(fxuDownTrafficPrice)));
+                break;
+            case 1:
+                labelFxuAvailable.setText(getString(2131886542));
+                txtFxuAvail.setText(pointBalance + " " + getString(2131886541));
+                // Shows the minimum cost. With the defaults: 3 days × 1000 = 3000 points.
+                labelChangeVip.setText(getString(2131886544)
+                        .replace("#repl", e.c0.a.L((pointDayVipMin * pointDayVipPrice)))
+                        .replace("#rel", e.c0.a.L(pointDayVipMin)));
+                labelChangeTraffic.setText(getString(2131886543)
+                        .replace("#repl", e.c0.a.L(pointDownTrafficPrice)));
+                break;
+        }
+
+        edtAmountVip.addTextChangedListener(this);
+        edtAmountTraffic.addTextChangedListener(this);
+        return view;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void afterTextChanged(Editable s) {
+        // With both fields empty, the cost is zero and the whole balance remains.
+        if (edtAmountVip.getText().toString().equals("") && edtAmountTraffic.getText().toString().equals("")) {
+            switch (mode) {
+                case 0:
+                    txtTotal.setText("0 Fxu");
+                    txtlabelBalance.setText(e.c0.a.L(fxuBalance) + " Fxu");
+                    break;
+                case 1:
+                    txtTotal.setText("0 " + getString(2131886541));
+                    txtlabelBalance.setText(e.c0.a.L(pointBalance) + " " + getString(2131886541));
+                    break;
+            }
+
+        } else {
+            // Empty or unparsable input counts as 0, so a single filled field still gives a total.
+            int day_vip = 0;
+            try {
+                day_vip = Integer.parseInt(edtAmountVip.getText().toString());
+            } catch (Exception ex) {
+            }
+            int traffic = 0;
+            try {
+                traffic = Integer.parseInt(edtAmountTraffic.getText().toString());
+            } catch (Exception ex) {
+            }
+
+            switch (mode) {
+                case 0:
+                    // With the defaults, 2 VIP days and 1 traffic unit cost 2×10000 + 1×15000 =
+                    // 35000 Fxu. The remainder is shown as computed and turns negative when the
+                    // total exceeds the balance.
+                    int total = fxuDownTrafficPrice * traffic + day_vip * fxuDayVipPrice;
+                    txtTotal.setText(e.c0.a.L(total) + " Fxu");
+                    txtlabelBalance.setText(e.c0.a.L(fxuBalance - total) + " Fxu");
+                    break;
+                case 1:
+                    // The per-day price is used here, not the minimum. For example, 3 days and 2
+                    // traffic units cost 3×1000 + 2×3000 = 9000 points.
+                    int total1 = pointDownTrafficPrice * traffic + day_vip * pointDayVipPrice;
+                    txtTotal.setText(e.c0.a.L(total1) + " " + getString(2131886541));
+                    txtlabelBalance.setText(e.c0.a.L(pointBalance - total1) + " " + getString(2131886541));
+                    break;
+
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The up arrow in the toolbar goes back through the activity.
+            case android.R.id.home:
+                getLifecycleActivity().onBackPressed();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

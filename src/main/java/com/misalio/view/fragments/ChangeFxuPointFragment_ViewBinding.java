@@ -1,0 +1,120 @@
+package com.misalio.view.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.misalio.model.ExchangePointFxuBody;
+
+import app.core.data.ApiRepository;
+import app.data.ExchangePointCallback;
+import app.ui.listeners2.ExchangePointResponseObserver;
+import app.viewmodel.PaymentViewModel;
+
+import e.c0.a;
+import e.r.q;
+
+import f.b.b;
+import f.b.c;
+
+@SuppressWarnings("ALL")
+public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
+  /**
+   * Fills the fragment's fields from the inflated layout and wires the confirm button. Every field
+   * listed here must exist in the layout before the handler runs.
+   */
+  public ChangeFxuPointFragment_ViewBinding(final ChangeFxuPointFragment target, View source) {
+
+    View view;
+    view = c.b(source, 2131362741, "field 'toolbar'");
+    target.toolbar = c.a(view, 2131362741, "field 'toolbar'", Toolbar.class);
+    view = c.b(source, 2131362321, "field 'labelFxuAvailable'");
+    target.labelFxuAvailable = c.a(view, 2131362321, "field 'labelFxuAvailable'", TextView.class);
+    view = c.b(source, 2131362812, "field 'txtFxuAvail'");
+    target.txtFxuAvail = c.a(view, 2131362812, "field 'txtFxuAvail'", TextView.class);
+    view = c.b(source, 2131362311, "field 'labelChangeVip'");
+    target.labelChangeVip = c.a(view, 2131362311, "field 'labelChangeVip'", TextView.class);
+    view = c.b(source, 2131362062, "field 'edtAmountVip'");
+    target.edtAmountVip = c.a(view, 2131362062, "field 'edtAmountVip'", EditText.class);
+    view = c.b(source, 2131362310, "field 'labelChangeTraffic'");
+    target.labelChangeTraffic = c.a(view, 2131362310, "field 'labelChangeTraffic'", TextView.class);
+    view = c.b(source, 2131362061, "field 'edtAmountTraffic'");
+    target.edtAmountTraffic = c.a(view, 2131362061, "field 'edtAmountTraffic'", EditText.class);
+    view = c.b(source, 2131362854, "field 'txtTotal'");
+    target.txtTotal = c.a(view, 2131362854, "field 'txtTotal'", TextView.class);
+    view = c.b(source, 2131362871, "field 'txtlabelBalance'");
+    target.txtlabelBalance = c.a(view, 2131362871, "field 'txtlabelBalance'", TextView.class);
+    view = c.b(source, 2131362511, "field 'progressLoading'");
+    target.progressLoading = c.a(view, 2131362511, "field 'progressLoading'", ConstraintLayout.class);
+    view = c.b(source, 2131361937, "method 'confirmExchange'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        ChangeFxuPointFragment fragment = (ChangeFxuPointFragment)target;
+
+        // Empty or non-numeric input leaves the amount at 0, because the parse error is swallowed.
+        // The same applies to the traffic amount below.
+        int vipAmount = 0;
+        try {
+          vipAmount = Integer.parseInt(fragment.edtAmountVip.getText().toString());
+        }
+        catch (Exception ex) { }
+
+        int trafficAmount = 0;
+        try {
+          trafficAmount = Integer.parseInt(fragment.edtAmountTraffic.getText().toString());
+        }
+        catch (Exception ex) { }
+
+        // In mode 1, a VIP amount below pointDayVipMin with no traffic amount shows a message and
+        // sends nothing. For example, with pointDayVipMin 3, input VIP 2 and traffic 0 is refused,
+        // while VIP 2 and traffic 1 is sent.
+        if (fragment.mode == 1 && vipAmount < fragment.pointDayVipMin && trafficAmount == 0) {
+          a.m1(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getLifecycleActivity());
+        }
+        else {
+          fragment.progressLoading.setVisibility(View.VISIBLE);
+
+          ExchangePointFxuBody body = new ExchangePointFxuBody();
+          body.setToken(fragment.session.getToken());
+          body.setLanguage("vi");
+          // Mode 0 pays in "fxu"; every other mode pays in "point".
+          body.setMoneyType(fragment.mode == 0 ? "fxu" : "point");
+          body.setDayVipQty(vipAmount);
+          body.setDownTrafficQty(trafficAmount);
+
+          PaymentViewModel viewModel = fragment.fxuViewModel;
+          String sessionId = fragment.session.getSessionId();
+
+          ApiRepository client = viewModel.repository;
+
+          // A new instance is made on each click, passed to the callback and stored as
+          // exchangeResult before the observer attaches. Each click therefore observes its own
+          // response.
+          q resultSink = new q<>();
+          // The session id is sent with a "session_id=" prefix.
+          client.api.exchangePointFxu("session_id=" + sessionId, body).enqueue(new ExchangePointCallback(client, resultSink));
+
+          viewModel.exchangeResult = resultSink;
+
+          fragment.fxuViewModel.exchangeResult.e(fragment, new ExchangePointResponseObserver(fragment));
+        }
+
+      }
+    });
+  }
+
+  /**
+   * Nothing is released here, so the bound fields keep their views.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {    return;
+  }
+}

@@ -1,0 +1,74 @@
+package com.misalio.view.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.misalio.model.CheckVoucherBody;
+
+import app.core.data.ApiRepository;
+import app.data.VoucherCheckCallback;
+import app.ui.listeners2.VoucherCheckObserver;
+import app.viewmodel.PaymentViewModel;
+
+import e.r.q;
+
+import f.b.b;
+import f.b.c;
+
+@SuppressWarnings("ALL")
+public class DiscountFragment_ViewBinding implements Unbinder {
+  /**
+   * Binds the code field and toolbar, then wires the apply button.
+   */
+  public DiscountFragment_ViewBinding(final DiscountFragment target, View source) {
+
+    View view;
+    view = c.b(source, 2131362064, "field 'edtDiscount'");
+    target.edtDiscount = c.a(view, 2131362064, "field 'edtDiscount'", EditText.class);
+    view = c.b(source, 2131362741, "field 'toolbar'");
+    target.toolbar = c.a(view, 2131362741, "field 'toolbar'", Toolbar.class);
+    view = c.b(source, 2131361931, "method 'clickApply'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+
+        DiscountFragment fragment = (DiscountFragment)target;
+
+        // Each click needs a logged-in user, since it reads the user id, token session id and
+        // package id. The code is sent exactly as typed, even when empty, with language fixed to
+        // "en".
+        CheckVoucherBody body = new CheckVoucherBody();
+        body.setUid(fragment.session.getUser().getId());
+        body.setCode(fragment.edtDiscount.getText().toString());
+        body.setPackageId(fragment.paymentPackage.getPackageId());
+        body.setLanguage("en");
+
+        PaymentViewModel viewModel = fragment.viewModel;
+        String sessionId = fragment.session.getSessionId();
+
+        ApiRepository client = viewModel.repository;
+
+        // A new instance per click replaces checkVoucherResult before the observer attaches, so
+        // each click sees its own reply.
+        q resultSink = new q<>();
+        client.api.checkVoucher("session_id=" + sessionId, body).enqueue(new VoucherCheckCallback(client, resultSink));
+
+        viewModel.checkVoucherResult = resultSink;
+        fragment.viewModel.checkVoucherResult.e(fragment, new VoucherCheckObserver(fragment));
+      }
+    });
+  }
+
+  /**
+   * Nothing is released, so the bound fields keep their views.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {    return;
+  }
+}

@@ -1,0 +1,31 @@
+package com.misalio.view.fragments;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.c;
+
+@SuppressWarnings("ALL")
+public class DownloadFragment_ViewBinding implements Unbinder {
+  /**
+   * Binds only the download list; no click handlers are wired.
+   */
+  public DownloadFragment_ViewBinding(final DownloadFragment target, View source) {
+
+    View view;
+    view = c.b(source, 2131362523, "field 'recyclerDownload'");
+    target.recyclerDownload = c.a(view, 2131362523, "field 'recyclerDownload'", RecyclerView.class);
+  }
+
+  /**
+   * Nothing is released, so the field keeps its view.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -1,0 +1,71 @@
+package com.misalio.view.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.misalio.R;
+
+import f.b.b;
+import f.b.c;
+
+import app.event.FileItem;
+import app.event.PhotoAlbum;
+import app.config.PlaylistManager;
+
+/**
+ * Binds FragmentSelectImage's views and wires the add action that saves the selection as an album.
+ */
+public class FragmentSelectImage_ViewBinding implements Unbinder {
+  public FragmentSelectImage_ViewBinding(final FragmentSelectImage target, View source) {
+    target.recyclerPhotos = c.a(c.b(source, R.id.recycler_photos, "field 'recyclerPhotos'"), R.id.recycler_photos, "field 'recyclerPhotos'", RecyclerView.class);
+    target.txtSelectTotal = c.a(c.b(source, R.id.txt_select_total, "field 'txtSelectTotal'"), R.id.txt_select_total, "field 'txtSelectTotal'", TextView.class);
+    View view;
+    view = c.b(source, R.id.txt_add, "field 'txtAdd' and method 'clickAdd'");
+    target.txtAdd = c.a(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View doClickAfterUnBind) {
+        FragmentSelectImage image = target;
+        // For an existing album, its photos are replaced wholesale by the selected subset and
+        // saved under the same title.
+        if (image.existedAlbum) {
+          PhotoAlbum album = PlaylistManager.getInstance().getAlbum(image.albumTitle);
+          album.getPhotos().clear();
+          album.getPhotos().addAll(image.filterSelected(image.selectedPhotos));
+          PlaylistManager.getInstance().updateAlbum(album, image.albumTitle);
+        } else {
+          // Bump a trailing digit, or append " 2", until the album title is unused
+          while (PlaylistManager.getInstance().hasAlbum(image.albumTitle)) {
+            String title = image.albumTitle;
+            // Only the last character is inspected. "Trip" becomes "Trip 2", then "Trip 3"; "Trip
+            // 9" becomes "Trip 10", and "Trip 10" becomes "Trip 11".
+            String lastChar = title.substring(title.length() - 1);
+            boolean endsWithDigit = false;
+            try {
+              Integer.parseInt(lastChar);
+              endsWithDigit = true;
+            } catch (Exception e) {}
+            if (endsWithDigit) {
+              String current = image.albumTitle;
+              image.albumTitle = current.substring(0, current.length() - 1) + (Integer.parseInt(lastChar) + 1);
+              continue;
+            }
+            image.albumTitle = image.albumTitle + " 2";
+          }
+          PlaylistManager.getInstance().createAlbum(image.albumTitle, image.filterSelected(image.selectedPhotos), image.getContext());
+        }
+        // The event carries the final title, which may differ from the one passed in after
+        // de-duplication.
+        FileItem event = new FileItem();
+        event.count = 10;
+        event.albumTitle = image.albumTitle;
+        n.b.a.c.b().j(event);
+        image.getLifecycleActivity().onBackPressed();
+      }
+    });
+  }
+}

@@ -1,0 +1,133 @@
+package com.misalio.view.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.misalio.model.CopyFileBody;
+import com.misalio.model.MoveBody;
+import com.misalio.view.bottomsheet.BottomSheetFloatingHome;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.data.CopyFileCallback;
+import app.data.MessageResponseSimpleCallback;
+import app.data.ShareRepository;
+import app.ui.listeners2.CopyFileObserver;
+import app.ui.listeners2.MessageResponseObserver;
+import app.viewmodel.FileOperationsViewModel;
+
+import e.r.q;
+
+import h.b.b.a.a;
+
+import java.util.ArrayList;
+
+public class HomeFragment_ViewBinding implements Unbinder {
+    public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+        // findRequiredView fails with the given description when the layout lacks the view, so
+        // every field below is non-null after binding.
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131362741, "field \'toolbar\'"), 2131362741, "field \'toolbar\'", Toolbar.class);
+        target.recyclerFolder = Utils.castView(Utils.findRequiredView(source, 2131362525, "field \'recyclerFolder\'"), 2131362525, "field \'recyclerFolder\'", RecyclerView.class);
+        View clickView = Utils.findRequiredView(source, 2131361945, "field \'btnShowMenu\' and method \'clickAdd\'");
+        target.btnShowMenu = Utils.castView(clickView, 2131361945, "field \'btnShowMenu\'", FloatingActionButton.class);
+        // The debouncing listener drops a second tap that arrives before the first is handled, so
+        // a quick double tap does not open two sheets.
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                HomeFragment fragment = target;
+                // Example: with 12 entries in fileList, selectAll is false only when selectedCount
+                // is 10; any other count passes true to the sheet.
+                boolean selectAll = fragment.selectedCount != fragment.fileList.size() - 2;
+                BottomSheetFloatingHome sheet = new BottomSheetFloatingHome();
+                Bundle args = new Bundle();
+                args.putBoolean("SelectAll", selectAll);
+                sheet.setArguments(args);
+                sheet.show(fragment.getFragmentManager(), sheet.getTag());
+            }
+        });
+        target.moveParent = Utils.castView(Utils.findRequiredView(source, 2131362416, "field \'moveParent\'"), 2131362416, "field \'moveParent\'", RelativeLayout.class);
+        clickView = Utils.findRequiredView(source, 2131361943, "field \'btnMove\' and method \'moveOrPasteFile\'");
+        target.btnMove = Utils.castView(clickView, 2131361943, "field \'btnMove\'", Button.class);
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                HomeFragment fragment = target;
+                // The branch is chosen by comparing the button's current text with two string
+                // resources; if it matches neither, the click does nothing.
+                if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886463))) {
+                    // Move the selected files into the current folder
+                    ArrayList<String> items = new ArrayList<>();
+                    // Only link codes are sent, in the same order as selectedFiles.
+                    for (int i = 0; i < fragment.selectedFiles.size(); i++) {
+                        items.add(fragment.selectedFiles.get(i).getLinkcode());
+                    }
+                    MoveBody body = new MoveBody();
+                    body.setToken(fragment.userSession.getToken());
+                    body.setTo(fragment.currentPath);
+                    body.setItem(items);
+                    FileOperationsViewModel viewModel = fragment.viewModel;
+                    String sessionId = fragment.userSession.getSessionId();
+                    ShareRepository repository = viewModel.repository;
+                    q result = a.k0(repository);
+                    // The session is passed as a "session_id=" prefixed string, the same shape as
+                    // in the paste branch.
+                    repository.apiService.moveFile("session_id=" + sessionId, body).enqueue(new MessageResponseSimpleCallback(repository, result));
+                    // moveResult is reassigned before it is read back, so the observer below gets
+                    // this click's result rather than an earlier one.
+                    viewModel.moveResult = result;
+                    fragment.viewModel.moveResult.e(fragment, new MessageResponseObserver(fragment));
+                } else if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886531))) {
+                    // Paste the copied file into the current folder
+                    CopyFileBody body = new CopyFileBody();
+                    body.setConfirm(true);
+                    body.setToken(fragment.userSession.getToken());
+                    // copiedFile is dereferenced without a check, so it must be set whenever the
+                    // button shows the paste text.
+                    body.setLinkcode(fragment.copiedFile.getLinkcode());
+                    body.setPath(fragment.currentPath);
+                    FileOperationsViewModel viewModel = fragment.viewModel;
+                    String sessionId = fragment.userSession.getSessionId();
+                    ShareRepository repository = viewModel.repository;
+                    q result = a.k0(repository);
+                    repository.apiService.copyFile("session_id=" + sessionId, body).enqueue(new CopyFileCallback(repository, result));
+                    viewModel.copyResult = result;
+                    // Paste hides the move bar as soon as the request is sent; the move branch
+                    // does not.
+                    fragment.showMoveLayout(false);
+                    fragment.viewModel.copyResult.e(fragment, new CopyFileObserver(fragment));
+                }
+            }
+        });
+        target.progressLoading = Utils.castView(Utils.findRequiredView(source, 2131362511, "field \'progressLoading\'"), 2131362511, "field \'progressLoading\'", ConstraintLayout.class);
+        target.parentRefresh = Utils.castView(Utils.findRequiredView(source, 2131362482, "field \'parentRefresh\'"), 2131362482, "field \'parentRefresh\'", SwipeRefreshLayout.class);
+        target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, 2131362073, "field \'emptyFolderView\'"), 2131362073, "field \'emptyFolderView\'", ConstraintLayout.class);
+        Utils.findRequiredView(source, 2131361939, "method \'onCancelMove\'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                HomeFragment fragment = target;
+                // Selection is cleared before the bar is hidden and the list refreshed, so the
+                // refresh sees no selected items.
+                fragment.clearSelection();
+                fragment.showMoveLayout(false);
+                fragment.refreshList();
+            }
+        });
+    }
+
+    /**
+     * Nothing is released here; the fragment keeps its view references after unbind.
+     */
+    public void unbind() {
+    }
+}

@@ -1,0 +1,177 @@
+package com.misalio.view.fragments;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.FAppConfig;
+import com.misalio.adapters.FileOfflineAdapter;
+import com.misalio.view.MainActivity;
+
+import app.event.FileItem;
+import app.event.MediaItem;
+import app.download.DownloadDbHelper;
+import app.config.Preferences;
+import app.ui.listeners2.OfflineItemActionListener;
+import app.ui.listeners2.OfflineItemRemoveListener;
+import app.ui.listeners2.OfflineRefreshRunnable;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import n.b.a.c;
+import n.b.a.m_2;
+
+/**
+ * Lists download rows whose Download_Status is 1, in a single-column grid, with a name sort
+ * toggled from the toolbar icon.
+ */
+public class StorageOfflineFragment extends Fragment {
+    public static final int DEFAULT_MODE = 0;
+    public FileOfflineAdapter fileAdapter;
+    @BindView
+    public ImageView imgSort;
+    public ArrayList<MediaItem> offlineFiles;
+    @BindView
+    public RecyclerView recyclerFiles;
+    public Preferences sortSettings;
+    @BindView
+    public Toolbar toolbar;
+    public DownloadDbHelper dbHelper = null;
+
+    /**
+     * Rebuilds offlineFiles in place. dbHelper and fileAdapter must already be set, and
+     * onCreateView does that before its first call.
+     */
+    public final void loadOfflineFiles() {
+        // The list is cleared first, so a reload replaces the entries instead of appending to
+        // them.
+        this.offlineFiles.clear();
+        DownloadDbHelper downloadDbHelper = this.dbHelper;
+        Objects.requireNonNull(downloadDbHelper);
+        ArrayList<MediaItem> downloadedFiles;
+        // Read all completed downloads from the local database
+        try {
+            downloadedFiles = new ArrayList<>();
+            Cursor cursor = downloadDbHelper.getWritableDatabase()
+                    .rawQuery("SELECT  * FROM Download_Fshare where Download_Status = 1", null);
+            if (cursor.moveToFirst()) {
+                do {
+                    MediaItem mediaItem = new MediaItem();
+                    mediaItem.key = cursor.getString(cursor.getColumnIndex("Download_Id"));
+                    mediaItem.title = cursor.getString(cursor.getColumnIndex("Download_Title"));
+                    mediaItem.mimeType = cursor.getString(cursor.getColumnIndex("Download_mimetype"));
+                    mediaItem.filePath = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
+                    mediaItem.url = cursor.getString(cursor.getColumnIndex("Download_Url"));
+                    mediaItem.date = cursor.getLong(cursor.getColumnIndex("Download_date"));
+                    // The file type depends on both the MIME type and the title, so both are read
+                    // before this line.
+                    mediaItem.fileType = e.c0.a.k1(mediaItem.mimeType, mediaItem.title);
+                    mediaItem.downloadStatus = cursor.getInt(cursor.getColumnIndex("Download_Status"));
+                    mediaItem.progress = cursor.getInt(cursor.getColumnIndex("Download_Progress"));
+                    downloadedFiles.add(mediaItem);
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            downloadedFiles = new ArrayList<>();
+        }
+        if (downloadedFiles.size() > 0) {
+            this.offlineFiles.addAll(downloadedFiles);
+        }
+        this.fileAdapter.d.b();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
+        ButterKnife.a(this, inflate);
+        // sortSettings and dbHelper come from FAppConfig.instance, which must exist before this
+        // view is created.
+        FAppConfig appConfig = FAppConfig.instance;
+        this.sortSettings = appConfig.dataStore;
+        this.dbHelper = appConfig.cacheStore;
+        this.offlineFiles = new ArrayList<>();
+        this.toolbar.setTitleTextColor(-1);
+        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(this.toolbar);
+        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+        supportActionBar.m(true);
+        supportActionBar.n(getResources().getDrawable(2131231056));
+        supportActionBar.p(getResources().getString(2131886598));
+        setHasOptionsMenu(true);
+        // The icon starts at 180 degrees when the saved order is descending, matching the toggle
+        // in the view binding.
+        if (this.sortSettings.isSortByNameDescend()) {
+            this.imgSort.setRotation(180.0f);
+        }
+        this.recyclerFiles.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        // The adapter must exist before loadOfflineFiles runs below, because that method uses it.
+        FileOfflineAdapter fileOfflineAdapter = new FileOfflineAdapter(this.offlineFiles, getContext());
+        this.fileAdapter = fileOfflineAdapter;
+        this.recyclerFiles.setAdapter(fileOfflineAdapter);
+        loadOfflineFiles();
+        // The listeners are attached after the first load, which does not use them.
+        this.fileAdapter.fileListener = new OfflineItemRemoveListener(this);
+        this.fileAdapter.folderListener = new OfflineItemActionListener(this);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.b().n(this);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // Every menu item is removed, so this screen shows none.
+        menu.clear();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Assumes the host is a MainActivity; any other host fails the cast.
+        if (menuItem.getItemId() == 16908332) {
+            ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStart can run several times per instance. c.b().l runs only while c.b().f reports
+        // false, and onDestroy makes the matching n call.
+        if (!c.b().f(this)) {
+            c.b().l(this);
+        }
+    }
+
+    @m_2
+    public void OnCustomEvent(FileItem fileItem) {
+        // A main-looper handler is created for every event, although only count 7 uses it.
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Event 7 reloads the offline list on the main thread
+        if (fileItem.count == 7) {
+            handler.post(new OfflineRefreshRunnable(this));
+        }
+    }
+}

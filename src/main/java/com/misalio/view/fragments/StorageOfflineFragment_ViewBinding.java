@@ -1,0 +1,52 @@
+package com.misalio.view.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import f.b.b;
+import f.b.c;
+
+import app.ui.listeners2.NameComparator;
+import app.ui.listeners2.OfflineFileNameComparator;
+
+import java.util.Collections;
+
+/**
+ * Binds StorageOfflineFragment's toolbar, file list and sort icon. The icon also flips the saved
+ * name order.
+ */
+public class StorageOfflineFragment_ViewBinding implements Unbinder {
+    public StorageOfflineFragment_ViewBinding(StorageOfflineFragment storageOfflineFragment, View view) {
+        storageOfflineFragment.toolbar = c.a(c.b(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
+        storageOfflineFragment.recyclerFiles = c.a(c.b(view, 2131362524, "field 'recyclerFiles'"), 2131362524, "field 'recyclerFiles'", RecyclerView.class);
+        View view2 = c.b(view, 2131362262, "field 'imgSort' and method 'sortItem'");
+        storageOfflineFragment.imgSort = c.a(view2, 2131362262, "field 'imgSort'", ImageView.class);
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View view3) {
+                // Toggle the name sort direction and re-sort the offline files
+                if (storageOfflineFragment.sortSettings.isSortByNameDescend()) {
+                    storageOfflineFragment.imgSort.setRotation(0.0f);
+                    storageOfflineFragment.sortSettings.setSortByNameDescend(false);
+                } else {
+                    storageOfflineFragment.imgSort.setRotation(180.0f);
+                    storageOfflineFragment.sortSettings.setSortByNameDescend(true);
+                }
+                // The flag is read after the toggle, so the comparator matches the icon:
+                // NameComparator at 0 degrees, OfflineFileNameComparator at 180.
+                if (!storageOfflineFragment.sortSettings.isSortByNameDescend()) {
+                    Collections.sort(storageOfflineFragment.offlineFiles, NameComparator.INSTANCE);
+                } else {
+                    Collections.sort(storageOfflineFragment.offlineFiles, OfflineFileNameComparator.INSTANCE);
+                }
+                // offlineFiles has already been sorted in place when this runs.
+                storageOfflineFragment.fileAdapter.d.b();
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package com.misalio.view.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.misalio.view.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.listeners.HomePagerAdapter;
+
+/**
+ * Two-tab transfer screen with its own toolbar. The inflated view is kept and returned again on
+ * later calls.
+ */
+public class TransferFragment extends Fragment {
+    public HomePagerAdapter pagerAdapter;
+    public String[] tabTitles = new String[2];
+    @BindView
+    public TabLayout tabLayout;
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public ViewPager viewpager;
+    public View rootView = null;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The view is created once and reused afterwards
+        if (this.rootView == null) {
+            // The toolbar, action bar, menu flag and pager are set up only on this first
+            // inflation. Later calls return the cached view unchanged.
+            this.rootView = layoutInflater.inflate(2131558539, viewGroup, false);
+            ButterKnife.a(this, this.rootView);
+            this.toolbar.setTitleTextColor(-1);
+            ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(this.toolbar);
+            ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
+            supportActionBar.m(true);
+            supportActionBar.n(getResources().getDrawable(2131231056));
+            supportActionBar.p(getResources().getString(2131886622));
+            // Without this flag, onPrepareOptionsMenu and onOptionsItemSelected are not called for
+            // this fragment.
+            setHasOptionsMenu(true);
+            // Both slots of tabTitles are filled before the array is handed to the pager adapter.
+            this.tabTitles[0] = getString(2131886636);
+            this.tabTitles[1] = getString(2131886284);
+            this.pagerAdapter = new HomePagerAdapter(getFragmentManager(), this.tabTitles);
+            this.viewpager.setAdapter(this.pagerAdapter);
+            this.tabLayout.setupWithViewPager(this.viewpager);
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Assumes the host is a MainActivity; any other host fails the cast.
+        if (menuItem.getItemId() == 16908332) {
+            ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,10 @@
+package h.h.a.c.g.l;
+
+import com.google.android.gms.internal.mlkit_translate.zzabg;
+
+public final class z7 implements zzabg {
+    /**
+     * One shared instance, exposed under the interface type.
+     */
+    public static final zzabg a = new z7();
+}

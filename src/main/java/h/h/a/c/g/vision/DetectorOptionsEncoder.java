@@ -1,0 +1,29 @@
+package h.h.a.c.g.vision;
+
+import com.google.android.gms.internal.mlkit_vision_camera.zzge;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import lib.support.encoding.util.DescriptorHelpers;
+
+import java.io.IOException;
+
+/**
+ * Shared encoder for zzge. Its field layout matches TranslateLogEncoder.
+ */
+public final class DetectorOptionsEncoder implements ObjectEncoder<zzge> {
+    public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
+
+    @Override
+    public final void encode(zzge value, ObjectEncoderContext context) throws IOException {
+        throw null;
+    }
+
+    static {
+        // The innermost call tags first: inferenceCommonLogEvent is 1, imageInfo is 2 and
+        // detectorOptions is 3.
+        DescriptorHelpers.tagVisionField(3,
+                DescriptorHelpers.tagVisionFieldThen(2, DescriptorHelpers.tagVisionFieldThen(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
+                "detectorOptions"));
+    }
+}
