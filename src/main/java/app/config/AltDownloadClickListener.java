@@ -3,8 +3,8 @@ package app.config;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.event.MediaItem;
 import app.viewmodel.FileOperationsViewModel;
@@ -39,7 +39,7 @@ public final class AltDownloadClickListener implements View.OnClickListener {
         int position = this.position;
         Preferences session = this.session;
         AlertDialog dialog = this.dialog;
-        FileOperationsViewModel viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        FileOperationsViewModel viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         String link = new StringBuilder("https://www.files.example/file/").append(((MediaItem) files.get(position)).getKey()).toString();
         final DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, session.getToken(), "", 0);

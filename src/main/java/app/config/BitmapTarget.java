@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.data.Photo;
 
-public final class BitmapTarget extends h.d.a.r.j.c {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final Context context;
     public final String[] paths;
     public final Photo photo;
@@ -19,7 +21,7 @@ public final class BitmapTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap or this cast throws ClassCastException. Further work is
         // handed to QrScanTask rather than done in this call.
         Bitmap result = (Bitmap) resource;
@@ -27,12 +29,12 @@ public final class BitmapTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
 
     }
 }

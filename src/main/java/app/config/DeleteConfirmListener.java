@@ -45,7 +45,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             fragment.viewModel.deleteFiles(fragment.preferences.getSessionId(), body);
             HomeFragment observer = handler.fragment;
             // A new observer is registered on every confirm click.
-            observer.viewModel.deleteResponse.e(observer, new MessageResponseObserver2(handler));
+            observer.viewModel.deleteResponse.observe(observer, new MessageResponseObserver2(handler));
         }
         dialog.cancel();
     }

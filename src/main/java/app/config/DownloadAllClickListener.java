@@ -65,7 +65,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
                 e1.printStackTrace();
             }
             final LiveData liveData = viewModel.repository.fetchDownloadLink(decrypted, FAppConfig.instance.dataStore.getSessionId(), downloadLinkBody);
-            FragmentActivity owner = state.fragment.getLifecycleActivity();
+            FragmentActivity owner = state.fragment.getActivity();
             ArrayList c2 = state.files;
             liveData.observe(owner, new FileDownloadLinkObserver(state, file, c2));
             ++index;

@@ -3,6 +3,7 @@ package app.config;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.event.MediaItem;
 
@@ -11,13 +12,13 @@ import com.misalio.service.DownloadService;
 
 import java.util.Objects;
 
-public final class DownloadCallback implements e.r.r {
+public final class DownloadCallback implements Observer {
     public final FragmentActivity activity;
     public final MediaItem file;
     public final String fileName;
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         FragmentActivity activity = this.activity;
         MediaItem file = this.file;
         String fileName = this.fileName;

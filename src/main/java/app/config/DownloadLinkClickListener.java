@@ -3,8 +3,8 @@ package app.config;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.misalio.model.DownloadLinkBody;
 
@@ -34,7 +34,7 @@ public final class DownloadLinkClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         // The view model is scoped to the activity, so every dialog in that activity shares the
         // same downloadLink data.
-        FileOperationsViewModel fileOperationsViewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        FileOperationsViewModel fileOperationsViewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         // Must run before getDownloadLink, which goes through the repository.
         fileOperationsViewModel.initRepository();
         // The file's page address is built from the file and sent with the request token; the last
@@ -52,7 +52,7 @@ public final class DownloadLinkClickListener implements View.OnClickListener {
                 );
         // Observed with the activity as lifecycle owner, so delivery stops when it is destroyed;
         // the observer, not this method, closes the dialog.
-        fileOperationsViewModel.downloadLink.e(
+        fileOperationsViewModel.downloadLink.observe(
                 activity,
                 new PlayVideoNoCheckListener(activity, dialog)
         );

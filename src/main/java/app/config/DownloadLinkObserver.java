@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
 
 /**
  * Reacts to a download-link response by opening the returned location in an external video player.
  */
-public final class DownloadLinkObserver implements e.r.r {
+public final class DownloadLinkObserver implements Observer {
     public final FragmentActivity activity;
     public final AlertDialog dialog;
     public DownloadLinkObserver(FragmentActivity activity, AlertDialog dialog) {
@@ -20,7 +21,7 @@ public final class DownloadLinkObserver implements e.r.r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FragmentActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
         DownloadLinkResponse response = (DownloadLinkResponse)value;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
 
@@ -12,7 +13,7 @@ import com.misalio.model.DownloadLinkResponse;
  * Same handling as DownloadLinkObserver: non-200 goes to the error handler, 200 opens the location
  * as video.
  */
-public final class DownloadLinkResultObserver implements e.r.r {
+public final class DownloadLinkResultObserver implements Observer {
     public final FragmentActivity activity;
     public final AlertDialog dialog;
     public DownloadLinkResultObserver(FragmentActivity activity, AlertDialog dialog) {
@@ -21,7 +22,7 @@ public final class DownloadLinkResultObserver implements e.r.r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         DownloadLinkResponse response = (DownloadLinkResponse)value;
         // Null responses are ignored without closing the dialog.
         if (response != null) {

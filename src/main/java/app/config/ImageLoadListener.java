@@ -3,16 +3,21 @@ package app.config;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class ImageLoadListener implements h.d.a.r.e_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadListener implements RequestListener<Bitmap> {
     public final ImageView imageView;
 
     @Override
-    public boolean a(h.d.a.n.u.r exception, Object model, h.d.a.r.j.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, h.d.a.r.j.h_2 target, h.d.a.n.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         ImageView imageView = this.imageView;
         // The scale type is set before the bitmap, so the new image is shown cropped to fill the

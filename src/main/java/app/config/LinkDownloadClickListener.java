@@ -3,8 +3,8 @@ package app.config;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.event.MediaItem;
 import app.viewmodel.FileOperationsViewModel;
@@ -33,7 +33,7 @@ public final class LinkDownloadClickListener implements View.OnClickListener {
         MediaItem file = this.file;
         Preferences session = this.session;
         AlertDialog dialog = this.dialog;
-        FileOperationsViewModel viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        FileOperationsViewModel viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         final DownloadLinkBody downloadLinkBody = new DownloadLinkBody(new StringBuilder("https://www.files.example/file/").append(file.getKey()).toString(), session.getToken(), "", 0);
         downloadLinkBody.setUrl(new StringBuilder("https://www.files.example/file/").append(file.getKey()).toString());

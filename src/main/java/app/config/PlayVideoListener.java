@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
 
-public final class PlayVideoListener implements e.r.r {
+public final class PlayVideoListener implements Observer {
     public final FragmentActivity activity;
     public final AlertDialog dialog;
 
@@ -18,7 +19,7 @@ public final class PlayVideoListener implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FragmentActivity fragmentActivity = this.activity;
         AlertDialog alertDialog = this.dialog;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;

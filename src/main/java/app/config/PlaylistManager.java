@@ -8,6 +8,8 @@ import com.misalio.R;
 import com.misalio.data.Photo;
 import common.storage.FileUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +109,7 @@ public class PlaylistManager {
                             FileUtils.writeObject(context.getString(R.string.playlist_id), context.getApplicationContext(), uuids);
                             FileItem event = new FileItem();
                             event.count = 10;
-                            n.b.a.c.b().j(event);
+                            EventBus.getDefault().postSticky(event);
                             break;
                         }
                     }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.AppConfigResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,23 +12,23 @@ import retrofit2.Response;
  * 2xx body produces.
  */
 public class AppConfigCallback implements Callback<AppConfigResponse> {
-    public final q<AppConfigResponse> result;
+    public final MutableLiveData<AppConfigResponse> result;
 
-    public AppConfigCallback(ApiClient2 apiClient2, q<AppConfigResponse> result) {
+    public AppConfigCallback(ApiClient2 apiClient2, MutableLiveData<AppConfigResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<AppConfigResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<AppConfigResponse> call, Response<AppConfigResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.BasicInfoResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,23 +12,23 @@ import retrofit2.Response;
  * tell the two apart.
  */
 public class BasicInfoCallback implements Callback<BasicInfoResponse> {
-    public final q<BasicInfoResponse> result;
+    public final MutableLiveData<BasicInfoResponse> result;
 
-    public BasicInfoCallback(ShareRepository shareRepository, q<BasicInfoResponse> result) {
+    public BasicInfoCallback(ShareRepository shareRepository, MutableLiveData<BasicInfoResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<BasicInfoResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<BasicInfoResponse> call, Response<BasicInfoResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CheckFileExsistResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,23 +12,23 @@ import retrofit2.Response;
  * 2xx reply without a body.
  */
 public class CheckFileExistCallback implements Callback<CheckFileExsistResponse> {
-    public final q<CheckFileExsistResponse> result;
+    public final MutableLiveData<CheckFileExsistResponse> result;
 
-    public CheckFileExistCallback(ShareRepository shareRepository, q<CheckFileExsistResponse> result) {
+    public CheckFileExistCallback(ShareRepository shareRepository, MutableLiveData<CheckFileExsistResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<CheckFileExsistResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<CheckFileExsistResponse> call, Response<CheckFileExsistResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

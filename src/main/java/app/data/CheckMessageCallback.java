@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.MessageResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,9 +12,9 @@ import retrofit2.Response;
  * message containing "201", which becomes a response carrying only that code.
  */
 public class CheckMessageCallback implements Callback<MessageResponse> {
-    public final q<MessageResponse> result;
+    public final MutableLiveData<MessageResponse> result;
 
-    public CheckMessageCallback(AccountServiceHolder accountServiceHolder, q<MessageResponse> result) {
+    public CheckMessageCallback(AccountServiceHolder accountServiceHolder, MutableLiveData<MessageResponse> result) {
         this.result = result;
     }
 
@@ -26,21 +26,21 @@ public class CheckMessageCallback implements Callback<MessageResponse> {
             if (t.getMessage().contains("201")){
                 MessageResponse destFileResponse = new MessageResponse();
                 destFileResponse.setCode(201);
-                result.j(destFileResponse);
+                result.setValue(destFileResponse);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

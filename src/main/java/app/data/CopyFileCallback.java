@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CopyFileResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,16 +10,16 @@ import retrofit2.Response;
 
 public class CopyFileCallback implements Callback<CopyFileResponse> {
 
-    public final q callback;
-    public CopyFileCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public CopyFileCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<CopyFileResponse> call, Response<CopyFileResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
@@ -30,8 +30,8 @@ public class CopyFileCallback implements Callback<CopyFileResponse> {
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             CopyFileResponse response = new CopyFileResponse();
             response.setCode(201);
-            callback.j(response);
+            callback.setValue(response);
         } else
-            callback.j(null);
+            callback.setValue(null);
     }
 }

@@ -3,29 +3,29 @@ package app.data;
 import com.misalio.model.CreateFolderRespone;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CreateFolderCallback implements Callback<CreateFolderRespone> {
-    public final q callback;
-    public CreateFolderCallback(FolderApi client, q providerCallback) {
+    public final MutableLiveData callback;
+    public CreateFolderCallback(FolderApi client, MutableLiveData providerCallback) {
         callback = providerCallback;
     }
 
     @Override
     public void onResponse(Call<CreateFolderRespone> call, Response<CreateFolderRespone> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Non-2xx replies are decoded from the error body into CreateFolderRespone rather than
             // turned into null.
             try {
                 Gson gson = new Gson();
                 CreateFolderRespone createFolderRespone = gson.fromJson(response.errorBody().string(),CreateFolderRespone.class);
-                callback.j(createFolderRespone);
+                callback.setValue(createFolderRespone);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -39,8 +39,8 @@ public class CreateFolderCallback implements Callback<CreateFolderRespone> {
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             CreateFolderRespone createFolderRespone = new CreateFolderRespone();
             createFolderRespone.setCode(201);
-            callback.j(createFolderRespone);
+            callback.setValue(createFolderRespone);
         }
-        else callback.j(null);
+        else callback.setValue(null);
     }
 }

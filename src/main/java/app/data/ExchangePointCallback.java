@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.ExchangePointFxuResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,28 +13,28 @@ import retrofit2.Response;
  * decoded from its error body into the same response type.
  */
 public class ExchangePointCallback implements Callback<ExchangePointFxuResponse> {
-    public final q<ExchangePointFxuResponse> result;
+    public final MutableLiveData<ExchangePointFxuResponse> result;
 
-    public ExchangePointCallback(FileHostClient fileHostClient, q<ExchangePointFxuResponse> result) {
+    public ExchangePointCallback(FileHostClient fileHostClient, MutableLiveData<ExchangePointFxuResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<ExchangePointFxuResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<ExchangePointFxuResponse> call, Response<ExchangePointFxuResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
             ExchangePointFxuResponse data;
             try {
                 Gson gson = new Gson();
                 // Calling string() consumes the error body, so it cannot be read a second time.
                 data = gson.fromJson(response.errorBody().string(), ExchangePointFxuResponse.class);
-                result.j(data);
+                result.setValue(data);
 
             } catch (Exception e) {
                 e.printStackTrace();

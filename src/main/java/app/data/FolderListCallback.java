@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.FolderResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +13,17 @@ import retrofit2.Response;
 
 public class FolderListCallback implements Callback<List<FolderResponse>> {
 
-    public final q callback;
-    public FolderListCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public FolderListCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<List<FolderResponse>> call, Response<List<FolderResponse>> response) {
         // A non-2xx reply yields null, unlike a failure, which is handled below.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
@@ -32,13 +32,13 @@ public class FolderListCallback implements Callback<List<FolderResponse>> {
         // Only a message containing "timeout" (case-sensitive) yields null. Any other failure,
         // even one with no message, yields a one-element list whose entry has code 201.
         if (t.getMessage() != null && t.getMessage().contains("timeout"))
-            callback.j(null);
+            callback.setValue(null);
         else {
             List<FolderResponse>folderResponses = new ArrayList<>();
             FolderResponse res = new FolderResponse();
             res.setCode(201);
             folderResponses.add(res);
-            callback.j(folderResponses);
+            callback.setValue(folderResponses);
         }
     }
 

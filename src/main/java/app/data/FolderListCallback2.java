@@ -5,7 +5,7 @@ import com.misalio.model.FolderResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  * message contains "201".
  */
 public class FolderListCallback2 implements Callback<List<FolderResponse>> {
-    public final q<List<FolderResponse>> result;
+    public final MutableLiveData<List<FolderResponse>> result;
 
-    public FolderListCallback2(AccountServiceHolder accountServiceHolder, q<List<FolderResponse>> result) {
+    public FolderListCallback2(AccountServiceHolder accountServiceHolder, MutableLiveData<List<FolderResponse>> result) {
         this.result = result;
     }
 
@@ -32,21 +32,21 @@ public class FolderListCallback2 implements Callback<List<FolderResponse>> {
                 FolderResponse folder = new FolderResponse();
                 folder.setCode(201);
                 mList.add(folder);
-                result.j(mList);
+                result.setValue(mList);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<List<FolderResponse>> call, Response<List<FolderResponse>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

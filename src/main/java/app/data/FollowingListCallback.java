@@ -5,7 +5,7 @@ import com.misalio.model.FollowingResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  * message contains "201".
  */
 public class FollowingListCallback implements Callback<List<FollowingResponse>> {
-    public final q<List<FollowingResponse>> result;
+    public final MutableLiveData<List<FollowingResponse>> result;
 
-    public FollowingListCallback(ShareRepository shareRepository, q<List<FollowingResponse>> result) {
+    public FollowingListCallback(ShareRepository shareRepository, MutableLiveData<List<FollowingResponse>> result) {
         this.result = result;
     }
 
@@ -31,21 +31,21 @@ public class FollowingListCallback implements Callback<List<FollowingResponse>> 
                 FollowingResponse following = new FollowingResponse();
                 following.setCode(201);
                 mList.add(following);
-                result.j(mList);
+                result.setValue(mList);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<List<FollowingResponse>> call, Response<List<FollowingResponse>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

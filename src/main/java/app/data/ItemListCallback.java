@@ -5,7 +5,7 @@ import com.misalio.model.ItemFromSharelinkResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  * whose message contains "201".
  */
 public class ItemListCallback implements Callback<List<ItemFromSharelinkResponse>> {
-    public final q<List<ItemFromSharelinkResponse>> result;
+    public final MutableLiveData<List<ItemFromSharelinkResponse>> result;
 
-    public ItemListCallback(ShareRepository shareRepository, q<List<ItemFromSharelinkResponse>> result) {
+    public ItemListCallback(ShareRepository shareRepository, MutableLiveData<List<ItemFromSharelinkResponse>> result) {
         this.result = result;
     }
 
@@ -32,21 +32,21 @@ public class ItemListCallback implements Callback<List<ItemFromSharelinkResponse
                 ItemFromSharelinkResponse item = new ItemFromSharelinkResponse();
                 item.setCode(201);
                 mList.add(item);
-                result.j(mList);
+                result.setValue(mList);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<List<ItemFromSharelinkResponse>> call, Response<List<ItemFromSharelinkResponse>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

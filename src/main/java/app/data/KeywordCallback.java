@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.KeywordResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,23 +12,23 @@ import retrofit2.Response;
  * callers cannot tell the two apart.
  */
 public class KeywordCallback implements Callback<KeywordResponse> {
-    public final q<KeywordResponse> result;
+    public final MutableLiveData<KeywordResponse> result;
 
-    public KeywordCallback(FileSearchClient fileSearchClient, q<KeywordResponse> result) {
+    public KeywordCallback(FileSearchClient fileSearchClient, MutableLiveData<KeywordResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<KeywordResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<KeywordResponse> call, Response<KeywordResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.LoginRespone;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,14 +11,14 @@ import retrofit2.Response;
 
 public class LoginCallback implements Callback<LoginRespone> {
 
-    public final q callback;
-    public LoginCallback(AuthApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public LoginCallback(AuthApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<LoginRespone> call, Response<LoginRespone> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Every non-2xx status is parsed from the error body as LoginRespone, so a rejected
             // login still yields a parsed object. Unreadable bodies and network failures give
@@ -26,10 +26,10 @@ public class LoginCallback implements Callback<LoginRespone> {
             try {
                 Gson gson = new Gson();
                 LoginRespone loginRespone = gson.fromJson(response.errorBody().string(),LoginRespone.class);
-                callback.j(loginRespone);
+                callback.setValue(loginRespone);
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.j(null);
+                callback.setValue(null);
             }
 
 
@@ -38,6 +38,6 @@ public class LoginCallback implements Callback<LoginRespone> {
 
     @Override
     public void onFailure(Call<LoginRespone> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

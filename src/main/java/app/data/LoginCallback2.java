@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.LoginRespone;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,21 +13,21 @@ import retrofit2.Response;
  * LoginRespone, and null means there was no usable reply.
  */
 public class LoginCallback2 implements Callback<LoginRespone> {
-    public final q<LoginRespone> result;
+    public final MutableLiveData<LoginRespone> result;
 
-    public LoginCallback2(FileServiceHolder fileServiceHolder, q<LoginRespone> result) {
+    public LoginCallback2(FileServiceHolder fileServiceHolder, MutableLiveData<LoginRespone> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<LoginRespone> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<LoginRespone> call, Response<LoginRespone> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
             LoginRespone data;
             try {
@@ -36,13 +36,13 @@ public class LoginCallback2 implements Callback<LoginRespone> {
                     // Calling string() consumes the error body. A body that is not valid JSON
                     // throws and lands in the catch below.
                     data = gson.fromJson(response.errorBody().string(), LoginRespone.class);
-                    result.j(data);
+                    result.setValue(data);
                 } else {
-                    result.j(null);
+                    result.setValue(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                result.j(null);
+                result.setValue(null);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,19 +13,19 @@ import retrofit2.Response;
  * absent error body, and a body that cannot be read or parsed.
  */
 public class MessageCallback implements Callback<MessageResponse> {
-    public final q<MessageResponse> result;
-    public MessageCallback(FileServiceHolder fileServiceHolder, q<MessageResponse> result) {
+    public final MutableLiveData<MessageResponse> result;
+    public MessageCallback(FileServiceHolder fileServiceHolder, MutableLiveData<MessageResponse> result) {
         this.result = result;
     }
     @Override
     public void onFailure(Call<MessageResponse> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
             MessageResponse data;
             try {
@@ -33,13 +33,13 @@ public class MessageCallback implements Callback<MessageResponse> {
                 if (response.errorBody() != null) {
                     // Calling string() consumes the error body, so it is read only once.
                     data = gson.fromJson(response.errorBody().string(), MessageResponse.class);
-                    result.j(data);
+                    result.setValue(data);
                 } else {
-                    result.j(null);
+                    result.setValue(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                result.j(null);
+                result.setValue(null);
             }
         }
     }

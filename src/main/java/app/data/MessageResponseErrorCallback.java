@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,14 +11,14 @@ import retrofit2.Response;
 
 public class MessageResponseErrorCallback implements Callback<MessageResponse> {
 
-    public final q callback;
-    public MessageResponseErrorCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public MessageResponseErrorCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Only 400 and 403 error bodies are parsed into MessageResponse. Other statuses, and
             // bodies that cannot be read or parsed, give null.
@@ -26,13 +26,13 @@ public class MessageResponseErrorCallback implements Callback<MessageResponse> {
                 try {
                     Gson gson = new Gson();
                     MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
-                    callback.j(messageResponse);
+                    callback.setValue(messageResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.j(null);
+                    callback.setValue(null);
                 }
             }
-            else callback.j(null);
+            else callback.setValue(null);
         }
     }
 
@@ -43,8 +43,8 @@ public class MessageResponseErrorCallback implements Callback<MessageResponse> {
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             MessageResponse messageResponse = new MessageResponse();
             messageResponse.setCode(201);
-            callback.j(messageResponse);
+            callback.setValue(messageResponse);
         } else
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,21 +11,21 @@ import retrofit2.Response;
 
 public class MessageResponseGsonCallback implements Callback<MessageResponse> {
 
-    public final q callback;
-    public MessageResponseGsonCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public MessageResponseGsonCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // A non-2xx body is parsed as MessageResponse, so error replies reach j as an object
             // too; callers must read its fields to tell success from error.
             try {
                 Gson gson = new Gson();
                 MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
-                callback.j(messageResponse);
+                callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -34,6 +34,6 @@ public class MessageResponseGsonCallback implements Callback<MessageResponse> {
 
     @Override
     public void onFailure(Call<MessageResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

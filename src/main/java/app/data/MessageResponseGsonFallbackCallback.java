@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,24 +11,24 @@ import retrofit2.Response;
 
 public class MessageResponseGsonFallbackCallback implements Callback<MessageResponse> {
 
-    public final q callback;
+    public final MutableLiveData callback;
     /**
      * client is not stored.
      */
-    public MessageResponseGsonFallbackCallback(PaymentApi client, q providerCallback){
+    public MessageResponseGsonFallbackCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Non-2xx replies are decoded from the error body as MessageResponse, so errors reach
             // j as an object too, while a network failure gives null.
             try {
                 Gson gson = new Gson();
                 MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
-                callback.j(messageResponse);
+                callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -37,6 +37,6 @@ public class MessageResponseGsonFallbackCallback implements Callback<MessageResp
 
     @Override
     public void onFailure(Call<MessageResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

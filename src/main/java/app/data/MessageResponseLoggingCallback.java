@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,24 +11,24 @@ import retrofit2.Response;
 
 public class MessageResponseLoggingCallback implements Callback<MessageResponse> {
 
-    public final q callback;
-    public MessageResponseLoggingCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public MessageResponseLoggingCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // A non-2xx body is parsed as MessageResponse. If it cannot be read or parsed, j still
             // receives null, so j is called exactly once on every path.
             try {
                 Gson gson = new Gson();
                 MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
-                callback.j(messageResponse);
+                callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.j(null);
+                callback.setValue(null);
             }
         }
     }
@@ -39,8 +39,8 @@ public class MessageResponseLoggingCallback implements Callback<MessageResponse>
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             MessageResponse messageResponse = new MessageResponse();
             messageResponse.setCode(201);
-            callback.j(messageResponse);
+            callback.setValue(messageResponse);
         } else
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.MessageResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,16 +10,16 @@ import retrofit2.Response;
 
 public class MessageResponseSimpleCallback implements Callback<MessageResponse> {
 
-    public final q callback;
-    public MessageResponseSimpleCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public MessageResponseSimpleCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
@@ -30,8 +30,8 @@ public class MessageResponseSimpleCallback implements Callback<MessageResponse> 
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             MessageResponse messageResponse = new MessageResponse();
             messageResponse.setCode(201);
-            callback.j(messageResponse);
+            callback.setValue(messageResponse);
         } else
-            callback.j(null);
+            callback.setValue(null);
     }
 }

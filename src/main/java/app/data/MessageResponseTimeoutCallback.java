@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,21 +11,21 @@ import retrofit2.Response;
 
 public class MessageResponseTimeoutCallback implements Callback<MessageResponse> {
 
-    public final q callback;
-    public MessageResponseTimeoutCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public MessageResponseTimeoutCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Error replies are parsed from the error body, so they reach j as a parsed
             // MessageResponse rather than null.
             try {
                 Gson gson = new Gson();
                 MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
-                callback.j(messageResponse);
+                callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -39,7 +39,7 @@ public class MessageResponseTimeoutCallback implements Callback<MessageResponse>
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             MessageResponse messageResponse = new MessageResponse();
             messageResponse.setCode(201);
-            callback.j(messageResponse);
-        } else callback.j(null);
+            callback.setValue(messageResponse);
+        } else callback.setValue(null);
     }
 }

@@ -4,7 +4,7 @@ import com.misalio.model.Movie;
 
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -14,21 +14,21 @@ import retrofit2.Response;
  * passes null as well.
  */
 public class MovieListCallback implements Callback<List<Movie>> {
-    public final q<List<Movie>> result;
+    public final MutableLiveData<List<Movie>> result;
 
-    public MovieListCallback(MovieSiteClient movieSiteClient, q<List<Movie>> result) {
+    public MovieListCallback(MovieSiteClient movieSiteClient, MutableLiveData<List<Movie>> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<List<Movie>> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         }
     }
 }

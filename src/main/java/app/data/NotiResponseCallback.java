@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.NotiResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,11 +10,11 @@ import retrofit2.Response;
 
 public class NotiResponseCallback implements Callback<NotiResponse> {
 
-    public final q callback;
+    public final MutableLiveData callback;
     /**
      * client is not kept; only providerCallback is stored.
      */
-    public NotiResponseCallback(ApiClient client, q providerCallback){
+    public NotiResponseCallback(ApiClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 
@@ -23,14 +23,14 @@ public class NotiResponseCallback implements Callback<NotiResponse> {
         // Non-2xx responses and network failures both reach j as null, as does a 2xx reply with no
         // body.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<NotiResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

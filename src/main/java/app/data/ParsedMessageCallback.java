@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.MessageResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  * A failure message containing "201" becomes code 201.
  */
 public class ParsedMessageCallback implements Callback<MessageResponse> {
-    public final q<MessageResponse> result;
+    public final MutableLiveData<MessageResponse> result;
 
-    public ParsedMessageCallback(ShareRepository accountServiceHolder, q<MessageResponse> result) {
+    public ParsedMessageCallback(ShareRepository accountServiceHolder, MutableLiveData<MessageResponse> result) {
         this.result = result;
     }
 
@@ -26,19 +26,19 @@ public class ParsedMessageCallback implements Callback<MessageResponse> {
             if (t.getMessage().contains("201")) {
                 MessageResponse destFileResponse = new MessageResponse();
                 destFileResponse.setCode(201);
-                result.j(destFileResponse);
+                result.setValue(destFileResponse);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
             MessageResponse destFileResponse;
             try {
@@ -46,7 +46,7 @@ public class ParsedMessageCallback implements Callback<MessageResponse> {
                 // Calling string() consumes the error body. A body that is not valid JSON throws
                 // into the catch below.
                 destFileResponse = gson.fromJson(response.errorBody().string(), MessageResponse.class);
-                result.j(destFileResponse);
+                result.setValue(destFileResponse);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CreatePaymentResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 public class PaymentCreateCallback implements Callback<CreatePaymentResponse> {
 
-    public final q callback;
-    public PaymentCreateCallback(PaymentApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public PaymentCreateCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
@@ -19,14 +19,14 @@ public class PaymentCreateCallback implements Callback<CreatePaymentResponse> {
         // Only a 2xx body is passed on. The error body is never read, so the cause of a rejected
         // request is not reported.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<CreatePaymentResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

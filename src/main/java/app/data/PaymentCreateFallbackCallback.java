@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CreatePaymentResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 public class PaymentCreateFallbackCallback implements Callback<CreatePaymentResponse> {
 
-    public final q callback;
-    public PaymentCreateFallbackCallback(PaymentApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public PaymentCreateFallbackCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
@@ -19,14 +19,14 @@ public class PaymentCreateFallbackCallback implements Callback<CreatePaymentResp
         // Body on 2xx, and null for every other status and for network failures, so null does not
         // separate the two.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<CreatePaymentResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

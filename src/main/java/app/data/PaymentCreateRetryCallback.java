@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CreatePaymentResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,25 +10,25 @@ import retrofit2.Response;
 
 public class PaymentCreateRetryCallback implements Callback<CreatePaymentResponse> {
 
-    public final q callback;
+    public final MutableLiveData callback;
     /**
      * client is ignored; only providerCallback is kept.
      */
-    public PaymentCreateRetryCallback(PaymentApi client, q providerCallback){
+    public PaymentCreateRetryCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<CreatePaymentResponse> call, Response<CreatePaymentResponse> response) {
         // Non-2xx statuses and transport failures both give null.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<CreatePaymentResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

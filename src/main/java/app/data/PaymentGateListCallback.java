@@ -4,7 +4,7 @@ import com.misalio.model.PaymentGate;
 
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -14,23 +14,23 @@ import retrofit2.Response;
  * reply without a body.
  */
 public class PaymentGateListCallback implements Callback<List<PaymentGate>> {
-    public final q<List<PaymentGate>> result;
+    public final MutableLiveData<List<PaymentGate>> result;
 
-    public PaymentGateListCallback(PaymentServiceHolder paymentServiceHolder, q<List<PaymentGate>> result) {
+    public PaymentGateListCallback(PaymentServiceHolder paymentServiceHolder, MutableLiveData<List<PaymentGate>> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<List<PaymentGate>> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<List<PaymentGate>> call, Response<List<PaymentGate>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

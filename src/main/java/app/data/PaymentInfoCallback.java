@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.PaymentInfor;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 public class PaymentInfoCallback implements Callback<PaymentInfor> {
 
-    public final q callback;
-    public PaymentInfoCallback(PaymentApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public PaymentInfoCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 
@@ -20,14 +20,14 @@ public class PaymentInfoCallback implements Callback<PaymentInfor> {
         // Every non-2xx status and every network failure reach j as null, and so does a 2xx reply
         // without a body.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<PaymentInfor> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -4,7 +4,7 @@ import com.misalio.model.PaymentPackage;
 
 import java.util.List;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -14,23 +14,23 @@ import retrofit2.Response;
  * an empty 2xx body produces.
  */
 public class PaymentPackageListCallback implements Callback<List<PaymentPackage>> {
-    public final q<List<PaymentPackage>> result;
+    public final MutableLiveData<List<PaymentPackage>> result;
 
-    public PaymentPackageListCallback(PaymentServiceHolder paymentServiceHolder, q<List<PaymentPackage>> result) {
+    public PaymentPackageListCallback(PaymentServiceHolder paymentServiceHolder, MutableLiveData<List<PaymentPackage>> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<List<PaymentPackage>> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<List<PaymentPackage>> call, Response<List<PaymentPackage>> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.misalio.model.NewSearchContentResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,16 +13,16 @@ import retrofit2.Response;
  * Delivers search results to result. A network failure gives null and logs the failure message.
  */
 public class SearchCallback implements Callback<NewSearchContentResponse> {
-    public final q<NewSearchContentResponse> result;
+    public final MutableLiveData<NewSearchContentResponse> result;
 
-    public SearchCallback(FileSearchClient fileSearchClient, q<NewSearchContentResponse> result) {
+    public SearchCallback(FileSearchClient fileSearchClient, MutableLiveData<NewSearchContentResponse> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<NewSearchContentResponse> call, Throwable t) {
         Log.e("Khoa", "onFailure");
-        result.j(null);
+        result.setValue(null);
         // String.valueOf prints a null message as the text null.
         Log.e("Khoa", String.valueOf(t.getMessage()));
     }
@@ -32,7 +32,7 @@ public class SearchCallback implements Callback<NewSearchContentResponse> {
         Log.e("Khoa", "onResponse");
         if (response.isSuccessful()) {
             Log.e("Khoa", "isSuccessful" + response);
-            result.j(response.body());
+            result.setValue(response.body());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -27,8 +27,8 @@ public class ShareRepository {
      * Returns before the reply arrives, and the value reaches result later through enqueue. The
      * session id is sent as "session_id=" plus the id, so "abc" becomes "session_id=abc".
      */
-    public q<DownloadLinkResponse> requestDownloadLink(String fshareToken, String sessionId, DownloadLinkBody downloadLinkBody) {
-        q<DownloadLinkResponse> result = new q<>();
+    public MutableLiveData<DownloadLinkResponse> requestDownloadLink(String fshareToken, String sessionId, DownloadLinkBody downloadLinkBody) {
+        MutableLiveData<DownloadLinkResponse> result = new MutableLiveData<>();
         Call<DownloadLinkResponse> call = api.getDownloadLink(fshareToken, "session_id=" + sessionId, downloadLinkBody);
         call.enqueue(new Callback<DownloadLinkResponse>() {
             @Override
@@ -37,9 +37,9 @@ public class ShareRepository {
                 if (t.getMessage() != null && t.getMessage().contains("201")) {
                     DownloadLinkResponse response = new DownloadLinkResponse();
                     response.setCode(201);
-                    result.j(response);
+                    result.setValue(response);
                 } else {
-                    result.j(null);
+                    result.setValue(null);
                 }
             }
 
@@ -53,7 +53,7 @@ public class ShareRepository {
                     if (response.body() != null) {
                         response.body().setCode(200);
                     }
-                    result.j(response.body());
+                    result.setValue(response.body());
                 } else {
                     try {
                         // the error body carries the code and message of the failed request
@@ -72,10 +72,10 @@ public class ShareRepository {
                             downloadLinkResponse.setCode(-1);
                             downloadLinkResponse.setMsg("Error");
                         }
-                        result.j(downloadLinkResponse);
+                        result.setValue(downloadLinkResponse);
                     } catch (IOException | JsonSyntaxException | IllegalStateException | NullPointerException e) {
                         e.printStackTrace();
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
             }
@@ -90,21 +90,21 @@ public class ShareRepository {
      * Fetches metadata for the given size. Failures and non-2xx replies both give null, and result
      * is returned before either arrives.
      */
-    public q<GetImageURLResponse> requestImageUrl(String sessionId, String access_token, int size){
-        q<GetImageURLResponse> result = new q<>();
+    public MutableLiveData<GetImageURLResponse> requestImageUrl(String sessionId, String access_token, int size){
+        MutableLiveData<GetImageURLResponse> result = new MutableLiveData<>();
         Call<GetImageURLResponse> call = api.getMetadata("session_id=" + sessionId, access_token, size);
         call.enqueue(new Callback<GetImageURLResponse>() {
             @Override
             public void onFailure(Call<GetImageURLResponse> call, Throwable t) {
-                result.j(null);
+                result.setValue(null);
             }
 
             @Override
             public void onResponse(Call<GetImageURLResponse> call, Response<GetImageURLResponse> response) {
                 if (response.isSuccessful()) {
-                    result.j(response.body());
+                    result.setValue(response.body());
                 } else {
-                    result.j(null);
+                    result.setValue(null);
                 }
             }
         });

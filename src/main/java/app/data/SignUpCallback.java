@@ -4,7 +4,7 @@ import com.misalio.model.SignUpErrors;
 import com.misalio.model.SignUpResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,15 +12,15 @@ import retrofit2.Response;
 
 public class SignUpCallback implements Callback<SignUpResponse> {
 
-    public final q callback;
-    public SignUpCallback(PaymentApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public SignUpCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 
     @Override
     public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
             // Only a 400 carries parsed errors. They are wrapped in a new SignUpResponse with
             // every other field left at its default. Other statuses, and bodies that fail to read
@@ -30,18 +30,18 @@ public class SignUpCallback implements Callback<SignUpResponse> {
                     SignUpResponse signUpResponse = new SignUpResponse();
                     SignUpErrors errors = new Gson().fromJson(response.errorBody().string(),SignUpErrors.class);
                     signUpResponse.setErrors(errors);
-                    callback.j(signUpResponse);
+                    callback.setValue(signUpResponse);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.j(null);
+                    callback.setValue(null);
                 }
             }
-            else callback.j(null);
+            else callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<SignUpResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

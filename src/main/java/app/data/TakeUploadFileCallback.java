@@ -3,7 +3,7 @@ package app.data;
 import com.misalio.model.TakeUploadFileResponse;
 import com.google.gson.Gson;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,9 +13,9 @@ import retrofit2.Response;
  * and other failures give null.
  */
 public class TakeUploadFileCallback implements Callback<TakeUploadFileResponse> {
-    public final q<TakeUploadFileResponse> result;
+    public final MutableLiveData<TakeUploadFileResponse> result;
 
-    public TakeUploadFileCallback(ShareRepository accountServiceHolder, q<TakeUploadFileResponse> result) {
+    public TakeUploadFileCallback(ShareRepository accountServiceHolder, MutableLiveData<TakeUploadFileResponse> result) {
         this.result = result;
     }
 
@@ -26,19 +26,19 @@ public class TakeUploadFileCallback implements Callback<TakeUploadFileResponse> 
             if (t.getMessage().contains("201")) {
                 TakeUploadFileResponse response = new TakeUploadFileResponse();
                 response.setCode(201);
-                result.j(response);
+                result.setValue(response);
             } else {
-                result.j(null);
+                result.setValue(null);
             }
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
     @Override
     public void onResponse(Call<TakeUploadFileResponse> call, Response<TakeUploadFileResponse> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         } else {
             TakeUploadFileResponse data;
             try {
@@ -46,7 +46,7 @@ public class TakeUploadFileCallback implements Callback<TakeUploadFileResponse> 
                 // Error replies are decoded from the error body into the same type so their code
                 // reaches the observer. Calling string() consumes that body.
                 data = gson.fromJson(response.errorBody().string(), TakeUploadFileResponse.class);
-                result.j(data);
+                result.setValue(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

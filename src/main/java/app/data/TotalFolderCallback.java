@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.TotalFolderResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,16 +10,16 @@ import retrofit2.Response;
 
 public class TotalFolderCallback implements Callback<TotalFolderResponse> {
 
-    public final q callback;
-    public TotalFolderCallback(FolderApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public TotalFolderCallback(FolderApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
     public void onResponse(Call<TotalFolderResponse> call, Response<TotalFolderResponse> response) {
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
@@ -30,8 +30,8 @@ public class TotalFolderCallback implements Callback<TotalFolderResponse> {
         if (t.getMessage() != null && t.getMessage().contains("201")) {
             TotalFolderResponse response = new TotalFolderResponse();
             response.setCode(201);
-            callback.j(response);
+            callback.setValue(response);
         } else
-        callback.j(null);
+        callback.setValue(null);
     }
 }

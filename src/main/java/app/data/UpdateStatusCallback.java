@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.UpdateStatusResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,11 +10,11 @@ import retrofit2.Response;
 
 public class UpdateStatusCallback implements Callback<UpdateStatusResponse> {
 
-    public final q callback;
+    public final MutableLiveData callback;
     /**
      * client is not stored.
      */
-    public UpdateStatusCallback(ApiClient client, q providerCallback){
+    public UpdateStatusCallback(ApiClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 
@@ -23,14 +23,14 @@ public class UpdateStatusCallback implements Callback<UpdateStatusResponse> {
         // Any non-2xx status and any network failure reach j as null, so null alone does not tell
         // them apart.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<UpdateStatusResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.UpdateStatusResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 public class UpdateStatusFallbackCallback implements Callback<UpdateStatusResponse> {
 
-    public final q callback;
-    public UpdateStatusFallbackCallback(ApiClient client, q providerCallback){
+    public final MutableLiveData callback;
+    public UpdateStatusFallbackCallback(ApiClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 
@@ -19,14 +19,14 @@ public class UpdateStatusFallbackCallback implements Callback<UpdateStatusRespon
     public void onResponse(Call<UpdateStatusResponse> call, Response<UpdateStatusResponse> response) {
         // Body on 2xx; null on any other status or on a network failure.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<UpdateStatusResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.UserRespone;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -12,21 +12,21 @@ import retrofit2.Response;
  * passes null too.
  */
 public class UserCallback implements Callback<UserRespone> {
-    public final q<UserRespone> result;
+    public final MutableLiveData<UserRespone> result;
 
-    public UserCallback(ApiClient2 apiRetrofitHolder, q<UserRespone> result) {
+    public UserCallback(ApiClient2 apiRetrofitHolder, MutableLiveData<UserRespone> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<UserRespone> call, Throwable t) {
-        result.j(null);
+        result.setValue(null);
     }
 
     @Override
     public void onResponse(Call<UserRespone> call, Response<UserRespone> response) {
         if (response.isSuccessful()) {
-            result.j(response.body());
+            result.setValue(response.body());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import com.misalio.model.CheckVoucherResponse;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 public class VoucherCheckCallback implements Callback<CheckVoucherResponse> {
 
-    public final q callback;
-    public VoucherCheckCallback(PaymentApi client, q providerCallback){
+    public final MutableLiveData callback;
+    public VoucherCheckCallback(PaymentApi client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override
@@ -19,14 +19,14 @@ public class VoucherCheckCallback implements Callback<CheckVoucherResponse> {
         // A 2xx with no body, such as 204, also reaches j as null, the same as an error or a
         // failure.
         if (response.isSuccessful()){
-            callback.j(response.body());
+            callback.setValue(response.body());
         } else {
-            callback.j(null);
+            callback.setValue(null);
         }
     }
 
     @Override
     public void onFailure(Call<CheckVoucherResponse> call, Throwable t) {
-        callback.j(null);
+        callback.setValue(null);
     }
 }

@@ -2,6 +2,8 @@ package app.event;
 
 import java.io.Serializable;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 //
 // Metadata of a listed file
 //
@@ -29,7 +31,7 @@ public class MediaItem implements Serializable {
     public int orientation;
     public int flags;
 
-    public h.i.a.c loader;
+    public DownloadTask loader;
 
     public String extension;
 

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misalio.R;
 
-import h.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -41,10 +42,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         // Safe only because onCreateViewHolder always returns a GalleryViewHolder.
         GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
         MediaFolder mediaFolder = items.get(position);
-        h.d.a.b.e(context)
-                .k(mediaFolder.url)
-                .a(new f_2().b())
-                .A(viewHolder.thumbnail);
+        Glide.with(context)
+                .load(mediaFolder.url)
+                .apply(new RequestOptions().centerCrop())
+                .into(viewHolder.thumbnail);
 
         // String concatenation turns a null count into the text "null" rather than throwing.
         String numberOfMedia = "" + mediaFolder.count;

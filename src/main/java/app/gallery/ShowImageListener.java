@@ -23,8 +23,8 @@ public final class ShowImageListener implements View.OnClickListener {
         // The adapter's callback must be a LibraryFragment, or this cast throws.
         Fragment fragment = (LibraryFragment)host;
         // Only a MainActivity host can add the fragment; any other host ignores the tap.
-        if(fragment.getLifecycleActivity() instanceof MainActivity){
-            ((MainActivity) fragment.getLifecycleActivity()).addFragment(
+        if(fragment.getActivity() instanceof MainActivity){
+            ((MainActivity) fragment.getActivity()).addFragment(
                     ImageDisplayFragment.newInstance(count,name,false,false,null),"ImageDisplayFragment");
         }
     }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.AlbumAdapter;
 
@@ -10,7 +12,7 @@ import com.misalio.adapters.AlbumAdapter;
  * Load target for an album cover: success shows the bitmap, failure the failed icon. The adapter
  * argument is not kept.
  */
-public class AlbumCoverTarget extends h.d.a.r.j.c {
+public class AlbumCoverTarget extends CustomTarget {
     public final AlbumAdapter.AlbumViewHolder holder;
 
     public AlbumCoverTarget(AlbumAdapter adapter, AlbumAdapter.AlbumViewHolder holder) {
@@ -18,17 +20,17 @@ public class AlbumCoverTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.folderPic.setImageBitmap(bitmap);
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         holder.folderPic.setImageResource(R.drawable.ic_loading_failed);
     }
 }

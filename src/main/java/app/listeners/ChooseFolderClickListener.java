@@ -26,11 +26,11 @@ public final class ChooseFolderClickListener implements View.OnClickListener {
         ChooseFolderAdapter.FileViewHolder viewHolder = this.viewHolder;
         Objects.requireNonNull(adapter);
         // Marks the clicked row as the one selected position, then tells the listener that
-        // position with false. adapter.d.b() runs only after both steps.
+        // position with false. adapter.notifyDataSetChanged() runs only after both steps.
         adapter.selectedPosition = viewHolder.getAdapterPosition();
         ItemCheckListener listener = adapter.listener;
         if (listener != null)
             listener.onItemChecked(viewHolder.getAdapterPosition(), false);
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 }

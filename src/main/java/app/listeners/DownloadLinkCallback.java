@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.DownloadLinkResponse;
@@ -10,13 +12,13 @@ import app.event.MediaItem;
 /**
  * Turns the download-link response for one photo into a MediaItem.
  */
-public final class DownloadLinkCallback implements e.r.r {
+public final class DownloadLinkCallback implements Observer {
     public final ImageInforAdapter adapter;
 
     public final int position;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ImageInforAdapter adapter = this.adapter;
         int position = this.position;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;

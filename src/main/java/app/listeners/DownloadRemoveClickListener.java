@@ -54,7 +54,7 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
             exception.printStackTrace();
         }
         // This runs even when the try block failed.
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 
     public DownloadRemoveClickListener(DownloadFileAdapter adapter, int position, DownloadFileAdapter.DownloadViewholder viewHolder) {

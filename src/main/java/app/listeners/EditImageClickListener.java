@@ -9,6 +9,8 @@ import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import app.config.StoragePaths;
 
+import org.apache.commons.io.FilenameUtils;
+
 import java.io.File;
 
 public final class EditImageClickListener implements View.OnClickListener {
@@ -19,14 +21,14 @@ public final class EditImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Local photos are edited in place: the same thumbPath is both input and output.
         if (!adapter.isRemote) {
-            EditImageActivity.e(adapter.activity, adapter.photos.get(position).thumbPath, adapter.photos.get(position).thumbPath, 9, true);
+            EditImageActivity.start(adapter.activity, adapter.photos.get(position).thumbPath, adapter.photos.get(position).thumbPath, 9, true);
         } else if (!e.c0.a.H0(adapter.activity)) {
             Activity activity = adapter.activity;
             Toast.makeText(activity, activity.getString(2131886613), Toast.LENGTH_SHORT).show();
         } else if (adapter.photos.get(position).thumbPath != null && new File(adapter.photos.get(position).thumbPath).exists()) {
             String extension;
             try {
-                extension = n.a.a.a.a.a(adapter.photos.get(position).thumbPath);
+                extension = FilenameUtils.getExtension(adapter.photos.get(position).thumbPath);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 // Falls back to "png" if the extension cannot be read.
@@ -35,12 +37,12 @@ public final class EditImageClickListener implements View.OnClickListener {
             // Output is named by the current time in milliseconds, e.g.
             // DOWNLOAD_DIR/123456789.png, so the downloaded copy stays untouched.
             adapter.filePath = StoragePaths.DOWNLOAD_DIR + "/" + System.currentTimeMillis() + "." + extension;
-            EditImageActivity.e(adapter.activity, adapter.photos.get(position).thumbPath, adapter.filePath, 9, false);
+            EditImageActivity.start(adapter.activity, adapter.photos.get(position).thumbPath, adapter.filePath, 9, false);
         } else {
             // No local copy: request the image URL first
             adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             // EditImageUrlObserver receives the requested URL for this position.
-            adapter.viewModel.imageUrlData.e(adapter.activity, new EditImageUrlObserver(adapter, position));
+            adapter.viewModel.imageUrlData.observe(adapter.activity, new EditImageUrlObserver(adapter, position));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.model.GetImageURLResponse;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
@@ -8,11 +10,13 @@ import java.util.Objects;
 
 import app.utils.FilePaths;
 
+import org.apache.commons.io.FilenameUtils;
+
 /**
  * Receives the image URL response for one slider photo, stores the thumbnail URL on that photo and
  * passes it to EditImageActivity.e.
  */
-public final class EditImageUrlCallback implements e.r.r {
+public final class EditImageUrlCallback implements Observer {
     public final SliderAdapter sliderAdapter;
     public final int position;
 
@@ -22,7 +26,7 @@ public final class EditImageUrlCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         SliderAdapter sliderAdapter = this.sliderAdapter;
         int position = this.position;
         GetImageURLResponse result = (GetImageURLResponse) data;
@@ -38,14 +42,14 @@ public final class EditImageUrlCallback implements e.r.r {
             // modified value throws.
             String fileName = "jpg";
             try {
-                fileName = n.a.a.a.a.a(sliderAdapter.photos.get(position).modified);
+                fileName = FilenameUtils.getExtension(sliderAdapter.photos.get(position).modified);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Example: time 1000 and "png" give DOWNLOAD_DIR + "/1000.png". The path is kept on
             // the adapter.
             sliderAdapter.filePath = FilePaths.DOWNLOAD_DIR + "/" + System.currentTimeMillis() + "." + fileName;
-            EditImageActivity.e(sliderAdapter.activity, sliderAdapter.photos.get(position).height, sliderAdapter.filePath, 9, false);
+            EditImageActivity.start(sliderAdapter.activity, sliderAdapter.photos.get(position).height, sliderAdapter.filePath, 9, false);
         }
     }
 }

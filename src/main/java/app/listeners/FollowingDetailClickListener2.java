@@ -24,7 +24,7 @@ public final class FollowingDetailClickListener2 implements View.OnClickListener
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.this$0.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
     if (listener != null) {
       listener.onItemMove(this.position);
     }

@@ -15,7 +15,7 @@ public final class FollowingDetailColumnClickListener implements View.OnClickLis
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.this$0.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
     if (listener != null) {
       // The adapter position is read at click time, so rows that moved after binding report where
       // they are now. Without a move listener nothing happens.

@@ -15,7 +15,7 @@ public final class FollowingDetailColumnItemClickListener implements View.OnClic
 
   @Override
   public final void onClick(final View view) {
-    ItemRemoveListener listener = this.viewHolder.this$0.itemRemoveListener;
+    ItemRemoveListener listener = this.viewHolder.adapter.itemRemoveListener;
     if (listener != null) {
       // The position is read when clicked, not when bound. Without a remove listener, the click is
       // ignored.

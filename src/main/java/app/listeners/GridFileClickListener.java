@@ -15,7 +15,7 @@ public final class GridFileClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.this$0.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
     if (listener != null) {
       // The position is read at click time. The click is ignored while no move listener is set.
       listener.onItemMove(this.viewHolder.getAdapterPosition());

@@ -17,7 +17,7 @@ public final class GridFileSelectClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    GridFileAdapter adapter = viewHolder.this$0;
+    GridFileAdapter adapter = viewHolder.adapter;
     // Without an item click listener, the click does nothing at all.
     if (adapter.itemClickListener != null) {
       // while items are selected, a click toggles the selection
@@ -29,14 +29,14 @@ public final class GridFileSelectClickListener implements View.OnClickListener {
         }
         // The check icon's visibility holds the selection state: GONE means not selected.
         if (viewHolder.imgChooseFile.getVisibility() == View.GONE) {
-          GridFileAdapter.selectItem(viewHolder.this$0);
+          GridFileAdapter.selectItem(viewHolder.adapter);
           item.selected = true;
           viewHolder.imgChooseFile.setVisibility(View.VISIBLE);
         } else {
-          GridFileAdapter.deselectItem(viewHolder.this$0);
+          GridFileAdapter.deselectItem(viewHolder.adapter);
           item.selected = false;
           viewHolder.imgChooseFile.setVisibility(View.GONE);
-          GridFileAdapter current = viewHolder.this$0;
+          GridFileAdapter current = viewHolder.adapter;
           // The count is re-read after deselecting. At zero the clear listener gets true, and the
           // item listener is skipped.
           if (current.selectedCount <= 0) {
@@ -47,7 +47,7 @@ public final class GridFileSelectClickListener implements View.OnClickListener {
       }
       // Reached outside selection mode, and after a toggle that leaves items selected. It always
       // passes false.
-      viewHolder.this$0.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), false);
+      viewHolder.adapter.itemClickListener.onItemClick(viewHolder.getAdapterPosition(), false);
     }
   }
 }

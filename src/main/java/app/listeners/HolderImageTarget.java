@@ -3,13 +3,15 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageSelectHorizontalAdapter;
 
 /**
  * Paints a loaded bitmap into the holder's imgPhotos. The target argument is not kept.
  */
-public class HolderImageTarget extends h.d.a.r.j.c {
+public class HolderImageTarget extends CustomTarget {
     public final ImageSelectHorizontalAdapter.ItemViewHolder holder;
 
     public HolderImageTarget(ImageSelectTarget target, ImageSelectHorizontalAdapter.ItemViewHolder holder) {
@@ -17,14 +19,14 @@ public class HolderImageTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // resource must be a Bitmap, otherwise the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         holder.imgPhotos.setImageBitmap(bitmap);
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Uses the bundled ic_picture drawable and ignores the argument.
         holder.imgPhotos.setImageResource(R.drawable.ic_picture);
     }
@@ -33,7 +35,7 @@ public class HolderImageTarget extends h.d.a.r.j.c {
      * Empty body, so imgPhotos is left as it is.
      */
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

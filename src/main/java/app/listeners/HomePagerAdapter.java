@@ -1,14 +1,17 @@
 package app.listeners;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.misalio.view.fragments.DownloadFragment;
 import com.misalio.view.fragments.UploadFragment;
 
-public class HomePagerAdapter extends e.p.a.n_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
     public String[] titles;
     public DownloadFragment downloadFragment;
     public UploadFragment uploadFragment;
 
-    public HomePagerAdapter(e.p.a.g_2 fm, String[] titles) {
+    public HomePagerAdapter(FragmentManager fm, String[] titles) {
         super(fm);
         this.titles = titles;
     }

@@ -37,7 +37,7 @@ public final class ImageHorizontalClickListener implements View.OnClickListener 
             if (index <= -1) {
                 index = 0;
             }
-            Intent intent = new Intent(fragment.getLifecycleActivity(), ImageActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ImageActivity.class);
             // Ids go in the fragment's order, so KEY_POSITION must index this same list.
             ArrayList photoIds = new ArrayList<>();
             for (; i < fragment.photos.size(); i++) {

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageHorizontalAdapter;
 import com.misalio.model.GetImageURLResponse;
 
@@ -11,7 +16,7 @@ import app.config.PlaylistManager;
  * Does the same as ImageHorizontalUrlCallback, but works on the adapter directly and catches any
  * error.
  */
-public final class ImageHorizontalLoadCallback implements e.r.r {
+public final class ImageHorizontalLoadCallback implements Observer {
     public final ImageHorizontalAdapter adapter;
     public final int position;
     public final ImageHorizontalAdapter.ItemViewHolder viewHolder;
@@ -23,7 +28,7 @@ public final class ImageHorizontalLoadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         ImageHorizontalAdapter adapter = this.adapter;
         int position = this.position;
         ImageHorizontalAdapter.ItemViewHolder viewHolder = this.viewHolder;
@@ -43,8 +48,8 @@ public final class ImageHorizontalLoadCallback implements e.r.r {
                 PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
                 // Clears the current image before the new request; resource id 0 sets no drawable.
                 viewHolder.imgPhotos.setImageResource(0);
-                h.d.a.h_2 bitmapTypeRequest = (h.d.a.h_2) h.d.a.b.g(adapter.activity).i().C(newUrl).e(h.d.a.n.u.k_2.a_4);
-                bitmapTypeRequest.z(new PhotoThumbnailTarget4(adapter, viewHolder), null, bitmapTypeRequest, h.d.a.t.e_2.a);
+                RequestBuilder bitmapTypeRequest = (RequestBuilder) Glide.with(adapter.activity).asBitmap().load(newUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+                bitmapTypeRequest.into(new PhotoThumbnailTarget4(adapter, viewHolder));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageHorizontalAdapter;
 import com.misalio.model.GetImageURLResponse;
 
@@ -10,7 +15,7 @@ import app.config.PlaylistManager;
 /**
  * Callback event handles when receive photo url.
  */
-public final class ImageHorizontalUrlCallback implements e.r.r {
+public final class ImageHorizontalUrlCallback implements Observer {
     /**
      * Takes a fresh thumbnail URL for one photo, saves it and the fetch time to the photo and the
      * playlist, then reloads the holder's image.
@@ -26,7 +31,7 @@ public final class ImageHorizontalUrlCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         PhotoThumbnailTarget3 adapter = this.adapter;
         int position = this.position;
         ImageHorizontalAdapter.ItemViewHolder viewHolder = this.viewHolder;
@@ -43,8 +48,8 @@ public final class ImageHorizontalUrlCallback implements e.r.r {
             PlaylistManager.getInstance().updatePhoto(adapter.adapter.photos.get(position), adapter.adapter.activity);
             // Clears the current image first; resource id 0 sets no drawable.
             viewHolder.imgPhotos.setImageResource(0);
-            h.d.a.h_2 bitmapTypeRequest = (h.d.a.h_2) h.d.a.b.g(adapter.adapter.activity).i().C(newUrl).e(h.d.a.n.u.k_2.a_4);
-            bitmapTypeRequest.z(new PhotoThumbnailTarget2(adapter, viewHolder), null, bitmapTypeRequest, h.d.a.t.e_2.a);
+            RequestBuilder bitmapTypeRequest = (RequestBuilder) Glide.with(adapter.adapter.activity).asBitmap().load(newUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+            bitmapTypeRequest.into(new PhotoThumbnailTarget2(adapter, viewHolder));
         }
     }
 }

@@ -6,17 +6,16 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
-
-import h.d.a.r.j.c;
-import h.d.a.r.k.f_2;
 
 /**
  * Puts a loaded bitmap into the holder's slider image and hides its spinner. The adapter argument
  * is not kept.
  */
-public class ImageInforBitmapTargetA  extends c {
+public class ImageInforBitmapTargetA  extends CustomTarget {
 
   public final ImageInforAdapter.ImageInforVH holder;
 
@@ -25,7 +24,7 @@ public class ImageInforBitmapTargetA  extends c {
   }
 
   @Override
-  public void b(Object resource, f_2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     // The resource must be a Bitmap, or this cast throws ClassCastException.
     final Bitmap bitmap = (Bitmap) resource;
     holder.progressLoading.setVisibility(View.GONE);
@@ -33,12 +32,12 @@ public class ImageInforBitmapTargetA  extends c {
   }
 
   @Override
-  public void g(@Nullable Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
 
   }
 
   @Override
-  public void d(@Nullable Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     // The spinner is hidden here as well, so it does not stay up over the fallback image.
     holder.progressLoading.setVisibility(View.GONE);
     holder.imageSliderMore.setImageResource(R.drawable.image);

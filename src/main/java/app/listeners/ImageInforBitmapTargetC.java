@@ -6,16 +6,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
-
-import h.d.a.r.j.c;
-import h.d.a.r.k.f_2;
 
 /**
  * Shows a loaded bitmap in the slider image. The adapter argument is not stored.
  */
-public class ImageInforBitmapTargetC  extends c {
+public class ImageInforBitmapTargetC  extends CustomTarget {
 
   public final ImageInforAdapter.ImageInforVH holder;
 
@@ -24,7 +23,7 @@ public class ImageInforBitmapTargetC  extends c {
   }
 
   @Override
-  public void b(Object resource, f_2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     // The cast fails with ClassCastException unless the resource is a Bitmap.
     final Bitmap bitmap = (Bitmap) resource;
     holder.progressLoading.setVisibility(View.GONE);
@@ -32,12 +31,12 @@ public class ImageInforBitmapTargetC  extends c {
   }
 
   @Override
-  public void g(@Nullable Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
 
   }
 
   @Override
-  public void d(@Nullable Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     // The spinner goes away before the fallback image is set, so it does not sit over it.
     holder.progressLoading.setVisibility(View.GONE);
     holder.imageSliderMore.setImageResource(R.drawable.image);

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
 
-import h.d.a.r.j.c;
-import h.d.a.r.k.f_2;
-
-public class ImageInforBitmapTargetD  extends c {
+public class ImageInforBitmapTargetD  extends CustomTarget {
 
   public final ImageInforAdapter.ImageInforVH holder;
 
@@ -24,7 +23,7 @@ public class ImageInforBitmapTargetD  extends c {
   }
 
   @Override
-  public void b(Object resource, f_2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     // The resource has to be a Bitmap, or the cast throws.
     final Bitmap bitmap = (Bitmap) resource;
     holder.progressLoading.setVisibility(View.GONE);
@@ -32,12 +31,12 @@ public class ImageInforBitmapTargetD  extends c {
   }
 
   @Override
-  public void g(@Nullable Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
 
   }
 
   @Override
-  public void d(@Nullable Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     // The spinner is hidden before the fallback image replaces the slider content.
     holder.progressLoading.setVisibility(View.GONE);
     holder.imageSliderMore.setImageResource(R.drawable.image);

@@ -6,13 +6,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
 
-import h.d.a.r.j.c;
-import h.d.a.r.k.f_2;
-
-public class ImageInforBitmapTargetE  extends c {
+public class ImageInforBitmapTargetE  extends CustomTarget {
 
   public final ImageInforAdapter.ImageInforVH holder;
 
@@ -22,7 +21,7 @@ public class ImageInforBitmapTargetE  extends c {
   }
 
   @Override
-  public void b(Object resource, f_2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     // Throws ClassCastException if the resource is not a Bitmap.
     final Bitmap bitmap = (Bitmap) resource;
     holder.progressLoading.setVisibility(View.GONE);
@@ -30,12 +29,12 @@ public class ImageInforBitmapTargetE  extends c {
   }
 
   @Override
-  public void g(@Nullable Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
 
   }
 
   @Override
-  public void d(@Nullable Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     // The spinner is hidden here too, so the fallback image is not covered by it.
     holder.progressLoading.setVisibility(View.GONE);
     holder.imageSliderMore.setImageResource(R.drawable.image);

@@ -23,6 +23,6 @@ public final class ImageInforDownloadClickListener implements View.OnClickListen
     adapter.viewModel.getDownloadLink(adapter.sessionSource.getSessionId(), body);
     // The observer is attached after the request starts, on the adapter's shared
     // downloadLinkResult.
-    adapter.viewModel.downloadLinkResult.e(adapter.activity, new ImageInforDownloadLinkObserver(adapter, position));
+    adapter.viewModel.downloadLinkResult.observe(adapter.activity, new ImageInforDownloadLinkObserver(adapter, position));
   }
 }

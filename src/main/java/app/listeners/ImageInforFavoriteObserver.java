@@ -2,17 +2,20 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.MessageResponse;
 
 import app.config.PlaylistManager;
 import app.event.FileItem;
-import e.r.r;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the server's reply to a private-status change for the photo at the stored position.
  */
-public final class ImageInforFavoriteObserver implements r {
+public final class ImageInforFavoriteObserver implements Observer {
   public final ImageInforAdapter adapter;
   public final ImageInforAdapter.ImageInforVH viewHolder;
   public final int position;
@@ -24,7 +27,7 @@ public final class ImageInforFavoriteObserver implements r {
   }
 
   @Override
-  public final void a(final Object o) {
+  public final void onChanged(final Object o) {
     MessageResponse response = (MessageResponse) o;
     // The spinner is hidden for every reply, including null or a non-200 code.
     viewHolder.progressLoading.setVisibility(View.GONE);
@@ -36,7 +39,7 @@ public final class ImageInforFavoriteObserver implements r {
       PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
       FileItem event = new FileItem();
       event.type = 8;
-      n.b.a.c.b().j(event);
+      EventBus.getDefault().postSticky(event);
     }
   }
 }

@@ -6,16 +6,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.ImageInforAdapter;
-
-import h.d.a.r.j.c;
-import h.d.a.r.k.f_2;
 
 /**
  * Shows a loaded bitmap. In d it asks the view model for the photo's image URL again and passes
  * itself to ImageUrlCallback.
  */
-public class ImageInforLiveDataTarget extends c {
+public class ImageInforLiveDataTarget extends CustomTarget {
 
   public final ImageInforAdapter adapter;
   public final ImageInforAdapter.ImageInforVH viewHolder;
@@ -28,18 +27,18 @@ public class ImageInforLiveDataTarget extends c {
   }
 
   @Override
-  public void b(Object resource, f_2 transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     final Bitmap bitmap = (Bitmap) resource;
     viewHolder.progressLoading.setVisibility(View.GONE);
     viewHolder.imageSliderMore.setImageBitmap(bitmap);
   }
 
   @Override
-  public void d(@Nullable Drawable errorDrawable) {
+  public void onLoadFailed(@Nullable Drawable errorDrawable) {
     try {
       // Uses the album of the photo at the stored position. The 0 is passed as given.
       adapter.viewModel.getImageUrl(adapter.sessionSource.getSessionId(), adapter.photos.get(position).album, 0);
-      adapter.viewModel.imageUrlResult.e(adapter.activity, new ImageUrlCallback(this, viewHolder, position));
+      adapter.viewModel.imageUrlResult.observe(adapter.activity, new ImageUrlCallback(this, viewHolder, position));
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -47,7 +46,7 @@ public class ImageInforLiveDataTarget extends c {
   }
 
   @Override
-  public void g(@Nullable Drawable placeholder) {
+  public void onLoadCleared(@Nullable Drawable placeholder) {
 
   }
 }

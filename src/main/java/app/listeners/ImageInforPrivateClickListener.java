@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.ChangePrivateBody;
 
@@ -10,7 +12,6 @@ import java.util.ArrayList;
 import app.data.MessageResponseGsonCallback;
 import app.data.ShareRepository;
 import app.viewmodel.FileOperationsViewModel;
-import e.r.q;
 
 public final class ImageInforPrivateClickListener implements View.OnClickListener {
   public final ImageInforAdapter adapter;
@@ -41,11 +42,11 @@ public final class ImageInforPrivateClickListener implements View.OnClickListene
     FileOperationsViewModel viewModel = adapter.viewModel;
     String sessionId = adapter.sessionSource.getSessionId();
     ShareRepository repository = viewModel.shareRepository;
-    q result = h.b.b.a.a.k0(repository);
+    MutableLiveData result = h.b.b.a.a.k0(repository);
     // The session id is sent with a "session_id=" prefix.
     repository.apiService.changePrivateStatus("session_id=" + sessionId, body).enqueue(new MessageResponseGsonCallback(repository, result));
     // The new result is stored on the view model before the next line reads it back to observe it.
     viewModel.changePrivateResult = result;
-    adapter.viewModel.changePrivateResult.e(adapter.activity, new ImageInforFavoriteObserver(adapter, viewHolder, position));
+    adapter.viewModel.changePrivateResult.observe(adapter.activity, new ImageInforFavoriteObserver(adapter, viewHolder, position));
   }
 }

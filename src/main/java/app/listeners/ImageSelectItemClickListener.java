@@ -7,6 +7,8 @@ import com.misalio.adapters.SelectPhotosAdapter;
 
 import app.event.FileItem;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class ImageSelectItemClickListener implements View.OnClickListener {
   public final ImageSelectHorizontalAdapter adapter;
   public final int position;
@@ -30,16 +32,16 @@ public final class ImageSelectItemClickListener implements View.OnClickListener 
       // refresh the group row with its new selection state
       if (selectAdapter.groups.get(groupPosition).isAllSelected()) {
         selectAdapter.groups.get(groupPosition).allSelected = true;
-        selectAdapter.d.c(groupPosition, 1);
+        selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       } else {
         selectAdapter.groups.get(groupPosition).allSelected = false;
-        selectAdapter.d.c(groupPosition, 1);
+        selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       }
     }
     // The type-9 event carrying this photo is posted even when no select listener is set.
     FileItem event = new FileItem();
     event.type = 9;
     event.photo = adapter.photos.get(position);
-    n.b.a.c.b().j(event);
+    EventBus.getDefault().postSticky(event);
   }
 }

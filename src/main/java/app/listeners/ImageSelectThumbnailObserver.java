@@ -1,12 +1,16 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageSelectHorizontalAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 import app.config.PlaylistManager;
-import e.r.r;
 
-public final class ImageSelectThumbnailObserver implements r {
+public final class ImageSelectThumbnailObserver implements Observer {
   public final ImageSelectTarget owner;
   public final int position;
   public final ImageSelectHorizontalAdapter.ItemViewHolder viewHolder;
@@ -18,7 +22,7 @@ public final class ImageSelectThumbnailObserver implements r {
   }
 
   @Override
-  public final void a(final Object o) {
+  public final void onChanged(final Object o) {
     GetImageURLResponse response = (GetImageURLResponse) o;
     // A null response leaves the photo and the view unchanged.
     if (response != null) {
@@ -29,9 +33,9 @@ public final class ImageSelectThumbnailObserver implements r {
       // requested.
       PlaylistManager.getInstance().updatePhoto(owner.adapter.photos.get(position), owner.adapter.context);
       // This request loads the thumbnail URL just received.
-      h.d.a.h_2 request = (h.d.a.h_2) h.d.a.b.g(owner.adapter.context).i().C(imageThumbnailL).e(h.d.a.n.u.k_2.a_4);
+      RequestBuilder request = (RequestBuilder) Glide.with(owner.adapter.context).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
       // The loaded image goes to an ImageSelectThumbnailTarget made for this owner and holder.
-      request.z(new ImageSelectThumbnailTarget(owner, viewHolder), null, request, h.d.a.t.e_2.a);
+      request.into(new ImageSelectThumbnailTarget(owner, viewHolder));
     }
   }
 }

@@ -1,12 +1,16 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageSelectHorizontalAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 import app.config.PlaylistManager;
-import e.r.r;
 
-public final class ImageSelectThumbnailUrlObserver implements r {
+public final class ImageSelectThumbnailUrlObserver implements Observer {
   public final ImageSelectHorizontalAdapter adapter;
   public final int position;
   public final ImageSelectHorizontalAdapter.ItemViewHolder viewHolder;
@@ -18,7 +22,7 @@ public final class ImageSelectThumbnailUrlObserver implements r {
   }
 
   @Override
-  public final void a(final Object o) {
+  public final void onChanged(final Object o) {
     GetImageURLResponse response = (GetImageURLResponse) o;
     if (response != null) {
       String imageThumbnailL = response.getData().getImageThumbnailL();
@@ -30,8 +34,8 @@ public final class ImageSelectThumbnailUrlObserver implements r {
       // Clears the old image so it does not linger while the new request runs.
       viewHolder.imgPhotos.setImageResource(0);
       // This request loads the photo's url field, not the thumbnail URL stored above.
-      h.d.a.h_2 request = (h.d.a.h_2) h.d.a.b.g(adapter.context).i().C(adapter.photos.get(position).url).e(h.d.a.n.u.k_2.a_4);
-      request.z(new ImageSelectHorizontalTarget(adapter, viewHolder), null, request, h.d.a.t.e_2.a);
+      RequestBuilder request = (RequestBuilder) Glide.with(adapter.context).asBitmap().load(adapter.photos.get(position).url).diskCacheStrategy(DiskCacheStrategy.ALL);
+      request.into(new ImageSelectHorizontalTarget(adapter, viewHolder));
     }
   }
 }

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.GetImageURLResponse;
 import app.config.PlaylistManager;
@@ -7,7 +12,7 @@ import app.config.PlaylistManager;
 /**
  * Stores a fresh thumbnail URL on the photo and reloads the row's image from it.
  */
-public final class ImageThumbnailCallback implements e.r.r {
+public final class ImageThumbnailCallback implements Observer {
     public final ImageInforAdapter adapter;
 
     public final ImageInforAdapter.ImageInforVH viewHolder;
@@ -15,7 +20,7 @@ public final class ImageThumbnailCallback implements e.r.r {
     public final int position;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ImageInforAdapter adapter = this.adapter;
         ImageInforAdapter.ImageInforVH viewHolder = this.viewHolder;
         int position = this.position;
@@ -33,8 +38,8 @@ public final class ImageThumbnailCallback implements e.r.r {
         // Resource 0 clears the old image before the new request renders into
         // ImageInforBitmapTargetE.
         viewHolder.imageSliderMore.setImageResource(0);
-        h.d.a.h_2 requestBuilder = (h.d.a.h_2) h.d.a.b.g(adapter.activity).i().C(imageThumbnailL).e(h.d.a.n.u.k_2.a_4);
-        requestBuilder.z(new ImageInforBitmapTargetE(adapter, viewHolder), null, requestBuilder, h.d.a.t.e_2.a);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(adapter.activity).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestBuilder.into(new ImageInforBitmapTargetE(adapter, viewHolder));
     }
 
 

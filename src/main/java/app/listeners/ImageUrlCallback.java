@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.GetImageURLResponse;
 import app.config.PlaylistManager;
@@ -8,7 +13,7 @@ import app.config.PlaylistManager;
  * Same refresh as ImageThumbnailCallback, but reaches the adapter through the owning
  * ImageInforLiveDataTarget.
  */
-public final class ImageUrlCallback implements e.r.r {
+public final class ImageUrlCallback implements Observer {
     public final ImageInforLiveDataTarget callbackOwner;
 
     public final ImageInforAdapter.ImageInforVH viewHolder;
@@ -16,7 +21,7 @@ public final class ImageUrlCallback implements e.r.r {
     public final int position;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ImageInforLiveDataTarget imageInforLiveDataTarget = callbackOwner;
         ImageInforAdapter.ImageInforVH itemViewHolder = viewHolder;
         int position = this.position;
@@ -34,8 +39,8 @@ public final class ImageUrlCallback implements e.r.r {
             // Resource 0 clears the stale image. The new request renders into
             // ImageInforBitmapTargetD for this holder.
             itemViewHolder.imageSliderMore.setImageResource(0);
-            h.d.a.h_2 requestBuilder = (h.d.a.h_2) h.d.a.b.g(imageInforLiveDataTarget.adapter.activity).i().C(imageThumbnailL).e(h.d.a.n.u.k_2.a_4);
-            requestBuilder.z(new ImageInforBitmapTargetD(imageInforLiveDataTarget, itemViewHolder), null, requestBuilder, h.d.a.t.e_2.a);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(imageInforLiveDataTarget.adapter.activity).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.into(new ImageInforBitmapTargetD(imageInforLiveDataTarget, itemViewHolder));
         }
     }
 

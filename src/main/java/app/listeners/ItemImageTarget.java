@@ -3,13 +3,15 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.ImageSelectHorizontalAdapter;
 
 /**
  * Paints a loaded bitmap into imgPhotos. The adapter argument is not kept.
  */
-public class ItemImageTarget  extends h.d.a.r.j.c  {
+public class ItemImageTarget  extends CustomTarget  {
     public final ImageSelectHorizontalAdapter.ItemViewHolder holder;
 
     public ItemImageTarget(ImageSelectHorizontalAdapter adapter, ImageSelectHorizontalAdapter.ItemViewHolder holder) {
@@ -17,14 +19,14 @@ public class ItemImageTarget  extends h.d.a.r.j.c  {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // resource must be a Bitmap, otherwise the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         holder.imgPhotos.setImageBitmap(bitmap);
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Falls back to the bundled ic_picture drawable.
         holder.imgPhotos.setImageResource(R.drawable.ic_picture);
     }
@@ -33,7 +35,7 @@ public class ItemImageTarget  extends h.d.a.r.j.c  {
      * Empty body, so the current image stays.
      */
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -28,7 +28,7 @@ public final class PaymentGateClickListener implements View.OnClickListener {
             // It is passed on unchecked.
             itemRemoveListener.onItemRemoved(viewHolder.getAdapterPosition());
         }
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 
     public PaymentGateClickListener(PaymentGateAdapter adapter, PaymentGateAdapter.PaymentGateViewholder viewHolder) {

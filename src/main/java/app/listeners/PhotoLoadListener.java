@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LiveData;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.misalio.FAppConfig;
 import com.misalio.adapters.PhotoAdapter;
 import com.misalio.data.Photo;
@@ -12,7 +16,7 @@ import com.misalio.data.Photo;
  * Photo grid load listener. It paints the bitmap itself, and on a it asks the repository for a
  * fresh URL for the photo's album.
  */
-public class PhotoLoadListener implements h.d.a.r.e_2 {
+public class PhotoLoadListener implements RequestListener {
     public final PhotoAdapter.ItemViewHolder holder;
     public final Photo photo;
 
@@ -22,12 +26,12 @@ public class PhotoLoadListener implements h.d.a.r.e_2 {
     }
 
     @Override
-    public boolean a(h.d.a.n.u.r exception, Object o, h.d.a.r.j.h_2 view, boolean flag) {
+    public boolean onLoadFailed(GlideException exception, Object o, Target view, boolean flag) {
         try {
             // Exceptions while requesting are printed and swallowed, and false is returned either
             // way.
             LiveData data = holder.adapter.viewModel.repository.getImageUrl(FAppConfig.instance.dataStore.getToken(), photo.album, 0);
-            data.e(holder.adapter.activity, new PhotoObserver(this, photo));
+            data.observe(holder.adapter.activity, new PhotoObserver(this, photo));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -35,7 +39,7 @@ public class PhotoLoadListener implements h.d.a.r.e_2 {
     }
 
     @Override
-    public boolean b(Object o, Object o2, h.d.a.r.j.h_2 view, h.d.a.n.a dataSource, boolean flag) {
+    public boolean onResourceReady(Object o, Object o2, Target view, DataSource dataSource, boolean flag) {
         // o must be a Bitmap, otherwise the cast throws.
         Bitmap bitmap = (Bitmap) o;
         holder.imgPhotos.setImageBitmap(bitmap);

@@ -6,6 +6,8 @@ import app.event.FileItem;
 import com.misalio.adapters.ImageSelectHorizontalAdapter;
 import com.misalio.adapters.SelectPhotosAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Toggles a whole date group. It flips the group's selected flag, copies the new state onto every
  * photo in the row's horizontal adapter, then reports the row change.
@@ -40,7 +42,7 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                     FileItem fileItem = new FileItem();
                     fileItem.count = 9;
                     fileItem.photo = imageAdapter.photos.get(i);
-                    n.b.a.c.b().j(fileItem);
+                    EventBus.getDefault().postSticky(fileItem);
                 }
                 adapter.listener.onItemChanged(position, 1);
             }
@@ -56,7 +58,7 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                     FileItem fileItem = new FileItem();
                     fileItem.count = 9;
                     fileItem.photo = imageAdapter.photos.get(i);
-                    n.b.a.c.b().j(fileItem);
+                    EventBus.getDefault().postSticky(fileItem);
                 }
                 adapter.listener.onItemChanged(position, 1);
             }

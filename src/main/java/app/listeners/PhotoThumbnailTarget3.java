@@ -6,12 +6,14 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.ImageHorizontalAdapter;
 
 /**
  * Shows a delivered bitmap. When d runs, it asks for a new image URL for the same photo and row.
  */
-public class PhotoThumbnailTarget3 extends h.d.a.r.j.c {
+public class PhotoThumbnailTarget3 extends CustomTarget {
     public final ImageHorizontalAdapter adapter;
 
     public final ImageHorizontalAdapter.ItemViewHolder holder;
@@ -20,13 +22,13 @@ public class PhotoThumbnailTarget3 extends h.d.a.r.j.c {
 
 
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         holder.imgPhotos.setImageBitmap((Bitmap) obj);
     }
 
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         // Loading failed: request a fresh image URL and retry once it arrives
         try {
             final ImageHorizontalAdapter imageHorizontalAdapter = this.adapter;
@@ -38,14 +40,14 @@ public class PhotoThumbnailTarget3 extends h.d.a.r.j.c {
             final ImageHorizontalAdapter.ItemViewHolder holder = this.holder;
             // Each call of d registers another callback. The callback carries this target, the
             // position and the holder so the answer reaches the same row.
-            liveData.e(lifecycleActivity, new ImageHorizontalUrlCallback(this, position, holder));
+            liveData.observe(lifecycleActivity, new ImageHorizontalUrlCallback(this, position, holder));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 

@@ -3,28 +3,30 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.ImageHorizontalAdapter;
 
 /**
  * Shows a delivered bitmap in the photo cell. The empty d and g leave the cell unchanged.
  */
-public class PhotoThumbnailTarget4 extends h.d.a.r.j.c {
+public class PhotoThumbnailTarget4 extends CustomTarget {
     public final ImageHorizontalAdapter.ItemViewHolder holder;
 
 
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         holder.imgPhotos.setImageBitmap((Bitmap) obj);
     }
 
 
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
 
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.adapters.PhotoAdapter;
 import com.misalio.data.Photo;
 import com.misalio.model.GetImageURLResponse;
@@ -8,13 +10,13 @@ import app.config.PlaylistManager;
 /**
  * Refreshes one photo's thumbnail URL, persists it, and shows it in the owning row.
  */
-public final class PhotoUrlCallback implements e.r.r {
+public final class PhotoUrlCallback implements Observer {
     public final PhotoLoadListener owner;
 
     public final Photo photo;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PhotoLoadListener photoLoadListener = owner;
         Photo photo = this.photo;
         GetImageURLResponse getImageURLResponse = (GetImageURLResponse) obj;

@@ -1,12 +1,14 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.adapters.PhotoAdapter;
 import com.misalio.data.Photo;
 import com.misalio.model.GetImageURLResponse;
 
 import app.config.PlaylistManager;
 
-public final class PhotoUrlObserver implements e.r.r
+public final class PhotoUrlObserver implements Observer
 {
     public final PhotoAdapter.ItemViewHolder viewHolder;
     public final Photo photo;
@@ -17,7 +19,7 @@ public final class PhotoUrlObserver implements e.r.r
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         GetImageURLResponse response = (GetImageURLResponse) o;
         if (response != null) {
             try {
@@ -25,10 +27,10 @@ public final class PhotoUrlObserver implements e.r.r
                 // millisecond time stamp below goes with it.
                 String url = photo.thumbnailUrl = response.getData().getImageThumbnailL();
                 photo.thumbnailTime = System.currentTimeMillis();
-                PlaylistManager.getInstance().updatePhoto(photo, viewHolder.this$0.context);
+                PlaylistManager.getInstance().updatePhoto(photo, viewHolder.adapter.context);
                 // Clears the old image before the new URL loads.
                 viewHolder.imgPhotos.setImageResource(0);
-                e.c0.a.l1(viewHolder.this$0.context, viewHolder.imgPhotos, url);
+                e.c0.a.l1(viewHolder.adapter.context, viewHolder.imgPhotos, url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

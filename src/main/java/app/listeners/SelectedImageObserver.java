@@ -2,14 +2,19 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.config.PlaylistManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 /**
  * Handles the image URL result for a slider page owned by a SliderFragment.
  */
-public final class SelectedImageObserver implements e.r.r {
+public final class SelectedImageObserver implements Observer {
     public final SliderFragment owner;
     public final SliderAdapter.SliderAdapterVH holder;
     public final int position;
@@ -21,7 +26,7 @@ public final class SelectedImageObserver implements e.r.r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SliderFragment owner = this.owner;
         SliderAdapter.SliderAdapterVH holder = this.holder;
         int position = this.position;
@@ -36,12 +41,12 @@ public final class SelectedImageObserver implements e.r.r {
             owner.sliderAdapter.photos.get(position).caption = imageThumbnail;
             owner.sliderAdapter.photos.get(position).dateAdded = System.currentTimeMillis();
             PlaylistManager.getInstance().updatePhoto(owner.sliderAdapter.photos.get(position), owner.sliderAdapter.activity);
-            h.d.a.h_2 requestBuilder1 = (h.d.a.h_2) h.d.a.b.g(owner.sliderAdapter.activity)
-                    .i()
-                    .C(imageThumbnail)
-                    .e(h.d.a.n.u.k_2.b);
+            RequestBuilder requestBuilder1 = (RequestBuilder) Glide.with(owner.sliderAdapter.activity)
+                    .asBitmap()
+                    .load(imageThumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
             // ImageUrlListener gets the owner and holder but not the position.
-            requestBuilder1.z(new ImageUrlListener(owner, holder), null, requestBuilder1, h.d.a.t.e_2.a);
+            requestBuilder1.into(new ImageUrlListener(owner, holder));
         }
     }
 }

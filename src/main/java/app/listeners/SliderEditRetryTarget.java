@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.SliderAdapter;
 
 /**
  * Load target whose failure requests the photo's URL again and observes the response so the same
  * position can retry.
  */
-public class SliderEditRetryTarget extends h.d.a.r.j.c {
+public class SliderEditRetryTarget extends CustomTarget {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
     public final int position;
@@ -22,7 +24,7 @@ public class SliderEditRetryTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressLoading.setVisibility(View.GONE);
         adapter.bitmap = bitmap;
@@ -31,12 +33,12 @@ public class SliderEditRetryTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // Request the image URL again and retry once it arrives
         try {
             adapter.viewModel.getImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).folder, 0);

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
@@ -11,7 +13,7 @@ import com.misalio.adapters.SliderAdapter;
  * Load target for a slider image. Success shows the bitmap and edit controls; failure hides them
  * and shows the failed icon and reload button.
  */
-public class SliderEditTarget extends h.d.a.r.j.c {
+public class SliderEditTarget extends CustomTarget {
     public final SliderEditRetryTarget target;
     public final SliderAdapter.SliderAdapterVH holder;
 
@@ -21,7 +23,7 @@ public class SliderEditTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressLoading.setVisibility(View.GONE);
         // Stores the bitmap on the retry target's adapter, not on anything held by this target.
@@ -31,12 +33,12 @@ public class SliderEditTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.VISIBLE);
         holder.rlEditImage.setVisibility(View.GONE);

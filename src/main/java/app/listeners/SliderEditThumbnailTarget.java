@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.SliderAdapter;
 
 /**
  * Load target that also controls the edit button: shown after a bitmap loads, hidden when loading
  * fails.
  */
-public class SliderEditThumbnailTarget extends h.d.a.r.j.c {
+public class SliderEditThumbnailTarget extends CustomTarget {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
 
@@ -21,7 +23,7 @@ public class SliderEditThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object arg, h.d.a.r.k.f_2 arg2) {
+    public void onResourceReady(Object arg, Transition arg2) {
         Bitmap bitmap = (Bitmap)arg;
 
         this.holder.progressLoading.setVisibility(View.GONE);
@@ -35,7 +37,7 @@ public class SliderEditThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void d(Drawable arg) {
+    public void onLoadFailed(Drawable arg) {
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.VISIBLE);
         holder.rlEditImage.setVisibility(View.GONE);
@@ -43,6 +45,6 @@ public class SliderEditThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable arg) {
+    public void onLoadCleared(Drawable arg) {
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import app.ui.listeners.ImageBitmapOverlayTarget;
 import app.ui.listeners.ImageUrlCallback2;
 import app.ui.listeners.ProcessBitmapRunnable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.view.ImageActivity;
@@ -50,11 +52,11 @@ public final class SliderImageClickListener implements View.OnClickListener {
                     // A non-empty caption is used directly as the image source. Otherwise the URL
                     // is requested by album and ImageUrlCallback2 handles the result.
                     if (activity.photos.get(activity.position).caption!=null&&!activity.photos.get(activity.position).caption.equals("")) {
-                        h.d.a.h_2 bitmapRequestBuilder = h.d.a.b.g(activity).i().C(activity.photos.get(activity.position).caption);
-                        bitmapRequestBuilder.z(new ImageBitmapOverlayTarget(activity), null, bitmapRequestBuilder, h.d.a.t.e_2.a);
+                        RequestBuilder bitmapRequestBuilder = Glide.with(activity).asBitmap().load(activity.photos.get(activity.position).caption);
+                        bitmapRequestBuilder.into(new ImageBitmapOverlayTarget(activity));
                     } else {
                         activity.viewModel.getImageUrl(activity.tokenManager.getToken(), activity.photos.get(activity.position).album, 0);
-                        activity.viewModel.imageUrlResult.e(activity, new ImageUrlCallback2(activity));
+                        activity.viewModel.imageUrlResult.observe(activity, new ImageUrlCallback2(activity));
                     }
                 } else {
                     // decodeFile runs on the calling thread. An undecodable or missing file gives

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
@@ -11,7 +13,7 @@ import com.misalio.adapters.SliderAdapter;
  * Load target for a slider image. Success stores the bitmap on the adapter and shows edit
  * controls; failure shows the failed icon and reload button.
  */
-public class SliderImageTarget extends h.d.a.r.j.c {
+public class SliderImageTarget extends CustomTarget {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
 
@@ -21,7 +23,7 @@ public class SliderImageTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressLoading.setVisibility(View.GONE);
         adapter.bitmap = bitmap;
@@ -30,12 +32,12 @@ public class SliderImageTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.VISIBLE);
         holder.rlEditImage.setVisibility(View.GONE);

@@ -2,15 +2,20 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.config.PlaylistManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 /**
  * Handles the image URL result for a slider page owned by a SliderAdapter. Unlike
- * SelectedImageObserver, it clears the image first and passes k_2.a_4 rather than k_2.b.
+ * SelectedImageObserver, it clears the image first and passes DiskCacheStrategy.ALL rather than NONE.
  */
-public final class SliderImageUrlObserver implements e.r.r {
+public final class SliderImageUrlObserver implements Observer {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
     public final int position;
@@ -22,7 +27,7 @@ public final class SliderImageUrlObserver implements e.r.r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SliderAdapter adapter = this.adapter;
         SliderAdapter.SliderAdapterVH holder = this.holder;
         int position = this.position;
@@ -38,11 +43,11 @@ public final class SliderImageUrlObserver implements e.r.r {
             PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
             // Resource id 0 clears the image before the new load starts.
             holder.image.setImageResource(0);
-            h.d.a.h_2 requestBuilder1 = (h.d.a.h_2) h.d.a.b.g(adapter.activity)
-                    .i()
-                    .C(imageThumbnail)
-                    .e(h.d.a.n.u.k_2.a_4);
-            requestBuilder1.z(new ImageLoadListener(adapter, holder), null, requestBuilder1, h.d.a.t.e_2.a);
+            RequestBuilder requestBuilder1 = (RequestBuilder) Glide.with(adapter.activity)
+                    .asBitmap()
+                    .load(imageThumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder1.into(new ImageLoadListener(adapter, holder));
         }
     }
 }

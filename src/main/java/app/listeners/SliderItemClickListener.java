@@ -33,7 +33,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
             // progress indicator again.
             adapter.viewModel.getImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             LiveData liveData = adapter.viewModel.imageUrlResult;
-            liveData.e(adapter.activity, new SliderLoadObserver(adapter, holder, position));
+            liveData.observe(adapter.activity, new SliderLoadObserver(adapter, holder, position));
         } catch (Exception e) {
             e.printStackTrace();
             holder.progressLoading.setVisibility(View.GONE);

@@ -2,18 +2,23 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 import app.config.PlaylistManager;
 
-public final class SliderLoadObserver implements e.r.r {
+public final class SliderLoadObserver implements Observer {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
     public final int position;
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         GetImageURLResponse response = (GetImageURLResponse) result;
         // A null response only hides the spinner; the slide keeps whatever image it had.
         if (response == null) {
@@ -28,8 +33,8 @@ public final class SliderLoadObserver implements e.r.r {
             // Clears the old image before the new thumbnail load starts.
             this.holder.image.setImageResource(0);
             // Load the new thumbnail as a bitmap into the slide
-            h.d.a.h_2 request = (h.d.a.h_2) h.d.a.b.g(this.adapter.activity).i().C(imageThumbnailL).e(h.d.a.n.u.k_2.a_4);
-            request.z(new SliderRetryTarget(this.adapter, this.holder), null, request, h.d.a.t.e_2.a);
+            RequestBuilder request = (RequestBuilder) Glide.with(this.adapter.activity).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(new SliderRetryTarget(this.adapter, this.holder));
         }
     }
 

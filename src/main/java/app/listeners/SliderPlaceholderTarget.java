@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
@@ -11,7 +13,7 @@ import com.misalio.adapters.SliderAdapter;
  * Like SliderImageTarget, but the bitmap is not stored on any adapter. The adapter argument is
  * ignored.
  */
-public class SliderPlaceholderTarget extends h.d.a.r.j.c {
+public class SliderPlaceholderTarget extends CustomTarget {
     public final SliderAdapter.SliderAdapterVH holder;
 
     public SliderPlaceholderTarget(SliderAdapter adapter, SliderAdapter.SliderAdapterVH holder) {
@@ -19,7 +21,7 @@ public class SliderPlaceholderTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.progressLoading.setVisibility(View.GONE);
         holder.rlEditImage.setVisibility(View.VISIBLE);
@@ -27,12 +29,12 @@ public class SliderPlaceholderTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.VISIBLE);
         holder.rlEditImage.setVisibility(View.GONE);

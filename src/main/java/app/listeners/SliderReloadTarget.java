@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.SliderAdapter;
 
 /**
  * Load target for a retried slide image; success stores the bitmap on the adapter and shows it.
  */
-public class SliderReloadTarget extends h.d.a.r.j.c {
+public class SliderReloadTarget extends CustomTarget {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
 
@@ -20,7 +22,7 @@ public class SliderReloadTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object arg, h.d.a.r.k.f_2 arg2) {
+    public void onResourceReady(Object arg, Transition arg2) {
         Bitmap bitmap = (Bitmap)arg;
 
         this.holder.progressLoading.setVisibility(View.GONE);
@@ -31,7 +33,7 @@ public class SliderReloadTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void d(Drawable arg) {
+    public void onLoadFailed(Drawable arg) {
         // On failure the reload button is hidden too, so only the placeholder drawable remains.
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.GONE);
@@ -39,6 +41,6 @@ public class SliderReloadTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable arg) {
+    public void onLoadCleared(Drawable arg) {
     }
 }

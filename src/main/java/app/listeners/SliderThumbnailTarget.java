@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.adapters.SliderAdapter;
 
 /**
  * Load target for a slide bitmap; on success the bitmap is also kept on the adapter.
  */
-public class SliderThumbnailTarget extends h.d.a.r.j.c {
+public class SliderThumbnailTarget extends CustomTarget {
     public final SliderAdapter adapter;
     public final SliderAdapter.SliderAdapterVH holder;
 
@@ -20,7 +22,7 @@ public class SliderThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object arg, h.d.a.r.k.f_2 arg2) {
+    public void onResourceReady(Object arg, Transition arg2) {
         Bitmap bitmap = (Bitmap)arg;
 
         this.holder.progressLoading.setVisibility(View.GONE);
@@ -32,7 +34,7 @@ public class SliderThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void d(Drawable arg) {
+    public void onLoadFailed(Drawable arg) {
         // On failure the spinner goes, the reload button appears and a fixed placeholder drawable
         // is shown.
         holder.progressLoading.setVisibility(View.GONE);
@@ -42,6 +44,6 @@ public class SliderThumbnailTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable arg) {
+    public void onLoadCleared(Drawable arg) {
     }
 }

@@ -37,6 +37,6 @@ public final class UploadRemoveClickListener implements View.OnClickListener {
         // Removing shifts every later item down by one, while other listeners keep the positions
         // they were made with.
         adapter.uploads.remove(position);
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -2,11 +2,13 @@ package app.upload;
 
 import android.util.Log;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Holds no state, so one shared INSTANCE serves every subscription. It logs each result's
  * toString.
  */
-public final class LogResultConsumer implements i.a.a.e.b {
+public final class LogResultConsumer implements Consumer {
     public static final LogResultConsumer INSTANCE = new LogResultConsumer();
 
 

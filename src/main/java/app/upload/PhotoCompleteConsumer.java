@@ -15,11 +15,15 @@ import core.util.FileUtils;
 
 import java.io.File;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Fills a Photo passed in from outside. Unlike PhotoSaveConsumer it skips the name and link
  * checks, and it resets error.
  */
-public final class PhotoCompleteConsumer implements i.a.a.e.b {
+public final class PhotoCompleteConsumer implements Consumer {
     public final UploadManager uploader;
     public final Photo photo;
     public final Preferences repository;
@@ -68,6 +72,6 @@ public final class PhotoCompleteConsumer implements i.a.a.e.b {
         ev.total = uploader.totalFiles;
         ev.type = 2;
         ev.photo = photo;
-        n.b.a.c.b().g(ev);
+        EventBus.getDefault().post(ev);
     }
 }

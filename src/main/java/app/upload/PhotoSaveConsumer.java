@@ -1,6 +1,7 @@
 package app.upload;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import app.config.PlaylistManager;
 import app.config.Preferences;
@@ -15,11 +16,15 @@ import core.util.FileUtils;
 
 import java.io.File;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Records a finished upload as a Photo, adds it to the playlist and posts a type 2 event with the
  * running count.
  */
-public final class PhotoSaveConsumer implements i.a.a.e.b {
+public final class PhotoSaveConsumer implements Consumer {
     public final UploadManager uploader;
     public final Preferences repository;
     public final Context context;
@@ -34,7 +39,7 @@ public final class PhotoSaveConsumer implements i.a.a.e.b {
     public final void accept(Object o1) {
         MediaItem t = (MediaItem) o1;
         // only items with a file name and an upload link are recorded
-        if (t != null && !h.h.c.n.l_2.E(t.folder) && !h.h.c.n.l_2.E(t.owner)) {
+        if (t != null && !TextUtils.isEmpty(t.folder) && !TextUtils.isEmpty(t.owner)) {
             // The count is incremented first, so the notification and the event report the same
             // number.
             uploader.updateNotification(t, ++uploader.completedCount, uploader.totalFiles, false);
@@ -72,7 +77,7 @@ public final class PhotoSaveConsumer implements i.a.a.e.b {
             ev.total = uploader.totalFiles;
             ev.type = 2;
             ev.photo = photo;
-            n.b.a.c.b().g(ev);
+            EventBus.getDefault().post(ev);
         }
     }
 }

@@ -4,8 +4,11 @@ import java.io.IOException;
 
 import app.event.MediaItem;
 
-import m.t;
-import m.y;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -50,28 +53,28 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(m.f_2 body) throws IOException {
+    public void writeTo(BufferedSink body) throws IOException {
 
         // A new counting sink is made on each write, so a repeated write counts from zero.
         countingSink = new CountingSink(body);
-        m.f_2 bufferedSink = h.h.c.n.l_2.h(countingSink);
+        BufferedSink bufferedSink = Okio.buffer(countingSink);
         // The flush after this pushes buffered bytes through the counting sink, so the final chunk
         // is reported.
         this.body.writeTo(bufferedSink);
-        ((t) bufferedSink).flush();
+        bufferedSink.flush();
     }
 
     // Counts the written bytes and reports the progress in percent
-    public final class CountingSink extends m.j_2 {
+    public final class CountingSink extends ForwardingSink {
 
         public long bytesWritten = 0;
 
-        public CountingSink(y delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void write(m.d_2 source, long byteCount) throws IOException {
+        public void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             bytesWritten += byteCount;
             // For example, 51,200 of 204,800 bytes gives 25. contentLength is asked again for

@@ -5,6 +5,8 @@ import android.util.Log;
 import app.event.FileItem;
 import app.event.MediaItem;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * For each percent, stores it on the item, saves the item to the database, posts a type 5 event
  * out of 100 and refreshes the notification.
@@ -31,7 +33,7 @@ public final class ProgressUpdater implements ProgressRequestBody.ProgressListen
         ev.current = progress;
         ev.type = 5;
         ev.total = 100L;
-        n.b.a.c.b().g(ev);
+        EventBus.getDefault().post(ev);
         // The notification uses the callback's task argument, not the stored item.
         uploader.updateNotification(task, progress, 100, false);
     }

@@ -9,11 +9,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Retry mapper. A missing link or any exception returns a new empty MediaItem instead of the
  * input.
  */
-public final class RetryUploadFunction implements i.a.a.e.c {
+public final class RetryUploadFunction implements Function {
     public final UploadManager uploader;
 
     public RetryUploadFunction(UploadManager uploader) {

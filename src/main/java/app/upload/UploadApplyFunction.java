@@ -9,11 +9,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Mapper that blocks on the upload and keeps the response in lastResponse for the consumer that
  * saves the photo. It returns the same item.
  */
-public final class UploadApplyFunction implements i.a.a.e.c {
+public final class UploadApplyFunction implements Function {
     public final UploadManager uploader;
 
     public UploadApplyFunction(UploadManager uploader) {

@@ -11,6 +11,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Receives the outcome of the async upload and posts a type 6 event with success set to true or
  * false.
@@ -32,7 +34,7 @@ public class UploadCallback implements Callback {
         ev.message = e.getMessage();
         ev.item = task;
         ev.type = 6;
-        n.b.a.c.b().j(ev);
+        EventBus.getDefault().postSticky(ev);
     }
 
     @Override
@@ -46,7 +48,7 @@ public class UploadCallback implements Callback {
             ev.success = true;
             ev.item = task;
             ev.type = 6;
-            n.b.a.c.b().j(ev);
+            EventBus.getDefault().postSticky(ev);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,14 @@ import app.event.MediaItem;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 
-import e.k.a.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,12 +41,12 @@ import okhttp3.Response;
  */
 public class UploadManager {
     public static UploadManager instance;
-    public static Map<String, i.a.a.c.b> pendingUploads;
+    public static Map<String, Disposable> pendingUploads;
     public Context context;
     public Response lastResponse;
     public UploadDbHelper database;
-    public p compatNotificationManager = null;
-    public e.k.a.j_2 notificationBuilder = null;
+    public NotificationManagerCompat compatNotificationManager = null;
+    public NotificationCompat.Builder notificationBuilder = null;
     public NotificationManager notificationManager;
     /**
      * Starts above the 100 ms threshold so the first progress update is posted without waiting.
@@ -51,9 +58,9 @@ public class UploadManager {
      */
     public static int taskId = 1;
     public long lastNotifyTime;
-    public static i.a.a.c.a disposables; //for single file
-    public i.a.a.c.a fileDisposables; //for multi file
-    public i.a.a.c.a batchDisposables; //for batch processing
+    public static CompositeDisposable disposables; //for single file
+    public CompositeDisposable fileDisposables; //for multi file
+    public CompositeDisposable batchDisposables; //for batch processing
     public int completedCount = 0;
     public int totalFiles; //total number of files
     public int processedCount = 0;
@@ -66,7 +73,7 @@ public class UploadManager {
     public static UploadManager getInstance() {
         if (instance == null) {
             instance = new UploadManager();
-            disposables = new i.a.a.c.a();
+            disposables = new CompositeDisposable();
             pendingUploads = new HashMap<>();
         }
         return instance;
@@ -90,24 +97,24 @@ public class UploadManager {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             if (notificationBuilder == null) {
-                notificationBuilder = new e.k.a.j_2(context, "NOTIFICATION_CHANNEL_ID");
+                notificationBuilder = new NotificationCompat.Builder(context, "NOTIFICATION_CHANNEL_ID");
             }
-            notificationBuilder.d(file.folder);
-            notificationBuilder.c(this.context.getString(R.string.text_waiting));
-            notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-            notificationBuilder.C.icon = R.drawable.ic_stat_cloud_upload;
-            notificationBuilder.i = -1;
+            notificationBuilder.setContentTitle(file.folder);
+            notificationBuilder.setContentText(this.context.getString(R.string.text_waiting));
+            notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_cloud_upload);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
             if (isFailed) {
                 if (notificationBuilder != null) {
                     file.flags = 0;
                     if(database != null){
                         database.updateUpload(file);
                     }
-                    notificationBuilder.c(context.getString(R.string.upload_failed));
-                    notificationBuilder.i(0, 0, false);
-                    notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-                    notificationBuilder.d(file.folder);
-                    notificationManager.notify(file.width, notificationBuilder.a());
+                    notificationBuilder.setContentText(context.getString(R.string.upload_failed));
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+                    notificationBuilder.setContentTitle(file.folder);
+                    notificationManager.notify(file.width, notificationBuilder.build());
                 }
             } else if (count >= total - 1) {
                 if (notificationBuilder != null) {
@@ -116,11 +123,11 @@ public class UploadManager {
                     if(database != null){
                         database.updateUpload(file);
                     }
-                    notificationBuilder.c(context.getString(R.string.upload_complete));
-                    notificationBuilder.i(0, 0, false);
-                    notificationBuilder.d(file.folder);
-                    notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-                    notificationManager.notify(file.width, notificationBuilder.a());
+                    notificationBuilder.setContentText(context.getString(R.string.upload_complete));
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setContentTitle(file.folder);
+                    notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+                    notificationManager.notify(file.width, notificationBuilder.build());
                 }
             } else {
                 // Progress posts are throttled. After a post, each skipped call stores the ms
@@ -128,10 +135,8 @@ public class UploadManager {
                 // posts. Example: post at 0, calls at 60 and 130 both skip, and the next call
                 // posts.
                 if (notifyThrottle > 100L) {
-                    notificationBuilder.n = total;
-                    notificationBuilder.o = count;
-                    notificationBuilder.p = false;
-                    notificationManager.notify(file.width, notificationBuilder.a());
+                    notificationBuilder.setProgress(total, count, false);
+                    notificationManager.notify(file.width, notificationBuilder.build());
                     lastNotifyTime = System.currentTimeMillis();
                     notifyThrottle = 0;
                 } else {
@@ -142,27 +147,27 @@ public class UploadManager {
             // Below API 26 no channel is created, and posts go through the compat manager built on
             // first use.
             if (compatNotificationManager == null) {
-                compatNotificationManager = new p(context);
+                compatNotificationManager = NotificationManagerCompat.from(context);
             }
             if (notificationBuilder == null) {
-                notificationBuilder = new e.k.a.j_2(context, "NOTIFICATION_CHANNEL_ID");
+                notificationBuilder = new NotificationCompat.Builder(context, "NOTIFICATION_CHANNEL_ID");
             }
-            notificationBuilder.d(file.folder);
-            notificationBuilder.c(this.context.getString(R.string.text_waiting));
-            notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-            notificationBuilder.C.icon = R.drawable.ic_stat_cloud_upload;
-            notificationBuilder.i = -1;
+            notificationBuilder.setContentTitle(file.folder);
+            notificationBuilder.setContentText(this.context.getString(R.string.text_waiting));
+            notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_cloud_upload);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
             if (isFailed) {
                 if (notificationBuilder != null) {
                     file.flags = 0;
                     if(database != null){
                         database.updateUpload(file);
                     }
-                    notificationBuilder.c(context.getString(R.string.upload_failed));
-                    notificationBuilder.i(0, 0, false);
-                    notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-                    notificationBuilder.d(file.folder);
-                    compatNotificationManager.c(file.width, notificationBuilder.a());
+                    notificationBuilder.setContentText(context.getString(R.string.upload_failed));
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+                    notificationBuilder.setContentTitle(file.folder);
+                    compatNotificationManager.notify(file.width, notificationBuilder.build());
                 }
             } else if (count >= total) {
                 if (notificationBuilder != null) {
@@ -172,25 +177,23 @@ public class UploadManager {
                         database.updateUpload(file);
                     }
 
-                    notificationBuilder.c(context.getString(R.string.upload_complete));
-                    notificationBuilder.i(0, 0, false);
-                    notificationBuilder.q = "NOTIFICATION_CHANNEL_ID";
-                    notificationBuilder.d(file.folder);
+                    notificationBuilder.setContentText(context.getString(R.string.upload_complete));
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setChannelId("NOTIFICATION_CHANNEL_ID");
+                    notificationBuilder.setContentTitle(file.folder);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                        notificationManager.notify(file.width, notificationBuilder.a());
+                        notificationManager.notify(file.width, notificationBuilder.build());
                     } else {
-                        compatNotificationManager.c(file.width, notificationBuilder.a());
+                        compatNotificationManager.notify(file.width, notificationBuilder.build());
                     }
                 }
 
             } else {
                 if (notifyThrottle > 100L) {
                     try {
-                        notificationBuilder.n = total;
-                        notificationBuilder.o = count;
-                        notificationBuilder.p = false;
-                        compatNotificationManager.c(file.width, notificationBuilder.a());
+                        notificationBuilder.setProgress(total, count, false);
+                        compatNotificationManager.notify(file.width, notificationBuilder.build());
                         lastNotifyTime = System.currentTimeMillis();
                         notifyThrottle = 0L;
                     } catch (Exception ex) {
@@ -235,12 +238,12 @@ public class UploadManager {
         // The handle is kept in both the shared group and the map under the item key. A repeated
         // key replaces the map entry, while both handles stay in the group.
         UploadCallable uploadCallable = new UploadCallable(this, files);
-        i.a.a.c.b disposable = new i.a.a.f.e.a.b(uploadCallable)
-                .f(i.a.a.g.a.a_4).b(i.a.a.a.a.b.a())
-                .c(LogResultConsumer.INSTANCE);
+        Disposable disposable = Observable.fromCallable(uploadCallable)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LogResultConsumer.INSTANCE);
 
         //keep track of disposal
-        disposables.b(disposable);
+        disposables.add(disposable);
         pendingUploads.put(files.getKey(), disposable);
     }
     /**
@@ -250,7 +253,7 @@ public class UploadManager {
     public void uploadFiles(ArrayList<MediaItem> files, final Context context) {
         PlaylistManager.getInstance().loadPlaylists(context);
         // Each call starts a new group that replaces the previous reference.
-        fileDisposables = new i.a.a.c.a();
+        fileDisposables = new CompositeDisposable();
         completedCount = 0;
         taskId = taskId + 1;
         this.context = context;
@@ -258,14 +261,14 @@ public class UploadManager {
         // consumer.
         final Preferences prefs = FAppConfig.instance.preferences;
         totalFiles = files.size();
-        i.a.a.c.b disposable =
-                new i.a.a.f.e.a.c<>(files)
-                        .f(i.a.a.g.a.a_4)
-                        .a(new RetryUploadFunction(this))
-                        .b(i.a.a.a.a.b.a())
-                        .c(new PhotoSaveConsumer(this, prefs, context));
+        Disposable disposable =
+                Observable.fromIterable(files)
+                        .subscribeOn(Schedulers.io())
+                        .map(new RetryUploadFunction(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PhotoSaveConsumer(this, prefs, context));
         //add to group
-        fileDisposables.b(disposable);
+        fileDisposables.add(disposable);
     }
 
     /**
@@ -274,20 +277,20 @@ public class UploadManager {
     public void processBatch(final ArrayList<MediaItem> files, Context context) {
         // Uses its own group and counters, separate from uploadFiles, so a batch and a multi-file
         // run track progress independently.
-        batchDisposables = new i.a.a.c.a();
+        batchDisposables = new CompositeDisposable();
         processedCount = 0;
         taskId = taskId + 1;
         this.context = context;
         batchCount = files.size();
-        i.a.a.c.b disposable =
-                new i.a.a.f.e.a.c<>(files)
-                        .f(i.a.a.g.a.a_4)
-                        .a(new UploadRequestFunction(this))
-                        .b(i.a.a.a.a.b.a())
-                        .c(new UploadSuccessConsumer(this));
+        Disposable disposable =
+                Observable.fromIterable(files)
+                        .subscribeOn(Schedulers.io())
+                        .map(new UploadRequestFunction(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UploadSuccessConsumer(this));
 
         //add to group
-        batchDisposables.b(disposable);
+        batchDisposables.add(disposable);
     }
 
 }

@@ -9,11 +9,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Mapper that POSTs the item's file to item.owner and blocks until done. It returns the same item
  * whether or not the request succeeded.
  */
-public final class UploadRequestFunction implements i.a.a.e.c {
+public final class UploadRequestFunction implements Function {
     public final UploadManager uploader;
 
     public UploadRequestFunction(UploadManager uploader) {

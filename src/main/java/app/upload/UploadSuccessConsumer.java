@@ -3,7 +3,11 @@ package app.upload;
 import app.event.FileItem;
 import app.event.MediaItem;
 
-public final class UploadSuccessConsumer implements i.a.a.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class UploadSuccessConsumer implements Consumer {
     public final UploadManager uploader;
 
     public UploadSuccessConsumer(UploadManager uploader) {
@@ -21,6 +25,6 @@ public final class UploadSuccessConsumer implements i.a.a.e.b {
         ev.total = uploader.batchCount;
         ev.type = 1;
         // Type 1 events carry batch progress.
-        n.b.a.c.b().g(ev);
+        EventBus.getDefault().post(ev);
     }
 }

@@ -33,7 +33,8 @@ import app.data.ShareRepository;
 import app.data.TakeUploadFileCallback;
 import app.data.TotalFolderCallback;
 
-import e.r.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.Serializable;
 import java.security.MessageDigest;
@@ -48,28 +49,28 @@ import javax.crypto.spec.SecretKeySpec;
  * Keeps one result field per file operation. Each method sends a request through the shared
  * ShareRepository and swaps in a new result holder for that operation.
  */
-public class FileOperationsViewModel extends e.r.a implements Serializable {
-   public q<List<ItemFromSharelinkResponse>> sharelinkItems;
-   public q<CopyFileResponse> copyFileResult;
-   public q<CreateFolderRespone> createFolderResult;
-   public q<CheckFileExsistResponse> fileExistResult;
-   public q<List<FolderResponse>> folderList;
-   public q<MessageResponse> folderMessage;
-   public q<List<FollowingResponse>> followingList;
-   public q<BasicInfoResponse> basicInfo;
-   public q<GetImageURLResponse> imageUrlResult;
-   public q<MessageResponse> lockResult;
-   public q<MessageResponse> deleteResult;
-   public q<TotalFolderResponse> totalFolderResult;
-   public q<TakeUploadFileResponse> uploadFileResult;
-   public q<MessageResponse> moveResult;
-   public q<MessageResponse> trashMessage;
-   public q<MessageResponse> removeResult;
-   public q<MessageResponse> passwordResult;
-   public q<MessageResponse> renameResult;
+public class FileOperationsViewModel extends AndroidViewModel implements Serializable {
+   public MutableLiveData<List<ItemFromSharelinkResponse>> sharelinkItems;
+   public MutableLiveData<CopyFileResponse> copyFileResult;
+   public MutableLiveData<CreateFolderRespone> createFolderResult;
+   public MutableLiveData<CheckFileExsistResponse> fileExistResult;
+   public MutableLiveData<List<FolderResponse>> folderList;
+   public MutableLiveData<MessageResponse> folderMessage;
+   public MutableLiveData<List<FollowingResponse>> followingList;
+   public MutableLiveData<BasicInfoResponse> basicInfo;
+   public MutableLiveData<GetImageURLResponse> imageUrlResult;
+   public MutableLiveData<MessageResponse> lockResult;
+   public MutableLiveData<MessageResponse> deleteResult;
+   public MutableLiveData<TotalFolderResponse> totalFolderResult;
+   public MutableLiveData<TakeUploadFileResponse> uploadFileResult;
+   public MutableLiveData<MessageResponse> moveResult;
+   public MutableLiveData<MessageResponse> trashMessage;
+   public MutableLiveData<MessageResponse> removeResult;
+   public MutableLiveData<MessageResponse> passwordResult;
+   public MutableLiveData<MessageResponse> renameResult;
    public ShareRepository repository;
-   public q<DownloadLinkResponse> downloadLink;
-   public q<MessageResponse> shareMessage;
+   public MutableLiveData<DownloadLinkResponse> downloadLink;
+   public MutableLiveData<MessageResponse> shareMessage;
 
    public FileOperationsViewModel(Application application) {
       super(application);
@@ -82,7 +83,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void checkFileExist(String sessionId, ArrayList<CheckFileExistBody> files) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api
          .checkFileExist("session_id=" + sessionId, files)
          .enqueue(new CheckFileExistCallback(repo, result));
@@ -93,7 +94,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void createPassword(String sessionId, CreatePasswordBody body) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api.createPassword("session_id=" + sessionId, body).enqueue(new MessageResponseCallback(repo, result));
       this.passwordResult = result;
    }
@@ -101,7 +102,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void deleteItems(String sessionId, DeleteBody body) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api
          .delete("session_id=" + sessionId, body)
          .enqueue(new MessageResponseBasicCallback(repo, result));
@@ -159,7 +160,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
     */
    public void loadFolderPage(String sessionId, String folderPath, int page, int limit, int sort) {
       ShareRepository repo = this.repository;
-      q result = h.b.b.a.a.k0(repo);
+      MutableLiveData result = h.b.b.a.a.k0(repo);
       repo.api
          .getFolderList(h.b.b.a.a.B("session_id=", sessionId), folderPath, page, limit, sort)
          .enqueue(new FolderListCallback(repo, result));
@@ -170,7 +171,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void loadFollowing(String sessionId) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api.getFollowing("session_id=" + sessionId).enqueue(new FollowingListCallback(repo, result));
       this.followingList = result;
    }
@@ -178,7 +179,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void loadSharelinkItems(String sessionId, ItemListFromSharelinkBody body) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api.getItemListFromSharelink("session_id=" + sessionId, body).enqueue(new ItemListCallback(repo, result));
       this.sharelinkItems = result;
    }
@@ -186,7 +187,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void loadTotalFolder(String sessionId, TotalFolderBody body) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api.getTotalFolder("session_id=" + sessionId, body).enqueue(new TotalFolderCallback(repo, result));
       this.totalFolderResult = result;
    }
@@ -202,7 +203,7 @@ public class FileOperationsViewModel extends e.r.a implements Serializable {
    public void takeUploadFile(String sessionId, TakeUploadFileBody body) {
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       repo.api.takeUploadFile("session_id=" + sessionId, body).enqueue(new TakeUploadFileCallback(repo, result));
       this.uploadFileResult = result;
    }

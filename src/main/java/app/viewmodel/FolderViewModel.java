@@ -9,16 +9,16 @@ import app.data.AccountServiceHolder;
 import app.data.CheckMessageCallback;
 import app.data.FolderListCallback2;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.Objects;
 
-public class FolderViewModel extends w {
-   public q<FileFavoriteResponse> fileFavorite;
-   public q<MessageResponse> favoriteMessage;
-   public q<List<FolderResponse>> folders;
+public class FolderViewModel extends ViewModel {
+   public MutableLiveData<FileFavoriteResponse> fileFavorite;
+   public MutableLiveData<MessageResponse> favoriteMessage;
+   public MutableLiveData<List<FolderResponse>> folders;
    public AccountServiceHolder repository;
 
    /**
@@ -42,7 +42,7 @@ public class FolderViewModel extends w {
    public void loadFolders(String sessionId) {
       AccountServiceHolder holder = this.repository;
       Objects.requireNonNull(holder);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       holder.api.getFolders("session_id=" + sessionId).enqueue(new FolderListCallback2(holder, result));
       this.folders = result;
    }
@@ -50,7 +50,7 @@ public class FolderViewModel extends w {
    public void toggleFavorite(String sessionId, TurnFavoriteBody body) {
       AccountServiceHolder holder = this.repository;
       Objects.requireNonNull(holder);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       // The session is sent as "session_id=<id>", and the reply lands in favoriteMessage.
       holder.api.turnFavorite("session_id=" + sessionId, body).enqueue(new CheckMessageCallback(holder, result));
       this.favoriteMessage = result;

@@ -9,15 +9,15 @@ import app.data.FileServiceHolder;
 import app.data.LoginCallback;
 import app.data.LoginCallback2;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-public class LoginViewModel extends w {
-   public q<LoginRespone> loginFbResult;
-   public q<LoginRespone> loginResult;
-   public q<MessageResponse> messageResult;
+public class LoginViewModel extends ViewModel {
+   public MutableLiveData<LoginRespone> loginFbResult;
+   public MutableLiveData<LoginRespone> loginResult;
+   public MutableLiveData<MessageResponse> messageResult;
    public FileServiceHolder repository;
 
    /**
@@ -41,7 +41,7 @@ public class LoginViewModel extends w {
    public void login(String header, LoginRequestBody body) {
       FileServiceHolder holder = this.repository;
       Objects.requireNonNull(holder);
-      q<LoginRespone> result = new q<>();
+      MutableLiveData<LoginRespone> result = new MutableLiveData<>();
       holder.api
          .login(header, body)
          .enqueue(new LoginCallback(holder, result));
@@ -55,7 +55,7 @@ public class LoginViewModel extends w {
    public void loginFbGoogle(String header, LoginFBGoogleBody body) {
       FileServiceHolder holder = this.repository;
       Objects.requireNonNull(holder);
-      q<LoginRespone> result = new q<>();
+      MutableLiveData<LoginRespone> result = new MutableLiveData<>();
       holder.api
          .loginFbGoogle(header, body)
          .enqueue(new LoginCallback2(holder, result));

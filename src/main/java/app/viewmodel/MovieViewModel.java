@@ -5,16 +5,16 @@ import com.misalio.model.Movie;
 import app.data.MovieListCallback;
 import app.data.ThuvienhdClient;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.Objects;
 
-public class MovieViewModel extends w {
+public class MovieViewModel extends ViewModel {
    public ThuvienhdClient repository;
-   public q<Movie> movie;
-   public q<List<Movie>> movieList;
+   public MutableLiveData<Movie> movie;
+   public MutableLiveData<List<Movie>> movieList;
 
    /**
     * Attaches the shared ThuvienhdClient and creates it on first use. It is skipped once
@@ -37,7 +37,7 @@ public class MovieViewModel extends w {
    public void loadMovies(String query) {
       ThuvienhdClient client = this.repository;
       Objects.requireNonNull(client);
-      q<List<Movie>> result = new q<>();
+      MutableLiveData<List<Movie>> result = new MutableLiveData<>();
       client.api
          .getMovies(query)
          .enqueue(new MovieListCallback(client, result));

@@ -8,16 +8,16 @@ import app.data.ApiClient;
 import app.data.NotiResponseCallback;
 import app.data.UpdateStatusCallback;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-public class NotificationViewModel extends w {
+public class NotificationViewModel extends ViewModel {
    public ApiClient repository;
-   public q<UpdateStatusResponse> statusUpdateResult;
-   public q<NotiResponse> notiResult;
-   public q<UpdateStatusResponse> statusResult;
+   public MutableLiveData<UpdateStatusResponse> statusUpdateResult;
+   public MutableLiveData<NotiResponse> notiResult;
+   public MutableLiveData<UpdateStatusResponse> statusResult;
 
    /**
     * Attaches the shared ApiClient and creates it on first use. It is skipped once
@@ -40,7 +40,7 @@ public class NotificationViewModel extends w {
    public void loadNotifications(int page, int pageSize, String apiKey) {
       ApiClient client = this.repository;
       Objects.requireNonNull(client);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       client.service.getNotifications(page, pageSize, "apikey " + apiKey).enqueue(new NotiResponseCallback(client, result));
       this.notiResult = result;
    }
@@ -51,7 +51,7 @@ public class NotificationViewModel extends w {
    public void updateNotiStatus(UpdateStatusNotiBody body, String apiKey) {
       ApiClient client = this.repository;
       Objects.requireNonNull(client);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       client.service.updateStatus(body, "apikey " + apiKey).enqueue(new UpdateStatusCallback(client, result));
       this.statusUpdateResult = result;
    }

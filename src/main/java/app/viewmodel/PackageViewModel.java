@@ -5,14 +5,14 @@ import com.misalio.model.PaymentPackage;
 
 import app.data.PaymentServiceHolder;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public class PackageViewModel extends w {
-   public q<List<PaymentGate>> gates;
-   public q<List<PaymentPackage>> packages;
+public class PackageViewModel extends ViewModel {
+   public MutableLiveData<List<PaymentGate>> gates;
+   public MutableLiveData<List<PaymentPackage>> packages;
    public PaymentServiceHolder repository;
 
    /**

@@ -9,19 +9,19 @@ import com.misalio.model.SignUpResponse;
 
 import app.data.PaymentRepository;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class PaymentViewModel extends w {
-   public q<CheckVoucherResponse> checkVoucherResult;
-   public q<ExchangePointFxuResponse> exchangeResult;
-   public q<CreatePaymentResponse> paymentResult;
-   public q<CreatePaymentResponse> createPaymentResult;
-   public q<CreatePaymentResponse> createPaymentStatus;
-   public q<PaymentInfor> paymentInfo;
+public class PaymentViewModel extends ViewModel {
+   public MutableLiveData<CheckVoucherResponse> checkVoucherResult;
+   public MutableLiveData<ExchangePointFxuResponse> exchangeResult;
+   public MutableLiveData<CreatePaymentResponse> paymentResult;
+   public MutableLiveData<CreatePaymentResponse> createPaymentResult;
+   public MutableLiveData<CreatePaymentResponse> createPaymentStatus;
+   public MutableLiveData<PaymentInfor> paymentInfo;
    public PaymentRepository repository;
-   public q<SignUpResponse> signUpResult;
-   public q<MessageResponse> messageResult;
+   public MutableLiveData<SignUpResponse> signUpResult;
+   public MutableLiveData<MessageResponse> messageResult;
 
    /**
     * Attaches the process-wide PaymentRepository and creates it on first use. Every

@@ -5,15 +5,15 @@ import com.misalio.model.NewSearchContentResponse;
 
 import app.data.SearchRepository;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the search result, the keyword result and the SearchRepository, with no methods of its
  * own.
  */
-public class SearchViewModel extends w {
-   public q<NewSearchContentResponse> searchResult;
+public class SearchViewModel extends ViewModel {
+   public MutableLiveData<NewSearchContentResponse> searchResult;
    public SearchRepository repository;
-   public q<KeywordResponse> keywordResult;
+   public MutableLiveData<KeywordResponse> keywordResult;
 }

@@ -5,13 +5,13 @@ import com.misalio.model.UserRespone;
 import app.data.ApiClient2;
 import app.data.UserCallback;
 
-import e.r.q;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-public class UserViewModel extends w {
-   public q<UserRespone> userResult;
+public class UserViewModel extends ViewModel {
+   public MutableLiveData<UserRespone> userResult;
    public ApiClient2 repository;
 
    /**
@@ -31,7 +31,7 @@ public class UserViewModel extends w {
    public void loadUser(String sessionId) {
       ApiClient2 client = this.repository;
       Objects.requireNonNull(client);
-      q result = new q();
+      MutableLiveData result = new MutableLiveData();
       client.userApi.getUser("session_id=" + sessionId).enqueue(new UserCallback(client, result));
       this.userResult = result;
    }

@@ -7,8 +7,8 @@ import com.onesignal.OneSignal;
 
 import app.download.DownloadDbHelper;
 import app.config.Preferences;
-import h.e.e0.p;
-import h.e.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Application subclass; instance points to it once onCreate starts.
@@ -32,8 +32,8 @@ public class FAppConfig extends Application {
             DownloadDbHelper.instance = new DownloadDbHelper(this);
         }
         cacheStore= DownloadDbHelper.instance;
-        n_2.i(getApplicationContext());
-        p.a(FAppConfig.this,null);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(FAppConfig.this,null);
         // An empty builder replaces the VM policy with one that detects nothing.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 

@@ -14,6 +14,6 @@ public final class BufferingUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // percent is forwarded as given, with no clamping to 0..100, on whatever thread runs this.
-        this.bufferingUpdate.this$0.jzvd.setBufferProgress(this.percent);
+        this.bufferingUpdate.media.jzvd.setBufferProgress(this.percent);
     }
 }

@@ -86,7 +86,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     FileItem fileItem = new FileItem();
                     fileItem.count = 7;
                     // Posts a FileItem with count 7 on the default EventBus.
-                    EventBus.b().j(fileItem);
+                    EventBus.getDefault().postSticky(fileItem);
                     if (imageActivity.photos.size() == 0) {
                         imageActivity.finish();
                     } else {

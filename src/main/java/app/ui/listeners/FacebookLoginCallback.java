@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.SplashActivity;
 
@@ -11,20 +13,20 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class FacebookLoginCallback implements GraphRequest.e_2 {
+public final class FacebookLoginCallback implements GraphRequest.GraphJSONObjectCallback {
     public final SplashLoginCallback2 owner;
-    public final h.e.h0.o tokenHolder;
+    public final LoginResult tokenHolder;
 
     @Override
-    public final void a(JSONObject jsonObject, h.e.u graphResponse) {
+    public final void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
         SplashLoginCallback2 owner = this.owner;
-        h.e.h0.o tokenHolder = this.tokenHolder;
+        LoginResult tokenHolder = this.tokenHolder;
         Objects.requireNonNull(owner);
         Bundle bundle = e.c0.a.e0(jsonObject);
         if (bundle != null) {
             try {
                 SplashActivity target = owner.activity;
-                String token = tokenHolder.a.h_4;
+                String token = tokenHolder.getAccessToken().getToken();
                 String email = bundle.getString("email");
                 int noResultCode = SplashActivity.NO_RESULT_CODE;
                 target.loginWithSocialAccount(token, "facebook", email);
@@ -38,7 +40,7 @@ public final class FacebookLoginCallback implements GraphRequest.e_2 {
 
     }
 
-    public FacebookLoginCallback(SplashLoginCallback2 owner, h.e.h0.o tokenHolder) {
+    public FacebookLoginCallback(SplashLoginCallback2 owner, LoginResult tokenHolder) {
         this.owner = owner;
         this.tokenHolder = tokenHolder;
     }

@@ -31,20 +31,20 @@ public class FacebookLoginCallback2 implements FacebookCallback {
     @Override
     public void onSuccess(Object obj) {
         LoginResult loginResult = (LoginResult) obj;
-        AccessToken accessToken = AccessToken.b();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         boolean isActive = false;
-        // The Graph request is sent only when AccessToken.b() returns a token and d() is false.
-        if (accessToken != null && !accessToken.d()) {
+        // The Graph request is sent only when getCurrentAccessToken() returns a token that is not expired.
+        if (accessToken != null && !accessToken.isExpired()) {
             isActive = true;
         }
         if (isActive) {
-            GraphRequest request = GraphRequest.newMeRequest(loginResult.a, new FacebookMeCallback2(this, loginResult));
+            GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookMeCallback2(this, loginResult));
             Bundle parameters = new Bundle();
             // Of these fields, FacebookMeCallback2 reads only "email".
             parameters.putString("fields", "id, first_name, last_name, email,gender, birthday, location");
-            request.f = parameters;
+            request.setParameters(parameters);
             // The response arrives in FacebookMeCallback2.onCompleted.
-            request.e();
+            request.executeAsync();
         }
     }
 }

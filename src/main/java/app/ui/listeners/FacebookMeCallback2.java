@@ -29,7 +29,7 @@ public class FacebookMeCallback2 implements GraphRequest.GraphJSONObjectCallback
         // no second login.
         if (this.parent.activity.progressLoading.getVisibility() != View.VISIBLE) {
             this.parent.activity.progressLoading.setVisibility(View.VISIBLE);
-            String token = this.loginResult.a.h_4;
+            String token = this.loginResult.getAccessToken().getToken();
             // If the bundle has no "email" key, getString passes null as the email.
             this.parent.activity.loginWithSocialAccount(token, "facebook", jsonToBundle.getString("email"));
         }

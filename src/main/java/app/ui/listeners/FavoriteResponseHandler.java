@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.FileFavoriteResponse;
 import com.misalio.view.PlayerVideoActivity;
 
@@ -9,11 +11,11 @@ import java.util.Objects;
  * Applies a favourite-status response to the player screen. A null response or one without success
  * leaves the current state and views unchanged.
  */
-public final class FavoriteResponseHandler implements e.r.r {
+public final class FavoriteResponseHandler implements Observer {
     public final PlayerVideoActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PlayerVideoActivity playerVideoActivity = this.activity;
         FileFavoriteResponse fileFavoriteResponse = (FileFavoriteResponse) obj;
         Objects.requireNonNull(playerVideoActivity);

@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.ChooseFolderCloneFileActivity;
 
-public final class FileCloneResultListener implements e.r.r {
+public final class FileCloneResultListener implements Observer {
     public final ChooseFolderCloneFileActivity activity;
 
     public FileCloneResultListener(ChooseFolderCloneFileActivity chooseFolderCloneFileActivity) {
@@ -14,7 +16,7 @@ public final class FileCloneResultListener implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChooseFolderCloneFileActivity chooseFolderCloneFileActivity = this.activity;
         MessageResponse messageResponse = (MessageResponse) obj;
         chooseFolderCloneFileActivity.progressLoading.setVisibility(8);

@@ -23,7 +23,7 @@ public final class FolderItemClickListener implements ItemRemoveListener {
             String link = h.b.b.a.a.u((MediaItem) folderSharedActivity.items.get(i), stringBuilder);
             DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, folderSharedActivity.appPrefs.getToken(), "", 0);
             folderSharedActivity.viewModel.getDownloadLink(folderSharedActivity.appPrefs.getSessionId(), downloadLinkBody);
-            folderSharedActivity.viewModel.downloadLinkResult.e(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
+            folderSharedActivity.viewModel.downloadLinkResult.observe(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
             return;
         }
         Intent intent2 = new Intent(folderSharedActivity, FolderSharedActivity.class);

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import cn.jzvd.R;
+import com.misalio.R;
 
 import app.event.MediaItem;
 import app.ui.callbacks.ItemCheckListener;

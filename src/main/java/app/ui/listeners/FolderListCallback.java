@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.FolderResponse;
 import com.misalio.view.ChooseFolderCloneFileActivity;
 
@@ -7,7 +9,7 @@ import app.event.MediaItem;
 
 import java.util.List;
 
-public final class FolderListCallback implements e.r.r {
+public final class FolderListCallback implements Observer {
     public final ChooseFolderCloneFileActivity activity;
 
     public FolderListCallback(final ChooseFolderCloneFileActivity activity) {
@@ -15,7 +17,7 @@ public final class FolderListCallback implements e.r.r {
     }
 
     @Override
-    public final void a(final Object data) {
+    public final void onChanged(final Object data) {
         ChooseFolderCloneFileActivity activity = this.activity;
         List<FolderResponse> folders = (List) data;
 
@@ -36,7 +38,7 @@ public final class FolderListCallback implements e.r.r {
                 mediaIt.sortOrder = folders.get(i).getSecure();
                 activity.folderItems.add(mediaIt);
             }
-            activity.folderAdapter.adapter.b();
+            activity.folderAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.os.AsyncTask;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.FolderResponse;
 import com.misalio.view.MainActivity;
 
@@ -9,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class FolderListCallback2 implements e.r.r {
+public final class FolderListCallback2 implements Observer {
     public final MainActivity.CameraUploadTask owner;
     public final ArrayList items;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         AsyncTask task = this.owner;
         ArrayList items = this.items;
         List response = (List) value;
@@ -44,7 +46,7 @@ public final class FolderListCallback2 implements e.r.r {
                     .createFolder(((MainActivity.CameraUploadTask) task).outer.appPrefs.getSessionId(), "Camera Upload", 0, 5000, 0);
             MainActivity activity1 = ((MainActivity.CameraUploadTask) task).outer;
             activity1.uploadViewModel
-                    .folderCreated.e(((MainActivity.CameraUploadTask) task).outer, new PhotoUploadCallback((MainActivity.CameraUploadTask) task, exist, items));
+                    .folderCreated.observe(((MainActivity.CameraUploadTask) task).outer, new PhotoUploadCallback((MainActivity.CameraUploadTask) task, exist, items));
         }
 
     }

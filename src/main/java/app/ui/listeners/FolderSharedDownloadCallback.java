@@ -2,12 +2,14 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.FolderSharedActivity;
 
 import app.event.MediaItem;
 
-public final class FolderSharedDownloadCallback implements e.r.r {
+public final class FolderSharedDownloadCallback implements Observer {
     public final FolderSharedActivity activity;
     public final int position;
 
@@ -17,7 +19,7 @@ public final class FolderSharedDownloadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FolderSharedActivity folderSharedActivity = this.activity;
         int i = this.position;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;

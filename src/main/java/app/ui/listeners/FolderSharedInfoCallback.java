@@ -1,9 +1,11 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.BasicInfoResponse;
 import com.misalio.view.FolderSharedActivity;
 
-public final class FolderSharedInfoCallback implements e.r.r<BasicInfoResponse> {
+public final class FolderSharedInfoCallback implements Observer<BasicInfoResponse> {
 
     public final FolderSharedActivity activity;
 
@@ -12,11 +14,11 @@ public final class FolderSharedInfoCallback implements e.r.r<BasicInfoResponse> 
     }
 
     @Override
-    public void a(BasicInfoResponse basicInfoResponse) {
+    public void onChanged(BasicInfoResponse basicInfoResponse) {
         BasicInfoResponse response = basicInfoResponse;
         FolderSharedActivity a = activity;
         if (response != null) {
-            a.actionBar.p(response.getName());
+            a.actionBar.setTitle(response.getName());
         }
 
     }

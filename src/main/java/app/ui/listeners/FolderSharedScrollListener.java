@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misalio.view.FolderSharedActivity;
 
-public class FolderSharedScrollListener extends RecyclerView.s {
+public class FolderSharedScrollListener extends RecyclerView.OnScrollListener {
     public final FolderSharedActivity activity;
 
     public FolderSharedScrollListener(FolderSharedActivity activity) {
@@ -12,7 +12,7 @@ public class FolderSharedScrollListener extends RecyclerView.s {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int state) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         FolderSharedActivity a = activity;
         if (a.canLoadMore) {
             a.loadMore();

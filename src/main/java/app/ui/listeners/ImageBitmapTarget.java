@@ -3,9 +3,11 @@ package app.ui.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.view.ImageActivity;
 
-public class ImageBitmapTarget extends h.d.a.r.j.c {
+public class ImageBitmapTarget extends CustomTarget<Bitmap> {
     public final ImageActivity activity;
 
     public ImageBitmapTarget(ImageActivity activity) {
@@ -13,13 +15,13 @@ public class ImageBitmapTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object resource, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         ImageActivity a = activity;
         a.graphicOverlay.post(new ProcessBitmapRunnable(a, bitmap));
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,17 +1,21 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.event.FileItem;
 
 import com.misalio.model.MessageResponse;
 
-public final class ImageDoneCallback implements e.r.r<MessageResponse> {
+import org.greenrobot.eventbus.EventBus;
+
+public final class ImageDoneCallback implements Observer<MessageResponse> {
 
     public static final ImageDoneCallback INSTANCE = new ImageDoneCallback();
 
     @Override
-    public void a(MessageResponse messageResponse) {
+    public void onChanged(MessageResponse messageResponse) {
         FileItem item = new FileItem();
         item.statusResult = 8;
-        n.b.a.c.b().j(item);
+        EventBus.getDefault().postSticky(item);
     }
 }

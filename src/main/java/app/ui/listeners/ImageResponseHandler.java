@@ -1,16 +1,18 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.ImageActivity;
 
-public final class ImageResponseHandler implements e.r.r {
+public final class ImageResponseHandler implements Observer {
     /**
      * One shared instance serves every observer, since the handler keeps no fields.
      */
     public static final ImageResponseHandler instance = new ImageResponseHandler();
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
         int index = ImageActivity.currentIndex;
     }

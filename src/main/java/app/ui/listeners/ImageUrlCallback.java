@@ -1,14 +1,16 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.GetImageURLResponse;
 import com.misalio.view.MainActivity;
 
-public final class ImageUrlCallback implements e.r.r {
+public final class ImageUrlCallback implements Observer {
     public final SyncPhotosTask owner;
     public final int position;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SyncPhotosTask task = this.owner;
         int position = this.position;
         GetImageURLResponse imageResponse = (GetImageURLResponse) value;

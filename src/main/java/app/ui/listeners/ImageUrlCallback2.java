@@ -1,9 +1,15 @@
 package app.ui.listeners;
 
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.misalio.model.GetImageURLResponse;
 import com.misalio.view.ImageActivity;
 
-public final class ImageUrlCallback2 implements e.r.r<GetImageURLResponse> {
+public final class ImageUrlCallback2 implements Observer<GetImageURLResponse> {
 
     public final ImageActivity activity;
 
@@ -12,7 +18,7 @@ public final class ImageUrlCallback2 implements e.r.r<GetImageURLResponse> {
     }
 
     @Override
-    public void a(GetImageURLResponse getImageURLResponse) {
+    public void onChanged(GetImageURLResponse getImageURLResponse) {
 
         ImageActivity a = activity;
         GetImageURLResponse r = getImageURLResponse;
@@ -21,14 +27,12 @@ public final class ImageUrlCallback2 implements e.r.r<GetImageURLResponse> {
             String path = r.getData().getImageThumbnailL();
             a.photos.get(a.position).caption = path;
 
-            h.d.a.h_2 bitmapRequest =
-                    h.d.a.b.g(a)
-                            .i()
-                            .C(a.photos.get(a.position).caption);
+            RequestBuilder<Bitmap> bitmapRequest =
+                    Glide.with(a)
+                            .asBitmap()
+                            .load(a.photos.get(a.position).caption);
 
-            bitmapRequest.z(new ImageBitmapTarget(a),
-                    null, bitmapRequest,
-                    h.d.a.t.e_2.a);
+            bitmapRequest.into(new ImageBitmapTarget(a));
         }
 
     }

@@ -26,7 +26,7 @@ public final class ListObserver implements Observer {
         if (list != null) {
             activity.movieList.addAll(list);
             // tell the adapter's observers that the data changed
-            activity.movieAdapter.d.b();
+            activity.movieAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.view.MainActivity;
 
 import java.util.List;
 
-public final class LoadFilesCallback implements e.r.r {
+public final class LoadFilesCallback implements Observer {
     public final MainActivity activity;
 
     public LoadFilesCallback(MainActivity mainActivity) {
@@ -12,7 +14,7 @@ public final class LoadFilesCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         new SyncPhotosTask(mainActivity, (List) obj).execute(new Void[0]);
     }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
@@ -10,12 +12,12 @@ import com.misalio.view.SplashActivity;
 
 import java.util.Objects;
 
-public final class LoginCallback implements e.r.r {
+public final class LoginCallback implements Observer {
     public final SplashActivity activity;
     public final String loginType;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SplashActivity activity = this.activity;
         String loginType = this.loginType;
         LoginRespone response = (LoginRespone) value;

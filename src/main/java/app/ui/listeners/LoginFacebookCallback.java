@@ -3,10 +3,13 @@ package app.ui.listeners;
 import android.os.Bundle;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 import com.misalio.view.LoginActivity;
 
-public class LoginFacebookCallback implements h.e.i_2 {
+public class LoginFacebookCallback implements FacebookCallback {
 
     public final LoginActivity activity;
 
@@ -17,31 +20,31 @@ public class LoginFacebookCallback implements h.e.i_2 {
     @Override
     public void onSuccess(Object result) {
 
-        h.e.h0.o loginResult = (h.e.h0.o) result;
-        AccessToken b = AccessToken.b();
-        boolean isLoggedIn = b != null && !b.d();
+        LoginResult loginResult = (LoginResult) result;
+        AccessToken b = AccessToken.getCurrentAccessToken();
+        boolean isLoggedIn = b != null && !b.isExpired();
 
         if (isLoggedIn) {
 
-            GraphRequest request = GraphRequest.m(
-                    loginResult.a,
+            GraphRequest request = GraphRequest.newMeRequest(
+                    loginResult.getAccessToken(),
                     new FacebookMeCallback(this, loginResult));
             Bundle bundle = new Bundle();
             bundle.putString("fields",
                     "id, first_name, last_name, email,gender, birthday, location");
-            request.f = bundle;
-            request.e();
+            request.setParameters(bundle);
+            request.executeAsync();
         }
 
     }
 
     @Override
-    public void a(h.e.k_2 error) {
+    public void onError(FacebookException error) {
 
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
 
     }
 }

@@ -3,12 +3,14 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
 
-public final class LoginResultCallback implements e.r.r {
+public final class LoginResultCallback implements Observer {
 
     public final LoginActivity activity;
     public final String loginType;
@@ -19,7 +21,7 @@ public final class LoginResultCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginActivity fragmentActivity = activity;
         String str = loginType;
         LoginRespone loginRespone = (LoginRespone) obj;

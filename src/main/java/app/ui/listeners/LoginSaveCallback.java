@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
 
-public final class LoginSaveCallback implements e.r.r {
+public final class LoginSaveCallback implements Observer {
     public final LoginActivity activity;
     public final String             email;
     public final String             password;
@@ -21,7 +23,7 @@ public final class LoginSaveCallback implements e.r.r {
     }
 
     @Override
-    public final void a(final Object data) {
+    public final void onChanged(final Object data) {
         LoginActivity activity = this.activity;
         String email    = this.email;
         String password = this.password;

@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
 
-public final class MainLogoutCallback implements e.r.r<MessageResponse> {
+public final class MainLogoutCallback implements Observer<MessageResponse> {
 
     public final MainActivity activity;
 
@@ -15,7 +17,7 @@ public final class MainLogoutCallback implements e.r.r<MessageResponse> {
     }
 
     @Override
-    public void a(MessageResponse response) {
+    public void onChanged(MessageResponse response) {
 
         MainActivity a = activity;
         a.startActivity(new Intent(a, LoginActivity.class));

@@ -135,7 +135,7 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
             default:
                 break;
         }
-        a.drawer.c(false);
+        a.drawer.closeDrawers();
         return false;
 
     }

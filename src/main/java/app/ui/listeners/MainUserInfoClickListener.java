@@ -17,7 +17,7 @@ public final class MainUserInfoClickListener implements View.OnClickListener {
         MainActivity a = activity;
         if (a.userInfoFragment != null) {
             if (a.userInfoFragment.isVisible()) {
-                a.drawer.c(false);
+                a.drawer.closeDrawers();
                 return;
             }
         } else {
@@ -27,6 +27,6 @@ public final class MainUserInfoClickListener implements View.OnClickListener {
             a.userInfoFragment = UserInforFragment.instance;
         }
         a.replaceFragmentWithBackStack(a.userInfoFragment, "UserInforFragment");
-        a.drawer.c(false);
+        a.drawer.closeDrawers();
     }
 }

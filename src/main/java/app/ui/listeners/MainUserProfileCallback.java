@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import app.data.ApiClient;
 import app.data.UpdateStatusFallbackCallback;
 import app.viewmodel.NotificationViewModel;
@@ -13,7 +16,7 @@ import com.misalio.model.UserRespone;
 import com.misalio.view.MainActivity;
 import com.onesignal.OneSignal;
 
-public final class MainUserProfileCallback implements e.r.r<UserRespone> {
+public final class MainUserProfileCallback implements Observer<UserRespone> {
     public final MainActivity activity;
 
     public MainUserProfileCallback(MainActivity activity) {
@@ -21,7 +24,7 @@ public final class MainUserProfileCallback implements e.r.r<UserRespone> {
     }
 
     @Override
-    public void a(UserRespone userRespone) {
+    public void onChanged(UserRespone userRespone) {
         UserRespone response = userRespone;
         if (response != null) {
 
@@ -43,13 +46,13 @@ public final class MainUserProfileCallback implements e.r.r<UserRespone> {
             NotificationViewModel viewModel = a.fileViewModel;
             String apiKey = a.fileManager.decode("GWHkfVccqOoes0KalRILCWZNWq3+8g0JCO6qmwmz7yMwEBmEAFyHQZMfDkYssYOm");
             ApiClient apiClient = viewModel.apiClient;
-            e.r.q result = new e.r.q<>();
+            MutableLiveData result = new MutableLiveData<>();
             apiClient.service.registerDevice(body, "apikey " + apiKey)
                     .enqueue(new UpdateStatusFallbackCallback(apiClient, result));
             viewModel.statusResult = result;
 
             a.fileViewModel
-                    .statusResult.e(a,
+                    .statusResult.observe(a,
                     UpdateStatusCallback.INSTANCE
             );
             a.appPrefs.saveUser(response);

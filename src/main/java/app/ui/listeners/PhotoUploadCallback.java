@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.data.Photo;
 import com.misalio.model.FolderResponse;
 import com.misalio.model.TakeUploadFileBody;
@@ -10,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PhotoUploadCallback implements e.r.r {
+public final class PhotoUploadCallback implements Observer {
     public final UploadPhotosTask owner;
     public final boolean clearDuplicates;
     public final ArrayList photos;
@@ -22,7 +24,7 @@ public final class PhotoUploadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = 0;
         UploadPhotosTask uploadPhotosTask = this.owner;
         boolean z = this.clearDuplicates;
@@ -54,7 +56,7 @@ public final class PhotoUploadCallback implements e.r.r {
                 takeUploadFileBody.setSecured(1);
                 MainActivity mainActivity = uploadPhotosTask.mainActivity;
                 mainActivity.uploadViewModel.takeUploadFile(mainActivity.appPrefs.getSessionId(), takeUploadFileBody);
-                uploadPhotosTask.mainActivity.uploadViewModel.takeUploadFileResult.e(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
+                uploadPhotosTask.mainActivity.uploadViewModel.takeUploadFileResult.observe(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
                 i++;
             }
         }

@@ -15,7 +15,7 @@ public final class ScanToggleClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ScanQrCodeActivity activity = this.activity;
         if (activity.cameraPermitted) {
-            activity.codeScanner.h();
+            activity.codeScanner.startPreview();
         } else {
             activity.checkCameraPermission();
         }

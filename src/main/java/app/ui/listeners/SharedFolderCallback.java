@@ -2,17 +2,19 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import app.event.MediaItem;
 import com.misalio.model.ItemFromSharelinkResponse;
 import com.misalio.view.FolderSharedActivity;
 
 import java.util.List;
 
-public final class SharedFolderCallback implements e.r.r {
+public final class SharedFolderCallback implements Observer {
     public final FolderSharedActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         FolderSharedActivity activity = this.activity;
         List response = (List) value;
         activity.page++;
@@ -65,10 +67,10 @@ public final class SharedFolderCallback implements e.r.r {
             }
 
             if (activity.preferences.isGridMode() && activity.gridAdapter != null) {
-                activity.gridAdapter.d.b();
+                activity.gridAdapter.notifyDataSetChanged();
             } else {
                 try {
-                    activity.listAdapter.d.b();
+                    activity.listAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

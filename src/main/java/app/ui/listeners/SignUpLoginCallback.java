@@ -2,12 +2,14 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.MainActivity;
 import com.misalio.view.SignUpActivity;
 
-public final class SignUpLoginCallback implements e.r.r {
+public final class SignUpLoginCallback implements Observer {
     public final SignUpActivity activity;
 
     public SignUpLoginCallback(SignUpActivity signUpActivity) {
@@ -15,7 +17,7 @@ public final class SignUpLoginCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SignUpActivity signUpActivity = this.activity;
         LoginRespone loginRespone = (LoginRespone) obj;
         signUpActivity.progressLoading.setVisibility(8);

@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.SignUpResponse;
 import com.misalio.view.SignUpActivity;
 
-public final class SignUpResultCallback implements e.r.r {
+public final class SignUpResultCallback implements Observer {
     public final SignUpActivity activity;
 
     public SignUpResultCallback(SignUpActivity signUpActivity) {
@@ -12,7 +14,7 @@ public final class SignUpResultCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SignUpActivity signUpActivity = this.activity;
         SignUpResponse signUpResponse = (SignUpResponse) obj;
         signUpActivity.progressLoading.setVisibility(8);

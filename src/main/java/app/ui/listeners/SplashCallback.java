@@ -2,8 +2,11 @@ package app.ui.listeners;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.Observer;
+
 import app.config.Decryptor;
 import app.config.Preferences;
+import com.facebook.login.LoginManager;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.model.AppConfigResponse;
@@ -20,11 +23,11 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class SplashCallback implements e.r.r {
+public final class SplashCallback implements Observer {
     public final SplashActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SplashActivity activity = this.activity;
         AppConfigResponse config = (AppConfigResponse) value;
         Objects.requireNonNull(activity);
@@ -122,7 +125,7 @@ public final class SplashCallback implements e.r.r {
                             String decodedTarget = decryptor.decrypt("ObKdftns0QeKz+75UvmLBaNlVv7OJ2d/EcRf3/AujRX21lTTc7E5NdAr10BC12N/");
                             LoginRequestBody body = new LoginRequestBody(user, pass, decodedKey);
                             activity.loginViewModel.login(decodedTarget, body);
-                            activity.loginViewModel.loginResponse.e(activity, new EmailLoginCallback(activity, user, pass));
+                            activity.loginViewModel.loginResponse.observe(activity, new EmailLoginCallback(activity, user, pass));
                         } else {
                             e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_empty), false, false);
                         }
@@ -142,8 +145,8 @@ public final class SplashCallback implements e.r.r {
                         return;
                     }
 
-                    h.e.h0.m_2.b().e(activity, Arrays.asList("public_profile", "email"));
-                    h.e.h0.m_2.b().h(activity.callbackManager, new SplashLoginCallback2(activity));
+                    LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+                    LoginManager.getInstance().registerCallback(activity.callbackManager, new SplashLoginCallback2(activity));
                     return;
                 case 2:
                     if (!e.c0.a.H0(activity)) {

@@ -3,13 +3,15 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
 import com.misalio.view.SplashActivity;
 
-public final class SplashLoginCallback implements e.r.r<LoginRespone> {
+public final class SplashLoginCallback implements Observer<LoginRespone> {
 
     public final SplashActivity activity;
     public final String email;
@@ -22,7 +24,7 @@ public final class SplashLoginCallback implements e.r.r<LoginRespone> {
     }
 
     @Override
-    public void a(LoginRespone loginRespone) {
+    public void onChanged(LoginRespone loginRespone) {
 
         SplashActivity a = activity;
         String u = email;

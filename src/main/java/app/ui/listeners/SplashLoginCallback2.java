@@ -38,19 +38,19 @@ public class SplashLoginCallback2 implements FacebookCallback {
     @Override
     public void onSuccess(Object obj) {
         LoginResult loginResult = (LoginResult) obj;
-        AccessToken accessToken = AccessToken.b();
-        // With no token from AccessToken.b(), or when d() is true, falls back to the login screen
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        // With no token from getCurrentAccessToken(), or when it is expired, falls back to the login screen
         // and stops.
-        if (accessToken == null || accessToken.d()) {
+        if (accessToken == null || accessToken.isExpired()) {
             SplashActivity activity = this.activity;
             SplashActivity.launchAndFinish(activity, new Intent(activity, LoginActivity.class));
             return;
         }
         // FacebookLoginCallback gets this handler and the login result to handle the response.
-        GraphRequest request = GraphRequest.newMeRequest(loginResult.a, new FacebookLoginCallback(this, loginResult));
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookLoginCallback(this, loginResult));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id, first_name, last_name, email,gender, birthday, location");
-        request.f = parameters;
-        request.e();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.os.AsyncTask;
 
+import androidx.lifecycle.Observer;
+
 import app.event.MediaItem;
 import com.misalio.data.Photo;
 import com.misalio.model.TakeUploadFileResponse;
@@ -10,13 +12,13 @@ import com.misalio.view.MainActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class UploadCallback implements e.r.r {
+public final class UploadCallback implements Observer {
     public final MainActivity.CameraUploadTask owner;
     public final ArrayList photos;
     public final int index;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         AsyncTask task = this.owner;
         ArrayList photos = this.photos;
         int index = this.index;

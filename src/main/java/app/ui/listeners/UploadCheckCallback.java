@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.CanUploadFile;
 import com.misalio.model.CheckFileExsistResponse;
 import com.misalio.view.MainActivity;
@@ -9,7 +11,7 @@ import app.event.MediaItem;
 
 import java.util.ArrayList;
 
-public final class UploadCheckCallback implements e.r.r {
+public final class UploadCheckCallback implements Observer {
     public final CheckUploadTask owner;
 
     public UploadCheckCallback(CheckUploadTask checkUploadTask) {
@@ -17,7 +19,7 @@ public final class UploadCheckCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CheckUploadTask checkUploadTask = this.owner;
         CheckFileExsistResponse checkFileExsistResponse = (CheckFileExsistResponse) obj;
         boolean z = true;

@@ -16,7 +16,11 @@ import com.misalio.data.Photo;
 import com.misalio.model.TakeUploadFileResponse;
 import com.misalio.view.ImageActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +74,7 @@ public final class UploadResponseObserver implements Observer {
             PlaylistManager.getInstance().loadPlaylists(imageActivity);
             // Resets the batch state before starting: new disposable container, zero completed
             // count, next task id. totalFiles is 1 here.
-            uploadManager.fileDisposables = new i.a.a.c.a();
+            uploadManager.fileDisposables = new CompositeDisposable();
             uploadManager.completedCount = 0;
             UploadManager.taskId++;
             uploadManager.context = imageActivity;
@@ -79,8 +83,8 @@ public final class UploadResponseObserver implements Observer {
             // Each item passes through UploadApplyFunction, and PhotoCompleteConsumer gets the
             // photo at position. The disposable joins the container so the batch can be disposed
             // together.
-            Disposable disposable = new i.a.a.f.e.a.c<>(arrayList).f(i.a.a.g.a.a_4).a(new UploadApplyFunction(uploadManager)).b(i.a.a.a.a.b.a()).c(new PhotoCompleteConsumer(uploadManager, photo, preferences, imageActivity));
-            uploadManager.fileDisposables.b(disposable);
+            Disposable disposable = Observable.fromIterable(arrayList).subscribeOn(Schedulers.io()).map(new UploadApplyFunction(uploadManager)).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCompleteConsumer(uploadManager, photo, preferences, imageActivity));
+            uploadManager.fileDisposables.add(disposable);
         } else {
             // The screen finishes before the toast, which still uses the activity as its context.
             imageActivity.finish();

@@ -21,11 +21,11 @@ public class AddLinkListener implements ResultCallback {
     @Override
     public void onResult(boolean z, String link) {
         if (link.equals("")) {
-            Toast.makeText(this.fragment.getLifecycleActivity(), this.fragment.getResources().getString(2131886409), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131886409), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!link.startsWith("https://www.filehost.example/file/") && !link.startsWith("https://www.filehost.example/folder/")) {
-            Toast.makeText(this.fragment.getLifecycleActivity(), this.fragment.getResources().getString(2131886425), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131886425), Toast.LENGTH_SHORT).show();
             return;
         }
         AddLinkBottomSheet bottomSheet = AddLinkBottomSheet.newInstance(link.trim(), null);

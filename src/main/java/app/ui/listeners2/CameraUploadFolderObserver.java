@@ -37,7 +37,7 @@ public final class CameraUploadFolderObserver implements Observer {
             // observer on folders, which receives the found flag.
             fragment.viewModel.loadFolder(fragment.session.getToken(), "Camera Upload", 0, 5000, 0);
             PhotoSettingFragment settingFragment = holder.fragment;
-            settingFragment.viewModel.folders.observe(settingFragment.getLifecycleActivity(),
+            settingFragment.viewModel.folders.observe(settingFragment.getActivity(),
                     new CameraUploadFolderListObserver(holder, found, pendingItems));
         }
     }

@@ -33,7 +33,7 @@ public final class ChooseLinkItemClickListener implements ItemRemoveListener {
      */
     @Override
     public final void onItemRemoved(int i) {
-        FragmentActivity activity = fragment.getLifecycleActivity();
+        FragmentActivity activity = fragment.getActivity();
         ArrayList<MediaItem> items = fragment.items;
         Movie movie = fragment.movie;
         Preferences preferences = FAppConfig.instance.preferences;

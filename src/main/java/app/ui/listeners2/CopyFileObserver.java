@@ -3,6 +3,8 @@ package app.ui.listeners2;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.CopyFileResponse;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Handles the result of a copy request on the home screen.
  */
-public final class CopyFileObserver implements e.r.r {
+public final class CopyFileObserver implements Observer {
    public final HomeFragment fragment;
 
    public CopyFileObserver(HomeFragment fragment) {
@@ -19,7 +21,7 @@ public final class CopyFileObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       HomeFragment host = this.fragment;
       CopyFileResponse response = (CopyFileResponse)data;
       Objects.requireNonNull(host);
@@ -27,10 +29,10 @@ public final class CopyFileObserver implements e.r.r {
       if (response != null) {
          Context context;
          if (response.isSuccess()) {
-            context = host.getLifecycleActivity();
+            context = host.getActivity();
             Toast.makeText(context, host.getResources().getString(2131886261), 0).show();
          } else {
-            context = host.getLifecycleActivity();
+            context = host.getActivity();
             Toast.makeText(context, host.getResources().getString(2131886260), 0).show();
          }
 

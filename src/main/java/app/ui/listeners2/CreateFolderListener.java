@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.CreateFolderRespone;
 import com.misalio.view.fragments.HomeFragment;
@@ -10,7 +11,7 @@ import com.misalio.view.fragments.HomeFragment;
 /**
  * Handles the result of a folder request for the home screen's callback.
  */
-public final class CreateFolderListener implements e.r.r {
+public final class CreateFolderListener implements Observer {
    public final HomeFragment.CreateFolderCallback host;
 
    public CreateFolderListener(HomeFragment.CreateFolderCallback callback) {
@@ -18,25 +19,25 @@ public final class CreateFolderListener implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       HomeFragment.CreateFolderCallback callback = this.host;
       CreateFolderRespone response = (CreateFolderRespone)data;
       // Loading is cleared before any branch, so the indicator stops even when the response is
       // null.
       callback.fragment.setLoading(false);
       if (response == null) {
-         FragmentActivity activity = callback.fragment.getLifecycleActivity();
+         FragmentActivity activity = callback.fragment.getActivity();
          h.b.b.a.a.Z(callback.fragment, 2131886266, activity, 1);
       } else {
          int code = response.getCode();
          // Only code 200 counts as success and reloads the list. Any other code shows the server's
          // message instead.
          if (code == 200) {
-            FragmentActivity activity = callback.fragment.getLifecycleActivity();
+            FragmentActivity activity = callback.fragment.getActivity();
             h.b.b.a.a.Z(callback.fragment, 2131886267, activity, 0);
             callback.fragment.reloadList();
          } else {
-            FragmentActivity activity = callback.fragment.getLifecycleActivity();
+            FragmentActivity activity = callback.fragment.getActivity();
             String message = response.getMsg();
             String text = message;
             // A null server message falls back to the same string resource the success path shows.

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import app.event.MediaItem;
 
 import com.misalio.model.DownloadLinkResponse;
@@ -8,7 +10,7 @@ import com.misalio.view.fragments.HomeFragment;
 /**
  * Handles the download-link reply for one home-list entry at a fixed index.
  */
-public final class DownloadLinkCallback implements e.r.r {
+public final class DownloadLinkCallback implements Observer {
    public final HomeFragment homeFragment;
    public final MediaItem file;
    public final int position;
@@ -20,7 +22,7 @@ public final class DownloadLinkCallback implements e.r.r {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onChanged(Object result) {
       HomeFragment fragment = this.homeFragment;
       MediaItem item = this.file;
       int index = this.position;
@@ -28,13 +30,13 @@ public final class DownloadLinkCallback implements e.r.r {
       // A null reply is ignored. Any code other than 200 is passed to a handler with the activity.
       if (response != null) {
          if (response.getCode() != 200) {
-            h.b.b.a.a.X(response, fragment.getLifecycleActivity(), 1);
+            h.b.b.a.a.X(response, fragment.getActivity(), 1);
          } else {
             try {
                // The returned location is stored in the item's extension field, and the list and
                // index are then handed on.
                item.extension = response.getLocation();
-               e.c0.a.E(null, fragment.fileList, index, fragment.getLifecycleActivity());
+               e.c0.a.E(null, fragment.fileList, index, fragment.getActivity());
             } catch (Exception exception) {
                exception.printStackTrace();
             }

@@ -3,6 +3,8 @@ package app.ui.listeners2;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.service.DownloadService;
 
@@ -18,7 +20,7 @@ import java.util.Objects;
  * Handles one download-link answer in a batch. Every answer in the batch shares one
  * PhotoBatchState counter.
  */
-public final class DownloadLinkObserver implements e.r.r {
+public final class DownloadLinkObserver implements Observer {
    public final PhotoBatchState state;
    public final MediaItem file;
    public final ArrayList files;
@@ -30,7 +32,7 @@ public final class DownloadLinkObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       PhotoBatchState batch = this.state;
       MediaItem item = this.file;
       ArrayList queue = this.files;
@@ -46,7 +48,7 @@ public final class DownloadLinkObserver implements e.r.r {
       if (batch.index >= batch.total) {
          // With a total of 3, only the third answer starts the downloads.
          DownloadServiceManager manager = DownloadServiceManager.getInstance();
-         Activity activity = batch.fragment.getLifecycleActivity();
+         Activity activity = batch.fragment.getActivity();
          String directory = StoragePaths.DOWNLOAD_DIR;
          Objects.requireNonNull(manager);
          // A running service takes the queue directly. Otherwise the service is bound with flag 1,

@@ -1,11 +1,11 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.fragments.FollowingDetailFragment;
 
 import common.base.util.helpers.FacebookParams;
-
-import e.r.r;
 
 import shared.utils.FileUtils;
 
@@ -13,7 +13,7 @@ import shared.utils.FileUtils;
  * Receives a download link for files[position]. On code 200 it stores the location on that item
  * and starts the download.
  */
-public final class DownloadLinkObserver2 implements r {
+public final class DownloadLinkObserver2 implements Observer {
     public final FollowingDetailFragment followingFragment;
     public final int position;
 
@@ -25,17 +25,17 @@ public final class DownloadLinkObserver2 implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FollowingDetailFragment fragment = this.followingFragment;
         int position = this.position;
         DownloadLinkResponse response = (DownloadLinkResponse) obj;
         if (response != null) {
             if (response.getCode() != 200) {
                 // A non-200 code only shows a toast, and a null reply is ignored.
-                FacebookParams.showResponseToast(response, fragment.getLifecycleActivity(), 1);
+                FacebookParams.showResponseToast(response, fragment.getActivity(), 1);
             } else {
                 fragment.files.get(position).downloadUrl = response.getLocation();
-                FileUtils.downloadFile(fragment.files, position, fragment.getLifecycleActivity());
+                FileUtils.downloadFile(fragment.files, position, fragment.getActivity());
             }
         }
     }

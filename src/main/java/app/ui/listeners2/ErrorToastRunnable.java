@@ -25,12 +25,12 @@ public final class ErrorToastRunnable implements Runnable {
    public final void run() {
       Fragment host = this.fragment;
       FileItem item = this.progress;
-      host.getLifecycleActivity();
+      host.getActivity();
       // A non-null path is shown as the message. Otherwise a fixed string resource is used.
       if (item.path != null) {
-         Toast.makeText(host.getLifecycleActivity(), item.path, 0).show();
+         Toast.makeText(host.getActivity(), item.path, 0).show();
       } else {
-         FragmentActivity activity = host.getLifecycleActivity();
+         FragmentActivity activity = host.getActivity();
          String message = host.getString(2131886303);
          Toast.makeText(activity, message, 0).show();
       }

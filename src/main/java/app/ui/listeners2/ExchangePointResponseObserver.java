@@ -1,15 +1,17 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.ExchangePointFxuResponse;
 import com.misalio.view.fragments.ChangeFxuPointFragment;
 
 import java.util.Objects;
 
-public final class ExchangePointResponseObserver implements e.r.r {
+public final class ExchangePointResponseObserver implements Observer {
    public final ChangeFxuPointFragment fragment;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       ChangeFxuPointFragment fragment = this.fragment;
       ExchangePointFxuResponse response = (ExchangePointFxuResponse)object;
       Objects.requireNonNull(fragment);
@@ -17,7 +19,7 @@ public final class ExchangePointResponseObserver implements e.r.r {
       // gets this response for its message.
       if (response != null) {
          fragment.pointViewModel.loadUserInfo(fragment.session.getSessionId());
-         fragment.pointViewModel.userInfo.e(fragment, new ExchangePointResultObserver(fragment, response));
+         fragment.pointViewModel.userInfo.observe(fragment, new ExchangePointResultObserver(fragment, response));
       }
 
    }

@@ -3,6 +3,8 @@ package app.ui.listeners2;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.FavoriteFragment;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Handles the result of a favourites action.
  */
-public final class FavoriteActionObserver implements e.r.r {
+public final class FavoriteActionObserver implements Observer {
    public final FavoriteFragment fragment;
 
    public FavoriteActionObserver(FavoriteFragment fragment) {
@@ -19,20 +21,20 @@ public final class FavoriteActionObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       FavoriteFragment host = this.fragment;
       MessageResponse response = (MessageResponse)data;
       Objects.requireNonNull(host);
       // A null response and any code other than 200 both show the failure message.
       if (response != null && response.getCode() == 200) {
-         Context context = host.getLifecycleActivity();
+         Context context = host.getActivity();
          Toast.makeText(context, host.getString(2131886558), 0).show();
          // On success the favourites are fetched again, and a new list observer is attached to the
          // result.
          host.folderModel.fetchFavorites(host.prefs.getToken());
-         host.folderModel.favoritesData.e(host, new FavoriteListObserver(host));
+         host.folderModel.favoritesData.observe(host, new FavoriteListObserver(host));
       } else {
-         Context context = host.getLifecycleActivity();
+         Context context = host.getActivity();
          Toast.makeText(context, host.getString(2131886557), 0).show();
       }
 

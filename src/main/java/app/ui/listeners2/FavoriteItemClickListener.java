@@ -31,13 +31,13 @@ public final class FavoriteItemClickListener implements ItemCheckListener {
          if (host.items.get(position) instanceof MediaItem) {
             MediaItem item = (MediaItem)host.items.get(position);
             if (item.rotation == 0) {
-               Intent intent = new Intent(host.getLifecycleActivity(), FolderSharedActivity.class);
+               Intent intent = new Intent(host.getActivity(), FolderSharedActivity.class);
                link = h.b.b.a.a.K("https://www.fshare.vn/folder/");
                link.append(item.getKey());
                intent.putExtra("KEY_LINK_CODE", link.toString());
-               host.getLifecycleActivity().startActivity(intent);
+               host.getActivity().startActivity(intent);
             } else {
-               e.c0.a.E(null, host.items, position, host.getLifecycleActivity());
+               e.c0.a.E(null, host.items, position, host.getActivity());
             }
          }
       }

@@ -35,10 +35,10 @@ public final class FavoriteLinkClickListener implements View.OnClickListener {
       // Text made only of spaces is not empty here, so it falls through to the prefix check and
       // fails it.
       if (input.getText().toString().equals("")) {
-         Context context = host.getLifecycleActivity();
+         Context context = host.getActivity();
          Toast.makeText(context, host.getResources().getString(2131886409), 0).show();
       } else if (!input.getText().toString().startsWith("https://www.fshare.vn/file/") && !input.getText().toString().startsWith("https://www.fshare.vn/folder/")) {
-         Context context = host.getLifecycleActivity();
+         Context context = host.getActivity();
          Toast.makeText(context, host.getResources().getString(2131886425), 0).show();
       } else {
          AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), (String)null);

@@ -19,7 +19,7 @@ public final class FavoriteNotificationClickListener implements View.OnClickList
    */
   @Override
   public final void onClick(View view) {
-    ((MainActivity) favoriteFragment.getLifecycleActivity())
+    ((MainActivity) favoriteFragment.getActivity())
         .openFragment(NotificationFragment.newInstance(), "FragmentNotification");
   }
 }

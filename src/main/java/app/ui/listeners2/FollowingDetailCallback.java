@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.ItemFromSharelinkResponse;
 import com.misalio.view.fragments.FollowingDetailFragment;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * Handles one page of items from a shared link, appending them to the fragment's lists.
  */
-public final class FollowingDetailCallback implements e.r.r {
+public final class FollowingDetailCallback implements Observer {
 
     public final FollowingDetailFragment fragment;
 
@@ -22,7 +24,7 @@ public final class FollowingDetailCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FollowingDetailFragment followingDetailFragment = this.fragment;
         List list = (List) obj;
         // The loading flag is cleared first so another page can be requested whatever the outcome.
@@ -76,9 +78,9 @@ public final class FollowingDetailCallback implements e.r.r {
         }
         // Only the adapter for the current display mode is notified.
         if (followingDetailFragment.prefs.isListMode()) {
-            followingDetailFragment.followingAdapter.d.b();
+            followingDetailFragment.followingAdapter.notifyDataSetChanged();
         } else {
-            followingDetailFragment.gridAdapter.d.b();
+            followingDetailFragment.gridAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -16,14 +16,14 @@ public final class FollowingItemClickListener implements ItemCheckListener {
    @Override
    public final void onItemChecked(int i, boolean isChecked) {
       FollowingFragment fragment = this.fragment;
-      if (fragment.getLifecycleActivity() instanceof MainActivity) {
-         if (fragment.getLifecycleActivity() instanceof MainActivity) {
+      if (fragment.getActivity() instanceof MainActivity) {
+         if (fragment.getActivity() instanceof MainActivity) {
             // -1 means no row. Any other value must be a valid index into files, or get throws.
             if (i != -1) {
                // Rows that are not MediaItem open nothing.
                if (fragment.files.get(i) instanceof MediaItem) {
                   MediaItem item = (MediaItem) fragment.files.get(i);
-                  ((MainActivity) fragment.getLifecycleActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
+                  ((MainActivity) fragment.getActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
                }
             }
          }

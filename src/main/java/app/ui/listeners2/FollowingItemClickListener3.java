@@ -29,7 +29,7 @@ public final class FollowingItemClickListener3 implements ItemMoveListener {
                // The sheet gets the file under "KEY_FILE", so MediaItem has to stay Serializable.
                bundle.putSerializable("KEY_FILE", file);
                sheet.setArguments(bundle);
-               sheet.show(followingFragment.getLifecycleActivity().getSupportFragmentManager(), sheet.getTag());
+               sheet.show(followingFragment.getActivity().getSupportFragmentManager(), sheet.getTag());
             }
          } catch (Exception exception) {
             exception.printStackTrace();

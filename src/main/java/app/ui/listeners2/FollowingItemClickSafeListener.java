@@ -21,7 +21,7 @@ public final class FollowingItemClickSafeListener implements ItemCheckListener {
       // Failures such as an index outside files are printed and swallowed, and the screen stays as
       // it was.
       try {
-         if (fragment.getLifecycleActivity() instanceof MainActivity) {
+         if (fragment.getActivity() instanceof MainActivity) {
             // -1 means no row is selected.
             if (i == -1) {
                return;
@@ -29,7 +29,7 @@ public final class FollowingItemClickSafeListener implements ItemCheckListener {
 
             if (fragment.files.get(i) instanceof MediaItem) {
                MediaItem item = (MediaItem)fragment.files.get(i);
-               ((MainActivity)fragment.getLifecycleActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
+               ((MainActivity)fragment.getActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
                return;
             }
          }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.FollowingResponse;
 import com.misalio.view.fragments.FollowingFragment;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * Rebuilds the followed folders list, always starting with the folder header.
  */
-public final class FollowingListCallback implements e.r.r {
+public final class FollowingListCallback implements Observer {
 
     public final FollowingFragment fragment;
 
@@ -20,7 +22,7 @@ public final class FollowingListCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FollowingFragment followingFragment = this.fragment;
         List list = (List) obj;
         // The list is cleared first, so repeated deliveries replace the items instead of

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.FollowingFragment;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * After a follow action succeeds, reloads the followed list.
  */
-public final class FollowingLoadCallback implements e.r.r {
+public final class FollowingLoadCallback implements Observer {
 
     public final FollowingFragment fragment;
 
@@ -17,7 +19,7 @@ public final class FollowingLoadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FollowingFragment followingFragment = this.fragment;
         MessageResponse messageResponse = (MessageResponse) obj;
         Objects.requireNonNull(followingFragment);
@@ -25,7 +27,7 @@ public final class FollowingLoadCallback implements e.r.r {
         if (messageResponse != null && messageResponse.getCode() == 200) {
             followingFragment.folderViewModel.loadFollowing(followingFragment.settings.getToken());
             // The reloaded list is delivered to a new FollowingListCallback tied to this fragment.
-            followingFragment.folderViewModel.followingList.e(followingFragment, new FollowingListCallback(followingFragment));
+            followingFragment.folderViewModel.followingList.observe(followingFragment, new FollowingListCallback(followingFragment));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class FollowingNotificationClickListener implements View.OnClickLis
    @Override
    public final void onClick(View view) {
       FollowingFragment fragment = this.fragment;
-      ((MainActivity) fragment.getLifecycleActivity()).replaceFragmentWithBackStack(NotificationFragment.getInstance(), "FragmentNotification");
+      ((MainActivity) fragment.getActivity()).replaceFragmentWithBackStack(NotificationFragment.getInstance(), "FragmentNotification");
    }
 
    public FollowingNotificationClickListener(FollowingFragment fragment) {

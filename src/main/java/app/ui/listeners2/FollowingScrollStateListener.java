@@ -20,7 +20,7 @@ public class FollowingScrollStateListener extends RecyclerView.OnScrollListener 
         if (fragment.hasMore && !fragment.isLoading) {
             GridLayoutManager layoutManager = (GridLayoutManager) fragment.recyclerFollowing.getLayoutManager();
             // load the next page once the last item is reached
-            if (layoutManager != null && layoutManager.p1() == layoutManager.J() - 1) {
+            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 this.fragment.loadMore();
             }
         }

@@ -1,15 +1,17 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.NotiResponse;
 import com.misalio.view.fragments.FollowingFragment;
 
 import java.util.Objects;
 
-public final class FollowingUnreadObserver implements e.r.r {
+public final class FollowingUnreadObserver implements Observer {
    public final FollowingFragment fragment;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       FollowingFragment fragment = this.fragment;
       NotiResponse response = (NotiResponse)object;
       Objects.requireNonNull(fragment);

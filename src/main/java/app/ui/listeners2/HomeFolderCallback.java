@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.FolderResponse;
 import com.misalio.view.MainActivity;
@@ -15,7 +17,7 @@ import java.util.List;
  * Handles one page of a folder listing for the home screen, including section headers, move mode
  * and paging.
  */
-public final class HomeFolderCallback implements e.r.r {
+public final class HomeFolderCallback implements Observer {
 
     public final HomeFragment fragment;
 
@@ -27,7 +29,7 @@ public final class HomeFolderCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = this.folderPath;
         List list = (List) obj;
@@ -40,11 +42,11 @@ public final class HomeFolderCallback implements e.r.r {
         if (list == null) {
             homeFragment.items.clear();
             homeFragment.updateAdapter();
-        } else if (e.c0.a.H0(homeFragment.getLifecycleActivity())) {
+        } else if (e.c0.a.H0(homeFragment.getActivity())) {
             // A reply made of one entry with code 201 logs the user out and returns before any UI
             // change.
             if (list.size() == 1 && ((FolderResponse) list.get(0)).getCode() == 201) {
-                ((MainActivity) homeFragment.getLifecycleActivity()).logout();
+                ((MainActivity) homeFragment.getActivity()).logout();
                 return;
             }
             if (homeFragment.isRoot) {

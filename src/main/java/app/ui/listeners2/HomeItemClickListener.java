@@ -81,7 +81,7 @@ public final class HomeItemClickListener implements ItemCheckListener {
           homeFragment.fileViewModel.getDownloadLink(homeFragment.viewMode.getToken(), body);
           // A new observer is attached on every tap, with the fragment as lifecycle owner. It
           // receives the item and its position.
-          homeFragment.fileViewModel.downloadLink.e(homeFragment,
+          homeFragment.fileViewModel.downloadLink.observe(homeFragment,
               new HomeDownloadLinkObserver(homeFragment, item, position));
         }
       }

@@ -34,7 +34,7 @@ public final class HomeItemClickListener2 implements ItemMoveListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_FILE", mediaItem);
                 homeBottomSheet.setArguments(bundle);
-                homeBottomSheet.show(homeFragment.getLifecycleActivity().getSupportFragmentManager(), homeBottomSheet.getTag());
+                homeBottomSheet.show(homeFragment.getActivity().getSupportFragmentManager(), homeBottomSheet.getTag());
             }
         } catch (Exception e) {
             e.printStackTrace();

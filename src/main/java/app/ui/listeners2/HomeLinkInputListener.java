@@ -26,10 +26,10 @@ public class HomeLinkInputListener implements ResultCallback {
    public void onResult(boolean confirmed, String link) {
       // A null link throws here. The confirmed flag is not consulted.
       if (link.equals("")) {
-         Context context = this.fragment.getLifecycleActivity();
+         Context context = this.fragment.getActivity();
          Toast.makeText(context, this.fragment.getResources().getString(2131886409), 0).show();
       } else if (!link.startsWith("https://www.fshare.vn/file/") && !link.startsWith("https://www.fshare.vn/folder/")) {
-         Context context = this.fragment.getLifecycleActivity();
+         Context context = this.fragment.getActivity();
          Toast.makeText(context, this.fragment.getResources().getString(2131886425), 0).show();
       } else {
          // Unlike the dialog listeners, there is no dialog here to close.

@@ -2,17 +2,17 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.HomeFragment;
 
 import common.base.util.helpers.FacebookParams;
 
-import e.r.r;
-
 /**
  * Handles a message reply for a home action. Code 200 counts as success and reloads the file list.
  */
-public final class HomeMessageResponseObserver implements r {
+public final class HomeMessageResponseObserver implements Observer {
   public final HomeFragment homeFragment;
 
   public HomeMessageResponseObserver(HomeFragment homeFragment) {
@@ -20,19 +20,19 @@ public final class HomeMessageResponseObserver implements r {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     HomeFragment homeFragment = this.homeFragment;
     MessageResponse response = (MessageResponse) obj;
     // A null reply shows the same fallback string as a failed reply that carries no message.
     if (response == null) {
-      FacebookParams.showStringToast(homeFragment, 2131886560, homeFragment.getLifecycleActivity(), 0);
+      FacebookParams.showStringToast(homeFragment, 2131886560, homeFragment.getActivity(), 0);
     } else if (response.getCode() == 200) {
-      Toast.makeText(homeFragment.getLifecycleActivity(), homeFragment.getString(2131886561),
+      Toast.makeText(homeFragment.getActivity(), homeFragment.getString(2131886561),
           Toast.LENGTH_SHORT).show();
       // The list is reloaded only after a successful reply.
       homeFragment.refreshFiles();
     } else {
-      Toast.makeText(homeFragment.getLifecycleActivity(),
+      Toast.makeText(homeFragment.getActivity(),
           response.getMsg() == null ? homeFragment.getString(2131886560) : response.getMsg(),
           Toast.LENGTH_SHORT).show();
     }

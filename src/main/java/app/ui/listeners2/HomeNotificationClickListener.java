@@ -16,7 +16,7 @@ public final class HomeNotificationClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       HomeFragment fragment = this.fragment;
-      ((MainActivity) fragment.getLifecycleActivity()).replaceFragmentWithBackStack(NotificationFragment.getInstance(), "FragmentNotification");
+      ((MainActivity) fragment.getActivity()).replaceFragmentWithBackStack(NotificationFragment.getInstance(), "FragmentNotification");
    }
 
    public HomeNotificationClickListener(HomeFragment fragment) {

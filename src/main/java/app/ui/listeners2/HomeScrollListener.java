@@ -18,8 +18,8 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // Load the next page once the last item is reached.
       if (this.fragment.hasMore && !this.fragment.loading) {
-         int lastPosition = this.fragment.layoutManager.p1();
-         int itemCount = this.fragment.layoutManager.J();
+         int lastPosition = this.fragment.layoutManager.findLastVisibleItemPosition();
+         int itemCount = this.fragment.layoutManager.getItemCount();
          // A page is requested only when p1 returns J minus one. For example, with J at 20 it
          // fires only at 19.
          if (lastPosition == itemCount - 1) {

@@ -34,7 +34,7 @@ public final class HomeSearchClearListener implements View.OnClickListener {
 
       // Passing false clears the text without submitting it as a query.
       searchView.setQuery("", false);
-      searchView.c();
+      searchView.onActionViewCollapsed();
    }
 
    public HomeSearchClearListener(HomeFragment fragment, SearchView searchView) {

@@ -33,7 +33,7 @@ public final class ImageDisplayOpenListener implements ItemRemoveListener {
 
       // Converts a row position into a position among Photo rows only; a non-Photo row gives -1.
       int index = photos.indexOf(fragment.photos.get(position));
-      Intent intent = new Intent(fragment.getLifecycleActivity(), ImageActivity.class);
+      Intent intent = new Intent(fragment.getActivity(), ImageActivity.class);
       intent.addFlags(67108864);
       ArrayList ids = new ArrayList();
 
@@ -49,7 +49,7 @@ public final class ImageDisplayOpenListener implements ItemRemoveListener {
          intent.putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
       }
 
-      fragment.getLifecycleActivity().startActivity(intent);
+      fragment.getActivity().startActivity(intent);
    }
 
    public ImageDisplayOpenListener(ImageDisplayFragment fragment) {

@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.misalio.view.fragments.SearchContentFragment;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
 import java.util.Objects;
 
 /**
  * Reacts to keyboard visibility changes on the content search screen.
  */
-public final class KeyboardVisibilityListener implements l.b.a.a.d_2 {
+public final class KeyboardVisibilityListener implements KeyboardVisibilityEventListener {
 
     public final SearchContentFragment fragment;
 
@@ -18,7 +20,7 @@ public final class KeyboardVisibilityListener implements l.b.a.a.d_2 {
     }
 
     @Override
-    public final void a(boolean visible) {
+    public final void onVisibilityChanged(boolean visible) {
         SearchContentFragment searchContentFragment = this.fragment;
         Objects.requireNonNull(searchContentFragment);
         // The suggestion list is hidden only when the keyboard closes. Opening it changes nothing.

@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.KeywordResponse;
 import com.misalio.view.fragments.SearchContentFragment;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
 /**
  * Replaces the search suggestions with the keywords returned by the server.
  */
-public final class KeywordCallback implements e.r.r {
+public final class KeywordCallback implements Observer {
 
     public final SearchContentFragment fragment;
 
@@ -19,7 +21,7 @@ public final class KeywordCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchContentFragment searchContentFragment = this.fragment;
         KeywordResponse keywordResponse = (KeywordResponse) obj;
         Objects.requireNonNull(searchContentFragment);
@@ -34,7 +36,7 @@ public final class KeywordCallback implements e.r.r {
             }
             searchContentFragment.suggestionList.clear();
             searchContentFragment.suggestionList.addAll(keywordResponse.toListKeyword());
-            searchContentFragment.suggestionAdapter.d.b();
+            searchContentFragment.suggestionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -38,7 +38,7 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
       };
 
       Cursor cursor = libraryFragment
-          .getLifecycleActivity()
+          .getActivity()
           .getContentResolver()
           .query(uri, columns, null, null , null);
       if (cursor != null){

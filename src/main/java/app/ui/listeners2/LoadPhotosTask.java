@@ -94,7 +94,7 @@ public class LoadPhotosTask extends AsyncTask {
    public void onPostExecute(Object result) {
       super.onPostExecute((Void)result);
       // onPostExecute runs on the main thread, where the view refresh must happen.
-      this.imageFragment.recyclerPhotos.getRecycledViewPool().a();
-      this.imageFragment.adapter.d.b();
+      this.imageFragment.recyclerPhotos.getRecycledViewPool().clear();
+      this.imageFragment.adapter.notifyDataSetChanged();
    }
 }

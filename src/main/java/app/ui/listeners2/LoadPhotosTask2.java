@@ -27,7 +27,7 @@ public class LoadPhotosTask2 extends AsyncTask<Void, Void, ArrayList<Photo>> {
     try {
       // 获取图片
       photoSettingFragment.photos =
-          FileUtils.queryPhotos(photoSettingFragment.getLifecycleActivity());
+          FileUtils.queryPhotos(photoSettingFragment.getActivity());
       // The list is also stored on the fragment as well as being returned.
       return photoSettingFragment.photos;
     } catch (Exception e) {
@@ -48,7 +48,7 @@ public class LoadPhotosTask2 extends AsyncTask<Void, Void, ArrayList<Photo>> {
         photoSettingFragment.appSettings.getToken(), "", 1, 5000, 0);
 
     // The observer is bound to the activity's lifecycle and is given the loaded photo list.
-    photoSettingFragment.uploadViewModel.result.e(
-        photoSettingFragment.getLifecycleActivity(), new PhotoUploadResultObserver(this, photos));
+    photoSettingFragment.uploadViewModel.result.observe(
+        photoSettingFragment.getActivity(), new PhotoUploadResultObserver(this, photos));
   }
 }

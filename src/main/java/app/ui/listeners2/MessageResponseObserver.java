@@ -26,7 +26,7 @@ public final class MessageResponseObserver implements Observer {
         MessageResponse response = (MessageResponse) obj;
         if (response != null && response.getCode() == 200) {
             fragment.setSelectionMode(false);
-            Toast.makeText(fragment.getLifecycleActivity(), fragment.getResources().getString(2131886464), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131886464), 0).show();
             fragment.refreshSelectionView();
             fragment.selectedItems.clear();
             fragment.reload();

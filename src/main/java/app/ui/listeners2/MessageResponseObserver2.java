@@ -3,12 +3,14 @@ package app.ui.listeners2;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 
 /**
  * Handles a message response for the home screen through its handler.
  */
-public final class MessageResponseObserver2 implements e.r.r {
+public final class MessageResponseObserver2 implements Observer {
    public final HomeActionHandler holder;
 
    public MessageResponseObserver2(HomeActionHandler holder) {
@@ -16,7 +18,7 @@ public final class MessageResponseObserver2 implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       HomeActionHandler handler = this.holder;
       MessageResponse response = (MessageResponse)data;
       // Loading is cleared even for a null response. Only a non-null response shows its message
@@ -24,7 +26,7 @@ public final class MessageResponseObserver2 implements e.r.r {
       handler.fragment.setLoading(false);
       if (response != null) {
          handler.fragment.setProgressVisibility(0);
-         Context context = handler.fragment.getLifecycleActivity();
+         Context context = handler.fragment.getActivity();
          Toast.makeText(context, response.getMsg(), 0).show();
          handler.fragment.reloadList();
       }

@@ -1,14 +1,16 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.view.fragments.MovieFinderFragment;
 
 import java.util.List;
 
-public final class MovieListObserver implements e.r.r {
+public final class MovieListObserver implements Observer {
    public final MovieFinderFragment fragment;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       MovieFinderFragment fragment = this.fragment;
       List list = (List)object;
       // The progress view changes even for a null list. Results are appended, so earlier movies
@@ -16,7 +18,7 @@ public final class MovieListObserver implements e.r.r {
       fragment.progressLoading.setVisibility(8);
       if (list != null) {
          fragment.movies.addAll(list);
-         fragment.movieAdapter.d.b();
+         fragment.movieAdapter.notifyDataSetChanged();
       }
 
    }

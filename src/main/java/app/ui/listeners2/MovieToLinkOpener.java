@@ -27,8 +27,8 @@ public final class MovieToLinkOpener implements ItemRemoveListener {
      */
     @Override
     public final void onItemRemoved(int i) {
-        if (fragment.getLifecycleActivity() instanceof MainActivity) {
-            MainActivity activity = (MainActivity) fragment.getLifecycleActivity();
+        if (fragment.getActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity) fragment.getActivity();
             Movie movie = fragment.movies.get(i);
             Fragment chooseLinkFragment = new ChooseLinkFragment();
             Bundle bundle = new Bundle();

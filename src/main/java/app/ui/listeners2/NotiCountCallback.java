@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.NotiResponse;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Shows the unread notification count on the home badge.
  */
-public final class NotiCountCallback implements e.r.r {
+public final class NotiCountCallback implements Observer {
 
     public final HomeFragment fragment;
 
@@ -17,7 +19,7 @@ public final class NotiCountCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         NotiResponse notiResponse = (NotiResponse) obj;
         Objects.requireNonNull(homeFragment);

@@ -31,7 +31,7 @@ public final class NotificationItemListener implements ItemRemoveListener {
          body.setUserCode(host.userConfig.getUserInfo().getId());
          host.notiViewModel.updateStatus(body, host.notiLoader.resolve("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
          // The body that was sent is passed to the observer of the update result.
-         host.notiViewModel.updateStatusData.e(host, new UpdateStatusObserver(body));
+         host.notiViewModel.updateStatusData.observe(host, new UpdateStatusObserver(body));
       } catch (Exception ex) {
          ex.printStackTrace();
       }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.adapters.NotiAdapter;
 import com.misalio.model.NotiResponse;
 import com.misalio.view.fragments.NotificationFragment;
@@ -7,7 +9,7 @@ import com.misalio.view.fragments.NotificationFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class NotificationResponseObserver implements e.r.r {
+public final class NotificationResponseObserver implements Observer {
    public final NotificationFragment fragment;
 
    public NotificationResponseObserver(NotificationFragment fragment) {
@@ -15,7 +17,7 @@ public final class NotificationResponseObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       NotificationFragment host = this.fragment;
       NotiResponse response = (NotiResponse)data;
       // 8 is View.GONE. Progress is hidden before the check, so it disappears even when no update
@@ -30,7 +32,7 @@ public final class NotificationResponseObserver implements e.r.r {
          // A failing cast or refresh is logged rather than thrown.
          try {
             adapter.notifications = (ArrayList)response.getResult();
-            adapter.d.b();
+            adapter.notifyDataSetChanged();
          } catch (Exception ex) {
             ex.printStackTrace();
          }

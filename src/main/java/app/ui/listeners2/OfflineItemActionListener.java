@@ -13,7 +13,7 @@ public final class OfflineItemActionListener implements ItemRemoveListener {
       StorageOfflineFragment fragment = this.fragment;
       // Opens the offlineFiles entry at position; nothing is removed here. position must index
       // offlineFiles.
-      FileUtils.openFile(fragment.offlineFiles, position, fragment.getLifecycleActivity());
+      FileUtils.openFile(fragment.offlineFiles, position, fragment.getActivity());
    }
 
    public OfflineItemActionListener(StorageOfflineFragment fragment) {

@@ -22,7 +22,7 @@ public final class OfflineItemRemoveListener implements ItemMoveListener {
       item.flags = 4;
       dbHelper.updateDownload(item);
       fragment.offlineFiles.remove(position);
-      fragment.fileAdapter.d.b();
+      fragment.fileAdapter.notifyDataSetChanged();
    }
 
    public OfflineItemRemoveListener(StorageOfflineFragment fragment) {

@@ -32,7 +32,7 @@ public final class PackageContactClickListener implements View.OnClickListener {
       try {
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse("https://www.fshare.vn/site/contact/package-service"));
-         host.getLifecycleActivity().startActivity(intent);
+         host.getActivity().startActivity(intent);
          alertDialog.cancel();
       } catch (Exception ex) {
          ex.printStackTrace();

@@ -24,7 +24,7 @@ public final class PackageServiceClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://www.filehost.example/site/contact/package-service"));
-            fragment.getLifecycleActivity().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
             dialog.cancel();
         } catch (Exception e) {
             e.printStackTrace();

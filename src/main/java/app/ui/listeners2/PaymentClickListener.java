@@ -24,8 +24,8 @@ public final class PaymentClickListener implements View.OnClickListener {
     @java.lang.Override
     public final void onClick(View view) {
         PaymentFragment paymentFragment = PaymentFragment.newInstance();
-        if (fragment.getLifecycleActivity() instanceof MainActivity) {
-            ((MainActivity) fragment.getLifecycleActivity()).replaceFragment(paymentFragment, "PaymentFragment");
+        if (fragment.getActivity() instanceof MainActivity) {
+            ((MainActivity) fragment.getActivity()).replaceFragment(paymentFragment, "PaymentFragment");
             fragment.swCamera.setChecked(false);
         }
         dialog.cancel();

@@ -30,8 +30,8 @@ public final class PaymentClickListener2 implements View.OnClickListener {
       PaymentFragment paymentFragment = PaymentFragment.getInstance();
       // Navigation happens, and the video switch is turned off, only when the host activity is a
       // MainActivity.
-      if (host.getLifecycleActivity() instanceof MainActivity) {
-         Activity activity = host.getLifecycleActivity();
+      if (host.getActivity() instanceof MainActivity) {
+         Activity activity = host.getActivity();
          ((MainActivity)activity).replaceFragmentWithBackStack(paymentFragment, "PaymentFragment");
          host.swVideo.setChecked(false);
       }

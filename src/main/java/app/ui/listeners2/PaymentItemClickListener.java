@@ -24,8 +24,8 @@ public final class PaymentItemClickListener implements ItemRemoveListener {
     public final void onItemRemoved(int i) {
         PaymentFragment paymentFragment = this.fragment;
         // The tap does nothing unless the host activity is MainActivity.
-        if (paymentFragment.getLifecycleActivity() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) paymentFragment.getLifecycleActivity();
+        if (paymentFragment.getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) paymentFragment.getActivity();
             // The position indexes the packages list directly, so it must match the adapter order.
             PaymentPackage paymentPackage = paymentFragment.packages.get(i);
             PaymentDetailFragment paymentDetailFragment = new PaymentDetailFragment();

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.view.fragments.PaymentFragment;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Adds the loaded payment packages to the list.
  */
-public final class PaymentListCallback implements e.r.r {
+public final class PaymentListCallback implements Observer {
 
     public final PaymentFragment fragment;
 
@@ -17,7 +19,7 @@ public final class PaymentListCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PaymentFragment paymentFragment = this.fragment;
         List list = (List) obj;
         Objects.requireNonNull(paymentFragment);
@@ -25,7 +27,7 @@ public final class PaymentListCallback implements e.r.r {
         // without clearing the existing entries.
         if (list != null) {
             paymentFragment.packages.addAll(list);
-            paymentFragment.packageAdapter.d.b();
+            paymentFragment.packageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.view.fragments.PaymentDetailFragment;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Adds received payment gates to the payment detail list.
  */
-public final class PaymentListObserver implements e.r.r {
+public final class PaymentListObserver implements Observer {
    public final PaymentDetailFragment fragment;
 
    public PaymentListObserver(PaymentDetailFragment fragment) {
@@ -16,7 +18,7 @@ public final class PaymentListObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       PaymentDetailFragment host = this.fragment;
       List gateList = (List)data;
       Objects.requireNonNull(host);
@@ -24,7 +26,7 @@ public final class PaymentListObserver implements e.r.r {
          // Gates are appended, not replaced, so every non-null list adds to the entries already
          // shown.
          host.gates.addAll(gateList);
-         host.gateAdapter.d.b();
+         host.gateAdapter.notifyDataSetChanged();
       }
 
    }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.CreatePaymentResponse;
 import com.misalio.view.fragments.PaymentDetailFragment;
-
-import e.r.r;
 
 /**
  * Receives the result of creating a payment. On success it stores the payment id and opens the pay
  * URL with ACTION_VIEW. A null result is ignored.
  */
-public final class PaymentResponseObserver implements r {
+public final class PaymentResponseObserver implements Observer {
     public final PaymentDetailFragment paymentDetailFragment;
 
     public PaymentResponseObserver(PaymentDetailFragment paymentDetailFragment) {
@@ -21,7 +21,7 @@ public final class PaymentResponseObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PaymentDetailFragment fragment = this.paymentDetailFragment;
         CreatePaymentResponse response = (CreatePaymentResponse) obj;
         if (response != null) {
@@ -39,7 +39,7 @@ public final class PaymentResponseObserver implements r {
                 }
             } else {
                 // A failed result with no description still shows a toast, just an empty one.
-                Toast.makeText(fragment.getLifecycleActivity(),
+                Toast.makeText(fragment.getActivity(),
                         response.getDescription() == null ? "" : response.getDescription(),
                         Toast.LENGTH_SHORT).show();
             }

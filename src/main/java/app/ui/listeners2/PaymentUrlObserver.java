@@ -5,17 +5,16 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.CreatePaymentResponse;
 import com.misalio.view.fragments.PaymentDetailFragment;
-
-import e.r.r;
 
 /**
  * Opens the pay URL on success, like the other create-payment observers, but does not store the
  * payment id.
  */
-public final class PaymentUrlObserver implements r {
+public final class PaymentUrlObserver implements Observer {
     public final PaymentDetailFragment paymentDetailFragment;
 
     public PaymentUrlObserver(PaymentDetailFragment paymentDetailFragment) {
@@ -23,7 +22,7 @@ public final class PaymentUrlObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.paymentDetailFragment;
         CreatePaymentResponse response = (CreatePaymentResponse) obj;
         if (response != null) {
@@ -39,7 +38,7 @@ public final class PaymentUrlObserver implements r {
                 }
             } else {
                 // On failure it shows the description, or an empty toast if there is none.
-                Toast.makeText(fragment.getLifecycleActivity(),
+                Toast.makeText(fragment.getActivity(),
                         response.getDescription() == null ? "" : response.getDescription(),
                         Toast.LENGTH_SHORT).show();
             }

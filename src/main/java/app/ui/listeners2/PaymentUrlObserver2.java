@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.CreatePaymentResponse;
 import com.misalio.view.fragments.PaymentDetailFragment;
 
-import e.r.r;
-
 //PaymentUrlObserver2类实现了r接口的a方法，用于处理支付链接的回调
-public final class PaymentUrlObserver2 implements r {
+public final class PaymentUrlObserver2 implements Observer {
   //定义一个常量PaymentDetailFragment的paymentDetailFragment变量
   public final PaymentDetailFragment paymentDetailFragment;
   //构造函数，传入一个PaymentDetailFragment对象
@@ -18,7 +18,7 @@ public final class PaymentUrlObserver2 implements r {
     this.paymentDetailFragment = paymentDetailFragment;
   }
   //实现a方法，处理支付链接的回调
-  @Override public final void a(Object obj) {
+  @Override public final void onChanged(Object obj) {
     PaymentDetailFragment fragment = this.paymentDetailFragment;
     CreatePaymentResponse response = (CreatePaymentResponse) obj;
     // A null response is ignored.
@@ -39,7 +39,7 @@ public final class PaymentUrlObserver2 implements r {
           e.printStackTrace();
         }
       } else {
-        Toast.makeText(fragment.getLifecycleActivity(),
+        Toast.makeText(fragment.getActivity(),
             response.getDescription() == null ? "" : response.getDescription(),
             Toast.LENGTH_SHORT).show();
       }

@@ -36,7 +36,7 @@ public final class PhotoItemClickListener implements ItemRemoveListener {
         }
         // If the tapped entry is not a Photo, indexOf returns -1.
         int indexOf = arrayList.indexOf(photoFragment.photos.get(i));
-        Intent intent = new Intent(photoFragment.getLifecycleActivity(), ImageActivity.class);
+        Intent intent = new Intent(photoFragment.getActivity(), ImageActivity.class);
         intent.addFlags(67108864);
         // The uuids are kept in the same order as the filtered list, so KEY_POSITION indexes
         // KEY_LISTID.
@@ -47,6 +47,6 @@ public final class PhotoItemClickListener implements ItemRemoveListener {
         intent.putExtra("KEY_LISTID", arrayList2);
         intent.putExtra("KEY_POSITION", indexOf);
         intent.putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
-        photoFragment.getLifecycleActivity().startActivity(intent);
+        photoFragment.getActivity().startActivity(intent);
     }
 }

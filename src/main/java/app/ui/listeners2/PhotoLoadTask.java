@@ -26,8 +26,8 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         // The recycled view pool is cleared before the adapter is notified.
-        this.fragment.recyclerPhotos.getRecycledViewPool().a();
-        this.fragment.photoAdapter.d.b();
+        this.fragment.recyclerPhotos.getRecycledViewPool().clear();
+        this.fragment.photoAdapter.notifyDataSetChanged();
         this.fragment.rlAcitivities.setVisibility(View.GONE);
         this.fragment.recyclerPhotos.setVisibility(View.VISIBLE);
         this.fragment.loading = false;

@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.data.Photo;
 import com.misalio.model.FolderResponse;
 import com.misalio.model.TakeUploadFileBody;
@@ -16,13 +18,13 @@ import java.util.Objects;
  * Filters photos against the remote folder listing, then requests an upload location for each
  * photo left.
  */
-public final class PhotoUploadFolderObserver implements e.r.r {
+public final class PhotoUploadFolderObserver implements Observer {
    public final ArrayList photos;
    public final boolean overwrite;
    public final PhotoSettingHost uploadHolder;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       PhotoSettingHost uploadHolder = this.uploadHolder;
       boolean b = this.overwrite;
       ArrayList photos = this.photos;
@@ -71,7 +73,7 @@ public final class PhotoUploadFolderObserver implements e.r.r {
                fragment1.uploadViewModel.takeUploadFile(fragment1.appSettings.getSessionId(), takeUploadFileBody);
                PhotoSettingFragment fragment2 = uploadHolder.fragment;
                // Each observer carries its own i, so its reply is applied to photos.get(i).
-               fragment2.uploadViewModel.takeUploadFileResult.e(fragment2.getLifecycleActivity(), new PhotoUploadResponseObserver(uploadHolder, photos, i));
+               fragment2.uploadViewModel.takeUploadFileResult.observe(fragment2.getActivity(), new PhotoUploadResponseObserver(uploadHolder, photos, i));
             }
          } else {
             uploadHolder.fragment.rlImageSeekbar.setVisibility(8);

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.data.Photo;
 import com.misalio.model.TakeUploadFileResponse;
 import com.misalio.view.fragments.PhotoSettingFragment;
@@ -13,13 +15,13 @@ import java.util.Objects;
 /**
  * Handles the upload-location reply for the photo at index and adds one pending item for it.
  */
-public final class PhotoUploadResponseObserver implements e.r.r {
+public final class PhotoUploadResponseObserver implements Observer {
    public final int index;
    public final PhotoSettingHost uploadHolder;
    public final ArrayList photos;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       PhotoSettingHost uploadHolder = this.uploadHolder;
       ArrayList photos = this.photos;
       int index = this.index;
@@ -38,7 +40,7 @@ public final class PhotoUploadResponseObserver implements e.r.r {
          // Start the upload once every photo has its upload location.
          if (uploadHolder.fragment.pendingItems.size() == photos.size()) {
             PhotoSettingFragment fragment = uploadHolder.fragment;
-            fragment.notificationHelper.startImageUpload(fragment.pendingItems, fragment.getLifecycleActivity());
+            fragment.notificationHelper.startImageUpload(fragment.pendingItems, fragment.getActivity());
          }
       }
    }

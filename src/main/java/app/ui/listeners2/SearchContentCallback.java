@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.NewSearchContentResponse;
 import com.misalio.view.fragments.SearchContentFragment;
 
@@ -7,7 +9,7 @@ import com.misalio.view.fragments.SearchContentFragment;
  * Receives the content search result and fills the file and folder lists, the section headers, the
  * empty view and both adapters.
  */
-public final class SearchContentCallback implements e.r.r {
+public final class SearchContentCallback implements Observer {
 
     public final SearchContentFragment fragment;
 
@@ -17,7 +19,7 @@ public final class SearchContentCallback implements e.r.r {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SearchContentFragment searchContentFragment = this.fragment;
         NewSearchContentResponse searchContentResponse = (NewSearchContentResponse) obj;
         // The spinner is hidden first, so it goes away even when the response is null.
@@ -27,8 +29,8 @@ public final class SearchContentCallback implements e.r.r {
         if (searchContentResponse == null) {
             searchContentFragment.fileList.clear();
             searchContentFragment.folderList.clear();
-            searchContentFragment.fileAdapter.d.b();
-            searchContentFragment.folderAdapter.d.b();
+            searchContentFragment.fileAdapter.notifyDataSetChanged();
+            searchContentFragment.folderAdapter.notifyDataSetChanged();
             return;
         }
         // Both lists are cleared before refilling, so results from a previous query never mix with
@@ -54,7 +56,7 @@ public final class SearchContentCallback implements e.r.r {
             searchContentFragment.rlFolder.setVisibility(0);
         }
 
-        searchContentFragment.fileAdapter.d.b();
-        searchContentFragment.folderAdapter.d.b();
+        searchContentFragment.fileAdapter.notifyDataSetChanged();
+        searchContentFragment.folderAdapter.notifyDataSetChanged();
     }
 }

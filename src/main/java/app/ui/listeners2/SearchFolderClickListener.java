@@ -24,9 +24,9 @@ public final class SearchFolderClickListener implements ItemRemoveListener {
     public final void onItemRemoved(int i) {
         SearchContentFragment searchContentFragment = this.fragment;
         Objects.requireNonNull(searchContentFragment);
-        Intent intent = new Intent(searchContentFragment.getLifecycleActivity(), FolderSharedActivity.class);
+        Intent intent = new Intent(searchContentFragment.getActivity(), FolderSharedActivity.class);
         // The link code passed on is the base folder URL with the folder's code appended.
         intent.putExtra("KEY_LINK_CODE", h.b.b.a.a.K("https://www.files.example/folder/").append(searchContentFragment.folderList.get(i).getFolderCode()).toString());
-        searchContentFragment.getLifecycleActivity().startActivity(intent);
+        searchContentFragment.getActivity().startActivity(intent);
     }
 }

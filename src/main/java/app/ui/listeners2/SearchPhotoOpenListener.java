@@ -33,7 +33,7 @@ public final class SearchPhotoOpenListener implements ItemRemoveListener {
       // position counts all rows, index counts Photo rows only. With [header, p1, p2], position 2
       // gives index 1. A non-Photo row gives -1.
       int index = photos.indexOf(fragment.photoList.get(position));
-      Intent intent = new Intent(fragment.getLifecycleActivity(), ImageActivity.class);
+      Intent intent = new Intent(fragment.getActivity(), ImageActivity.class);
       intent.addFlags(67108864);
       ArrayList ids = new ArrayList();
 
@@ -45,7 +45,7 @@ public final class SearchPhotoOpenListener implements ItemRemoveListener {
       intent.putExtra("KEY_LISTID", ids);
       intent.putExtra("KEY_POSITION", index);
       intent.putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
-      fragment.getLifecycleActivity().startActivity(intent);
+      fragment.getActivity().startActivity(intent);
    }
 
    public SearchPhotoOpenListener(SearchPhotoFragment fragment) {

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.misalio.view.fragments.SearchPhotoFragment;
 
+import net.gotev.speech.SpeechDelegate;
+
 /**
  * Receives a search phrase for the photo search screen.
  */
-public class SearchQueryListener implements l.a.a.f_2 {
+public class SearchQueryListener implements SpeechDelegate {
 
     public final SearchPhotoFragment fragment;
 
@@ -15,7 +17,7 @@ public class SearchQueryListener implements l.a.a.f_2 {
         this.fragment = searchPhotoFragment;
     }
 
-    public void a(String str) {
+    public void onSpeechResult(String str) {
         // An empty phrase skips the search, but the progress view is hidden in both cases.
         if (!str.equals("")) {
             this.fragment.edtSearch.setText(str);

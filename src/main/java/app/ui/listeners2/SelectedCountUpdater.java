@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
-import cn.jzvd.R;
-
+import com.misalio.R;
 import com.misalio.data.Photo;
 import com.misalio.view.fragments.FragmentSelectImage;
 

@@ -17,6 +17,6 @@ public final class ShowMessageRunnable implements Runnable {
      */
     @java.lang.Override
     public final void run() {
-        ToastUtils.showString(fragment, 2131886287, fragment.getLifecycleActivity(), 0);
+        ToastUtils.showString(fragment, 2131886287, fragment.getActivity(), 0);
     }
 }

@@ -19,7 +19,7 @@ public final class ShowToastRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        Toast.makeText(homeFragment.getLifecycleActivity(), homeFragment.getString(R.string.send_to_success), Toast.LENGTH_SHORT).show();
+        Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.send_to_success), Toast.LENGTH_SHORT).show();
         // The folders are reloaded after the toast, so the listing reflects the completed send.
         homeFragment.reloadFolders();
     }

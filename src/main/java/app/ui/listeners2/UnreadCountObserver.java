@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.NotiResponse;
 import com.misalio.view.fragments.FavoriteFragment;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 /**
  * Shows the unread count badge on the favourites screen.
  */
-public final class UnreadCountObserver implements e.r.r {
+public final class UnreadCountObserver implements Observer {
    public final FavoriteFragment fragment;
 
    public UnreadCountObserver(FavoriteFragment fragment) {
@@ -16,7 +18,7 @@ public final class UnreadCountObserver implements e.r.r {
    }
 
    @Override
-   public final void a(Object data) {
+   public final void onChanged(Object data) {
       FavoriteFragment host = this.fragment;
       NotiResponse response = (NotiResponse)data;
       Objects.requireNonNull(host);

@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import app.event.MediaItem;
 import app.util.FileUtils;
 
@@ -16,12 +18,12 @@ import java.util.Objects;
 /**
  * Turns the server's list of uploadable files into pending items and starts the video upload.
  */
-public final class UploadCheckResultCallback implements e.r.r {
+public final class UploadCheckResultCallback implements Observer {
    public final UploadCheckTask settingsFragmentHolder;
    public final ArrayList uploadBatch;
 
    @Override
-   public final void a(Object object) {
+   public final void onChanged(Object object) {
       UploadCheckTask task = this.settingsFragmentHolder;
       ArrayList batch = this.uploadBatch;
       CheckFileExsistResponse response = (CheckFileExsistResponse)object;

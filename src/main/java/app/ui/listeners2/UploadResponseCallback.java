@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.R;
 import com.misalio.model.TakeUploadFileResponse;
 import com.misalio.view.fragments.HomeFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Handles the server reply to a file upload started from the home screen.
  */
-public final class UploadResponseCallback implements e.r.r {
+public final class UploadResponseCallback implements Observer {
 
     public final HomeFragment fragment;
 
@@ -28,7 +30,7 @@ public final class UploadResponseCallback implements e.r.r {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = this.folderPath;
         File file2 = this.file;
@@ -36,7 +38,7 @@ public final class UploadResponseCallback implements e.r.r {
         Objects.requireNonNull(homeFragment);
         // A null reply and any code other than 200 both show the same upload failure message.
         if (takeUploadFileResponse == null) {
-            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getLifecycleActivity(), 0);
+            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
         } else if (takeUploadFileResponse.getCode() == 200) {
             // On success a local record is saved with the target folder path, the file name, flags
             // 2 and the returned location.
@@ -47,9 +49,9 @@ public final class UploadResponseCallback implements e.r.r {
             createFileItem.flags = 2;
             createFileItem.owner = takeUploadFileResponse.getLocation();
             homeFragment.repository.saveItem(createFileItem, homeFragment.getContext());
-            h.b.b.a.a.Z(homeFragment, R.string.upload_success, homeFragment.getLifecycleActivity(), 0);
+            h.b.b.a.a.Z(homeFragment, R.string.upload_success, homeFragment.getActivity(), 0);
         } else {
-            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getLifecycleActivity(), 0);
+            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
         }
     }
 }

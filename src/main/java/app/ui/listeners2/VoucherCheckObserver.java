@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.CheckVoucherResponse;
 import com.misalio.model.PaymentPackage;
 import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.DiscountFragment;
 import com.misalio.view.fragments.PaymentDetailFragment;
-import com.onesignal.R;
 
 public final class VoucherCheckObserver implements Observer {
 
@@ -36,13 +36,13 @@ public final class VoucherCheckObserver implements Observer {
         if (response != null) {
             if (response.getSuccess()) {
                 // Without a MainActivity host, a successful check does nothing.
-                if (fragment.getLifecycleActivity() instanceof MainActivity) {
+                if (fragment.getActivity() instanceof MainActivity) {
                     ((InputMethodManager) fragment.getContext().getSystemService("input_method"))
                             .hideSoftInputFromWindow(fragment.edtDiscount.getWindowToken(), 0);
                     // The voucher code is read from the edit field when the response arrives and
                     // is stored on the response before it goes into the bundle.
                     response.setVoucher(fragment.edtDiscount.getText().toString());
-                    FragmentActivity activity = (MainActivity) fragment.getLifecycleActivity();
+                    FragmentActivity activity = (MainActivity) fragment.getActivity();
                     PaymentPackage paymentPackage = fragment.paymentPackage;
                     Fragment detailFragment = new PaymentDetailFragment();
                     Bundle bundle = new Bundle();
@@ -53,20 +53,20 @@ public final class VoucherCheckObserver implements Observer {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // This call runs only when a fragment with this tag is already present.
                         if (activity.getSupportFragmentManager().findFragmentByTag("PaymentDetailFragment") != null) {
-                            fragmentManager.h("PaymentDetailFragment", 1);
+                            fragmentManager.popBackStack("PaymentDetailFragment", 1);
                         }
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The same tag names both the fragment and its back stack entry.
-                        transaction.k(R.id.content, detailFragment, "PaymentDetailFragment");
+                        transaction.replace(R.id.content, detailFragment, "PaymentDetailFragment");
                         transaction.addToBackStack("PaymentDetailFragment");
-                        transaction.d();
+                        transaction.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else {
                 // A null description shows an empty toast.
-                Toast.makeText(fragment.getLifecycleActivity(),
+                Toast.makeText(fragment.getActivity(),
                         response.getDescription() == null ? "" : response.getDescription(), 0).show();
             }
         }

@@ -20,10 +20,9 @@ import app.listeners.AlbumAddClickListener;
 import app.listeners.AlbumCoverTarget;
 import app.listeners.AlbumItemClickListener;
 import app.event.PhotoAlbum;
-import h.d.a.b;
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,10 +73,10 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 Objects.requireNonNull(activity,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // Cover is the first photo's thumbnail, or its caption path when there is no thumbnail
-                h_2 request = (h_2) b.b(activity).i.b(activity).i()
-                        .C(((Photo) folders.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) folders.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) folders.get(position).getPhotos().get(0)).thumbPath : ((Photo) folders.get(position).getPhotos().get(0)).caption)
-                        .e(k_2.a_4);
-                request.z(new AlbumCoverTarget(this, viewHolder), null, request, e_2.a);
+                RequestBuilder request = (RequestBuilder) Glide.with(activity).asBitmap()
+                        .load(((Photo) folders.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) folders.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) folders.get(position).getPhotos().get(0)).thumbPath : ((Photo) folders.get(position).getPhotos().get(0)).caption)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                request.into(new AlbumCoverTarget(this, viewHolder));
             }
             // The listener keeps the position from bind time.
             viewHolder.itemView.setOnClickListener(new AlbumItemClickListener(this, position));

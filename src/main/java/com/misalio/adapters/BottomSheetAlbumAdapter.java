@@ -20,10 +20,9 @@ import app.listeners.BottomSheetAlbumClickListener;
 import app.listeners.AlbumCoverTarget2;
 import app.ui.callbacks.ItemRemoveListener;
 import app.event.PhotoAlbum;
-import h.d.a.b;
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -61,10 +60,10 @@ public class BottomSheetAlbumAdapter extends RecyclerView.Adapter {
             // Clears the previous cover so a recycled row doesn't show it while the new one loads.
             viewHolder.imgAlbum.setImageResource(0);
             // Cover is the first photo's thumbnail, or its caption path when there is no thumbnail
-            h_2 request = (h_2) b.e(context).i()
-                    .C(((Photo) albums.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) albums.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) albums.get(position).getPhotos().get(0)).thumbPath : ((Photo) albums.get(position).getPhotos().get(0)).caption)
-                    .e(k_2.a_4);
-            request.z(new AlbumCoverTarget2(this, viewHolder), null, request, e_2.a);
+            RequestBuilder request = (RequestBuilder) Glide.with(context).asBitmap()
+                    .load(((Photo) albums.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) albums.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) albums.get(position).getPhotos().get(0)).thumbPath : ((Photo) albums.get(position).getPhotos().get(0)).caption)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            request.into(new AlbumCoverTarget2(this, viewHolder));
         }
     }
 

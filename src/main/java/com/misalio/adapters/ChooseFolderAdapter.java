@@ -57,8 +57,7 @@ public class ChooseFolderAdapter extends RecyclerView.Adapter {
         if(selectedPosition == position){
             fileViewHolder.rlRoot.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }else{
-            // This colour comes from the cn.jzvd library's resources, not the app's R.
-            fileViewHolder.rlRoot.setBackgroundColor(context.getResources().getColor(cn.jzvd.R.color.background_dark));
+            fileViewHolder.rlRoot.setBackgroundColor(context.getResources().getColor(R.color.background_dark));
         }
     }
 

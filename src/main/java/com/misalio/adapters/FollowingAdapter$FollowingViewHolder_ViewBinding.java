@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the following row. Its image id is the same as imgFolder's id in the detail row holder.
@@ -13,7 +13,7 @@ import f.b.c;
 public class FollowingAdapter$FollowingViewHolder_ViewBinding
 implements Unbinder {
     public FollowingAdapter$FollowingViewHolder_ViewBinding(FollowingAdapter$FollowingViewHolder target, View view) {
-        ImageView imgFolder = c.a(c.b(view, 2131362235, "field 'imgFolder'"), 2131362235, "field 'imgFolder'", ImageView.class);
+        ImageView imgFolder = Utils.castView(Utils.findRequiredView(view, 2131362235, "field 'imgFolder'"), 2131362235, "field 'imgFolder'", ImageView.class);
         throw null;
     }
 

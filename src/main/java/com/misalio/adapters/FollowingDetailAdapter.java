@@ -90,6 +90,7 @@ implements Filterable {
 
     public class FollowingDetailViewholder
     extends RecyclerView.ViewHolder {
+        public final FollowingDetailAdapter adapter = FollowingDetailAdapter.this;
         @BindView(2131362235)
         public ImageView imgFolder;
         @BindView(2131362245)

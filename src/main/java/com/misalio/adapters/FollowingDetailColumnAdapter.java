@@ -92,6 +92,7 @@ public class FollowingDetailColumnAdapter
 
     public class FileViewHolder
             extends RecyclerView.ViewHolder {
+        public final FollowingDetailColumnAdapter adapter = FollowingDetailColumnAdapter.this;
         @BindView(2131362233)
         public ImageView imgFile;
         @BindView(2131362245)

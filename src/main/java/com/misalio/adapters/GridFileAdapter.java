@@ -247,6 +247,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * throws.
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        public final GridFileAdapter adapter = GridFileAdapter.this;
         @BindView(2131362221)
         public ImageView imgChooseFile;
         @BindView(2131362233)

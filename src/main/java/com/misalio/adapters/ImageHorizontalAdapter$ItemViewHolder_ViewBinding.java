@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.onesignal.R;
+import com.misalio.R;
 
 /**
- * Uses R.id.image from the com.onesignal R class, as the holder does. The view must be an
+ * Uses R.id.image from the app's R class, as the holder does. The view must be an
  * ImageView, or construction throws.
  */
 public class ImageHorizontalAdapter$ItemViewHolder_ViewBinding

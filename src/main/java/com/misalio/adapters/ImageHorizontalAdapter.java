@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
 import com.misalio.data.Photo;
-import com.onesignal.R;
+import com.misalio.R;
 
 import e.c0.a;
 
@@ -28,13 +28,12 @@ import app.listeners.PhotoThumbnailTarget3;
 import app.ui.listeners2.AddNewAlbumHolderB;
 import app.viewmodel.FileOperationsViewModel;
 
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * One square thumbnail per photo. A null list shows no rows.
@@ -86,9 +85,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ImageHorizontalAdapter.ItemViewHolder holder1 = (ImageHorizontalAdapter.ItemViewHolder) holder;
-        Executor executor = e_2.a;
-
-        k_2 cacheStrategy = k_2.a_4;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
         ((ImageView) holder1.imgPhotos).setImageResource(2131231018);
         // The placeholder set above keeps a reused view from showing the previous photo. A branch
@@ -96,27 +93,25 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         // then caption, then the view model.
         if(photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
             ((ImageView) holder1.imgPhotos).setImageResource(0);
-            h_2 request = (h_2) h.d.a.b
-                    .g(activity)
-                    .i()
-                    .C(photos.get(position).thumbPath)
-                    .e(cacheStrategy);
+            RequestBuilder request = (RequestBuilder) Glide
+                    .with(activity)
+                    .asBitmap()
+                    .load(photos.get(position).thumbPath)
+                    .diskCacheStrategy(cacheStrategy);
 
-            request.z(new PhotoThumbnailTarget(this, holder1),
-                    null, request, executor);
+            request.into(new PhotoThumbnailTarget(this, holder1));
         } else if(photos.get(position).caption != null && !photos.get(position).caption.equals("") &&
                 System.currentTimeMillis() - photos.get(position).dateAdded < 22*60*60*1000) {
             ((ImageView) holder1.imgPhotos).setImageResource(0);
             // Reached only for a non-empty caption with dateAdded under 22 hours ago
             // (22*60*60*1000 = 79,200,000 ms). The caption string is the load source.
-            h_2 request = (h_2) h.d.a.b
-                    .g(activity)
-                    .i()
-                    .C(photos.get(position).caption)
-                    .e(cacheStrategy);
+            RequestBuilder request = (RequestBuilder) Glide
+                    .with(activity)
+                    .asBitmap()
+                    .load(photos.get(position).caption)
+                    .diskCacheStrategy(cacheStrategy);
 
-            request.z(new PhotoThumbnailTarget3(this, holder1, position),
-                    null, request, executor);
+            request.into(new PhotoThumbnailTarget3(this, holder1, position));
         } else {
             // Each bind requests a URL for the photo's album and registers an observer for this
             // holder and position. On an exception the placeholder stays.

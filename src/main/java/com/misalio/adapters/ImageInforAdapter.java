@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,10 +33,10 @@ import app.listeners.ImageThumbnailCallback;
 import app.listeners.ImageUsedClickListener;
 import app.viewmodel.FileOperationsViewModel;
 
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
-import h.l.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -45,14 +45,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.Executor;
 
 /**
  * Binds one Photo per item: thumbnail, file size, date, resolution, megapixels and the action
  * rows. The photos list is kept by reference, so getCount and every bind read whatever it holds at
  * that moment.
  */
-public class ImageInforAdapter extends d_2 {
+public class ImageInforAdapter extends SliderViewAdapter {
     public List<Photo> photos;
 
     public FragmentActivity activity;
@@ -70,14 +69,14 @@ public class ImageInforAdapter extends d_2 {
         this.photos = photos;
         this.privateMode = privateMode;
         this.remoteOnly = remoteOnly;
-        viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         sessionSource = FAppConfig.instance.dataStore;
         PlaylistManager.getInstance().loadPlaylists(activity);
     }
 
     @Override
-    public d_2.b b(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with a null parent, so layout_ attributes on the root of the item layout are
         // not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558557, null);
@@ -85,11 +84,10 @@ public class ImageInforAdapter extends d_2 {
     }
 
     @Override
-    public void a(d_2.b holder, int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
 
         ImageInforVH imageInforVH = (ImageInforVH) holder;
-        Executor executorInfor = e_2.a;
-        k_2 options = k_2.a_4;
+        DiskCacheStrategy options = DiskCacheStrategy.ALL;
         // Source order is an existing thumbnail file first, then the caption. In remote-only mode
         // the caption is used without the age check below.
         if (remoteOnly) {
@@ -97,20 +95,20 @@ public class ImageInforAdapter extends d_2 {
                 // Clears the view's current image so it does not keep showing an earlier photo
                 // while this load runs.
                 imageInforVH.imageSliderMore.setImageResource(0);
-                h_2<Bitmap> load = h.d.a.b.g(activity).i().C(photos.get(position).thumbPath).e(options);
-                load.z(new ImageInforRemoteModeLocalTarget(ImageInforAdapter.this, imageInforVH), null, load, executorInfor);
+                RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).thumbPath).diskCacheStrategy(options);
+                load.into(new ImageInforRemoteModeLocalTarget(ImageInforAdapter.this, imageInforVH));
             } else {
                 imageInforVH.imageSliderMore.setImageResource(0);
-                h_2<Bitmap> load = h.d.a.b.g(activity).i().C(photos.get(position).caption).e(options);
-                load.z(new ImageInforRemoteModeUrlTarget(ImageInforAdapter.this, imageInforVH), null, load, executorInfor);
+                RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(options);
+                load.into(new ImageInforRemoteModeUrlTarget(ImageInforAdapter.this, imageInforVH));
             }
         } else {
             if (photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
 
                 imageInforVH.imageSliderMore.setImageResource(0);
-                h_2<Bitmap> load = h.d.a.b.g(activity).i().C(photos.get(position).thumbPath)
-                        .e(options);
-                load.z(new ImageInforLocalTarget(ImageInforAdapter.this, imageInforVH), null, load, executorInfor);
+                RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).thumbPath)
+                        .diskCacheStrategy(options);
+                load.into(new ImageInforLocalTarget(ImageInforAdapter.this, imageInforVH));
 
             } else {
                 // The loading view is made visible only on this path, where no thumbnail file
@@ -123,9 +121,9 @@ public class ImageInforAdapter extends d_2 {
                         && System.currentTimeMillis() - photos.get(position).dateAdded < 22 * 60 * 60 * 1000) {
 
                     imageInforVH.imageSliderMore.setImageResource(0);
-                    h_2<Bitmap> load = h.d.a.b.g(activity).i().C(photos.get(position).caption)
-                            .e(options);
-                    load.z(new ImageInforLiveDataTarget(ImageInforAdapter.this, imageInforVH, position), null, load, executorInfor);
+                    RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).caption)
+                            .diskCacheStrategy(options);
+                    load.into(new ImageInforLiveDataTarget(ImageInforAdapter.this, imageInforVH, position));
                 } else {
                     // Every bind that reaches here sends a new request and attaches another
                     // ImageThumbnailCallback for this position and holder. An exception is only
@@ -133,7 +131,7 @@ public class ImageInforAdapter extends d_2 {
                     try {
                         // gen new caption
                         viewModel.getImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
-                        viewModel.imageUrlResult.e(activity, new ImageThumbnailCallback(ImageInforAdapter.this, imageInforVH, position));
+                        viewModel.imageUrlResult.observe(activity, new ImageThumbnailCallback(ImageInforAdapter.this, imageInforVH, position));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -190,7 +188,7 @@ public class ImageInforAdapter extends d_2 {
         return photos.size();
     }
 
-    public class ImageInforVH extends d_2.b {
+    public class ImageInforVH extends SliderViewAdapter.ViewHolder {
         @BindView(R.id.image_slider_more)
         public ImageView imageSliderMore;
         @BindView(R.id.tv_file_size)
@@ -218,7 +216,7 @@ public class ImageInforAdapter extends d_2 {
 
         public ImageInforVH(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -5,23 +5,27 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.onesignal.R;
+import com.misalio.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
- * Assigns both ItemViewHolder fields. The image id comes from com.onesignal.R and the check id
- * from the app's R class. Each must resolve to an id present in this holder's item layout.
+ * Assigns both ItemViewHolder fields. Both ids come from the app's R class. Each must resolve to
+ * an id present in this holder's item layout.
  */
 public class ImageSelectHorizontalAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public ImageSelectHorizontalAdapter$ItemViewHolder_ViewBinding(ImageSelectHorizontalAdapter.ItemViewHolder itemViewHolder, View view) {
         final int photoId = R.id.image;
-        View photoView = c.b(view, photoId, "field 'imgPhotos'");
-        itemViewHolder.imgPhotos = (ImageView) c.a(photoView, photoId, "field 'imgPhotos'", ImageView.class);
+        View photoView = Utils.findRequiredView(view, photoId, "field 'imgPhotos'");
+        itemViewHolder.imgPhotos = (ImageView) Utils.castView(photoView, photoId, "field 'imgPhotos'", ImageView.class);
 
-        final int checkId = com.misalio.R.id.img_check_horizontal;
-        View checkView = c.b(view, checkId, "field 'imgHorizontalCheckImage'");
-        itemViewHolder.imgHorizontalCheckImage = (ImageView) c.a(checkView, checkId, "field 'imgHorizontalCheckImage'", ImageView.class);
+        final int checkId = R.id.img_check_horizontal;
+        View checkView = Utils.findRequiredView(view, checkId, "field 'imgHorizontalCheckImage'");
+        itemViewHolder.imgHorizontalCheckImage = (ImageView) Utils.castView(checkView, checkId, "field 'imgHorizontalCheckImage'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        // Nothing to release
+    }
 }

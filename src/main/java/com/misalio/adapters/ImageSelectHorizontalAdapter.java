@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,10 +17,9 @@ import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.data.Photo;
 
-import h.d.a.b;
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.config.Preferences;
 import app.listeners.HorizontalImageTarget;
@@ -32,13 +31,12 @@ import app.viewmodel.FileOperationsViewModel;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * A horizontal strip of selectable photos. Each item shows a thumbnail and a checked or unchecked
  * mark taken from Photo.selected.
  */
-public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.b0> {
+public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FragmentActivity activity;
     public List<Photo> photos;
     public FileOperationsViewModel viewModel;
@@ -50,7 +48,7 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.
      */
     public ImageSelectHorizontalAdapter(FragmentActivity activity) {
         this.activity = activity;
-        viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         sessionSource = FAppConfig.instance.dataStore;
 
@@ -58,13 +56,13 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero items, so no bind runs before photos is assigned.
         return photos == null ? 0 : photos.size();
     }
 
     @Override
-    public RecyclerView.b0 f(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Inflated with the parent but not attached, so root layout params apply and the
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558566, parent, false);
@@ -72,31 +70,30 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.
     }
 
     @Override
-    public void e(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         final int position = i;
-        Executor executorPhotosSelect = e_2.a;
-        k_2 options = k_2.a_4;
+        DiskCacheStrategy options = DiskCacheStrategy.ALL;
         // Same source order as ImageInforAdapter: the thumbnail file, then a caption less than 22
         // hours (79,200,000 ms) old, then a new request.
         if (photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
             itemViewHolder.imgPhotos.setImageResource(0);
-            h_2<Bitmap> load = b.g(activity).i().C(photos.get(position).thumbPath)
-                    .e(options);
-            load.z(new HorizontalImageTarget(ImageSelectHorizontalAdapter.this, itemViewHolder), null, load, executorPhotosSelect);
+            RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).thumbPath)
+                    .diskCacheStrategy(options);
+            load.into(new HorizontalImageTarget(ImageSelectHorizontalAdapter.this, itemViewHolder));
         } else {
             if (photos.get(position).caption != null && !photos.get(position).caption.equals("")
                     && System.currentTimeMillis() - photos.get(position).dateAdded < 22 * 60 * 60 * 1000) {
 
-                h_2<Bitmap> load = b.g(activity).i().C(photos.get(position).caption).e(options);
-                load.z(new ImageSelectTarget(ImageSelectHorizontalAdapter.this, itemViewHolder, position), null, load, executorPhotosSelect);
+                RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(options);
+                load.into(new ImageSelectTarget(ImageSelectHorizontalAdapter.this, itemViewHolder, position));
             } else {
                 // Each bind on this path sends a new request and attaches another
                 // ImageSelectThumbnailUrlObserver. An exception is only printed.
                 try {
                     // gen new caption
                     viewModel.getImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
-                    viewModel.imageUrlResult.e(activity, new ImageSelectThumbnailUrlObserver(ImageSelectHorizontalAdapter.this, position, itemViewHolder));
+                    viewModel.imageUrlResult.observe(activity, new ImageSelectThumbnailUrlObserver(ImageSelectHorizontalAdapter.this, position, itemViewHolder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -118,7 +115,7 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.
 
     }
 
-    public class ItemViewHolder extends RecyclerView.b0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         public ImageView imgPhotos;
         @BindView(R.id.img_check_horizontal)
@@ -126,7 +123,7 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.g_2<RecyclerView.
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -52,7 +52,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         // image asynchronously, and into() on a recycled view replaces the request left over from
         // the previous row.
         MovieViewHolder holder = (MovieViewHolder) viewHolder;
-        ((RequestBuilder) Glide.with(context).load(movies.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.a_4)).apply(new RequestOptions().b())
+        ((RequestBuilder) Glide.with(context).load(movies.get(position).getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(new RequestOptions().centerCrop())
                 .into(holder.imgMovie);
 
         holder.txtMovieTitle.setText(movies.get(position).getTitle());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.R;
+import com.misalio.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -63,7 +63,7 @@ public class PaymentGateAdapter extends RecyclerView.Adapter {
         else linkImg = FacebookParams.newStringBuilder("https://www.filestore.example/").append(gates.get(position).getLinkImages()).toString();
         ((RequestBuilder) Glide.with(context)
                 .load(linkImg)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)).apply(new RequestOptions().b())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).apply(new RequestOptions().centerCrop())
                 .into(holder.imgGate);
         // The listener is created on each bind and gets the adapter and the holder, not the
         // position.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.onesignal.R;
+import com.misalio.R;
 
 /**
  * Sets imgPhotos from the view with id image. Throws if that view is missing or is not an

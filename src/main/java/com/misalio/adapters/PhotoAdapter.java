@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
 import com.misalio.data.Photo;
-import com.onesignal.R;
+import com.misalio.R;
 
 import e.c0.a;
 
-import h.d.a.b;
-import h.d.a.j_2;
-import h.d.a.n.u.k_2;
-import h.d.a.n.w.c.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import app.config.Preferences;
 import app.listeners.PhotoClickListener;
@@ -51,7 +51,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public PhotoAdapter(ArrayList<Object> photos, FragmentActivity activity) {
         this.items = photos;
         this.activity = activity;
-        viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         // The repository is initialised here so that any bind can request an image URL.
         viewModel.initRepository();
         appPreferences = FAppConfig.instance.appDataStore;
@@ -102,11 +102,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     String url = p.caption;
                     // The listener gets the holder and photo so it can react to the load result.
                     PhotoLoadListener listener = new PhotoLoadListener(itemHolder, p);
-                    j_2 transitionOptions = new g_2();
-                    transitionOptions.d = new h.d.a.r.k.b(new h.d.a.r.k.c(300, false));
-                    b.
-                            e(activity).i().C(url).E(transitionOptions).m(h.d.a.n.v.y.a.b_3, 30000).j(2131231019).f(2131231019).e(k_2.a_4)
-                            .B(listener).A(itemHolder.imgPhotos);
+                    BitmapTransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).build());
+                    Glide.
+                            with(activity).asBitmap().load(url).transition(transitionOptions).timeout(30000).placeholder(2131231019).error(2131231019).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .listener(listener).into(itemHolder.imgPhotos);
 
                 }
             }
@@ -153,6 +152,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Holds the single image of a photo cell.
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final PhotoAdapter adapter = PhotoAdapter.this;
 
         @BindView(R.id.image)
         public ImageView imgPhotos;

@@ -7,14 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
+import com.misalio.R;
 import app.config.Preferences;
 import app.listeners.EditImageClickListener;
 import app.listeners.ImageOptionsClickListener;
@@ -31,20 +32,19 @@ import app.viewmodel.FileOperationsViewModel;
 import com.misalio.data.Photo;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
-import h.l.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
  * Pager adapter with one photo per page. readOnly hides the edit, share, lens and delete controls
  * and picks which load target handles each result.
  */
-public class SliderAdapter extends d_2 {
+public class SliderAdapter extends SliderViewAdapter {
 
     public String filePath;
     public Bitmap bitmap;
@@ -65,24 +65,23 @@ public class SliderAdapter extends d_2 {
         this.photos = photos;
         this.enabled = isDel;
         this.readOnly = shared;
-        viewModel = AppCompatDelegateImpl.i_2.t0(activity).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         // The repository is set up here, before any bind can call getImageUrl.
         viewModel.initRepository();
         this.appConfig = FAppConfig.instance.dataStore;
     }
 
     @Override
-    public d_2.b b(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // With a null parent the inflater ignores the layout params on the item's root element.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558544, null);
         return new SliderAdapterVH(view);
     }
 
     @Override
-    public void a(d_2.b viewHolder, final int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, final int position) {
         SliderAdapterVH vh = (SliderAdapterVH) viewHolder;
-        k_2 diskCacheStrategy = k_2.a_4;
-        Executor mainThreadExecutor = e_2.a;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
         // The spinner is shown on every bind because a reused holder may still show a finished
         // load.
         vh.progressLoading.setVisibility(View.VISIBLE);
@@ -106,18 +105,18 @@ public class SliderAdapter extends d_2 {
                 // Clearing the image stops the previous page's picture from showing while the new
                 // one loads.
                 vh.image.setImageResource(0);
-                h_2 rb = (h_2) h.d.a.b.g(activity).i().C(photos.get(position).thumbPath).e(diskCacheStrategy);
-                rb.z(new SliderThumbnailTarget(this, vh), null, rb, mainThreadExecutor);
+                RequestBuilder rb = (RequestBuilder) Glide.with(activity).asBitmap().load(photos.get(position).thumbPath).diskCacheStrategy(diskCacheStrategy);
+                rb.into(new SliderThumbnailTarget(this, vh));
             } else {
                 vh.image.setImageResource(0);
-                h_2 rb = (h_2) h.d.a.b.g(activity).i().C(photos.get(position).caption).e(diskCacheStrategy);
-                rb.z(new SliderReloadTarget(this, vh), null, rb, mainThreadExecutor);
+                RequestBuilder rb = (RequestBuilder) Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(diskCacheStrategy);
+                rb.into(new SliderReloadTarget(this, vh));
             }
         } else {
             if (photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
                 vh.image.setImageResource(0);
-                h_2 rb = (h_2) h.d.a.b.g(activity).i().C(photos.get(position).thumbPath).e(k_2.b);
-                rb.z(new SliderEditThumbnailTarget(this, vh), null, rb, mainThreadExecutor);
+                RequestBuilder rb = (RequestBuilder) Glide.with(activity).asBitmap().load(photos.get(position).thumbPath).diskCacheStrategy(DiskCacheStrategy.NONE);
+                rb.into(new SliderEditThumbnailTarget(this, vh));
             } else {
                 // reuse the stored link while it is younger than 22 hours
                 if (photos.get(position).caption != null && !photos.get(position).caption.equals("")
@@ -126,15 +125,15 @@ public class SliderAdapter extends d_2 {
                     // 79,200,000 ms old (22 h × 3,600,000 ms). A dateAdded in the future gives a
                     // negative age, which also passes.
                     vh.image.setImageResource(0);
-                    h_2 rb = (h_2) h.d.a.b.g(activity).i().C(photos.get(position).caption).e(diskCacheStrategy);
-                    rb.z(new SliderEditRetryTarget(this, vh, position), null, rb, mainThreadExecutor);
+                    RequestBuilder rb = (RequestBuilder) Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(diskCacheStrategy);
+                    rb.into(new SliderEditRetryTarget(this, vh, position));
                 } else {
                     // A fresh URL is requested, with the session id read at this moment. An
                     // exception is only printed: the spinner stays visible and the listeners below
                     // are still attached.
                     try {
                         viewModel.getImageUrl(appConfig.getSessionId(), photos.get(position).album, 0);
-                        viewModel.imageUrlResult.e(activity, new SliderImageUrlObserver(this, vh, position));
+                        viewModel.imageUrlResult.observe(activity, new SliderImageUrlObserver(this, vh, position));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -158,21 +157,21 @@ public class SliderAdapter extends d_2 {
     /**
      * ButterKnife fills these fields when the holder is constructed.
      */
-    public class SliderAdapterVH extends d_2.b {
+    public class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         public PhotoView image;
-        @BindView
+        @BindView(2131362511)
         public ConstraintLayout progressLoading;
-        @BindView
+        @BindView(2131362254)
         public ImageView imgReload;
-        @BindView
+        @BindView(2131362598)
         public LinearLayout rlShare;
-        @BindView
+        @BindView(2131362563)
         public LinearLayout rlEditImage;
-        @BindView
+        @BindView(2131362578)
         public LinearLayout rlLens;
-        @BindView
+        @BindView(2131362558)
         public LinearLayout rlDelete;
 
         public SliderAdapterVH(View view) {

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.misalio.R;
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Of the three views, only title and imgSuggestion end up stored on the holder. The quoted strings
@@ -16,9 +16,13 @@ import f.b.c;
 public class SuggesionAdapter$SearchSuggestionViewHolder_ViewBinding implements Unbinder {
     public SuggesionAdapter$SearchSuggestionViewHolder_ViewBinding(SuggesionAdapter.SearchSuggestionViewHolder target, View source) {
         // the icon view is required but no reference to it is kept
-        ImageView suggestionIcon = c.a(c.b(source, 2131362691, "field 'suggestionIcon'"), 2131362691, "field 'suggestionIcon'", ImageView.class);
-        // This id comes from butterknife.R, not from the app's own ids.
-        target.title = c.a(c.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.imgSuggestion = c.a(c.b(source, 2131362269, "field 'imgSuggestion'"), 2131362269, "field 'imgSuggestion'", ImageView.class);
+        ImageView suggestionIcon = Utils.castView(Utils.findRequiredView(source, 2131362691, "field 'suggestionIcon'"), 2131362691, "field 'suggestionIcon'", ImageView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.imgSuggestion = Utils.castView(Utils.findRequiredView(source, 2131362269, "field 'imgSuggestion'"), 2131362269, "field 'imgSuggestion'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
+
 import app.listeners.SearchSuggestionClickListener;
 import app.listeners.SuggestionItemClickListener;
 import app.ui.callbacks.ItemMoveListener;
@@ -61,9 +63,9 @@ public class SuggesionAdapter extends RecyclerView.Adapter {
 
     public class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131362269)
         public ImageView imgSuggestion;
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
 
         public SearchSuggestionViewHolder(View itemView) {

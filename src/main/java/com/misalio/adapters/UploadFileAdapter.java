@@ -125,17 +125,17 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
     }
 
     public class UploadFileViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362806)
         public TextView txtFileName;
-        @BindView
+        @BindView(2131362619)
         public SeekBar sbProcess;
-        @BindView
+        @BindView(2131362848)
         public TextView txtStatus;
-        @BindView
+        @BindView(2131362216)
         public ImageView imgCancel;
-        @BindView
+        @BindView(2131362250)
         public ImageView imgPlayPause;
-        @BindView
+        @BindView(2131362273)
         public ImageView imgUpload;
 
         public UploadFileViewHolder(View itemView) {

@@ -26,18 +26,23 @@ import app.download.DownloadDbHelper;
 import app.event.FileItem;
 import app.event.MediaItem;
 
-import e.k.a.j_2;
-import e.k.a.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import h.i.a.c;
-import h.i.a.f_2;
-import h.i.a.h.f.a;
-import h.i.a.h.m.b;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps per-download state in downloads and matches listener callbacks to items by display name.
@@ -52,12 +57,12 @@ public class DownloadService extends Service {
     public static int downloadIdCounter = 1000;
     public Context appContext;
     public ArrayList<MediaItem> downloads = new ArrayList<>();
-    public ArrayList<c> fetchRequests = new ArrayList<>();
-    public c fetchDownload;
+    public ArrayList<DownloadTask> fetchRequests = new ArrayList<>();
+    public DownloadTask fetchDownload;
     public IBinder binder = new DownloadBinder();
     public NotificationManager notificationManager;
-    public p notificationManagerCompat = null;
-    public j_2 notificationBuilder = null;
+    public NotificationManagerCompat notificationManagerCompat = null;
+    public NotificationCompat.Builder notificationBuilder = null;
     public DownloadDbHelper databaseHelper;
     public long lastNotifyTime;
     /**
@@ -87,20 +92,20 @@ public class DownloadService extends Service {
         return Service.START_NOT_STICKY;
     }
 
-    public b downloadListener = new b() {
+    public DownloadListener4WithSpeed downloadListener = new DownloadListener4WithSpeed() {
         @Override
-        public void a(c request) {
+        public void taskStart(DownloadTask request) {
 
         }
 
         @Override
-        public void c(c request, a status, Exception error, f_2 downloadBlock) {
+        public void taskEnd(DownloadTask request, EndCause status, Exception error, SpeedCalculator downloadBlock) {
             // The status is compared by its string form.
-            if (status.toString().equals(a.COMPLETED.toString())) {
+            if (status.toString().equals(EndCause.COMPLETED.toString())) {
                 for (int i = 0; i < downloads.size(); i++) {
-                    // The first item whose display name equals request.i() wins. Items sharing a
-                    // display name resolve to that one.
-                    if (downloads.get(i).getDisplayName().equals(request.i().toString())) {
+                    // The first item whose display name equals request.getFile() wins. Items sharing
+                    // a display name resolve to that one.
+                    if (downloads.get(i).getDisplayName().equals(request.getFile().toString())) {
                         MediaItem item = downloads.get(i);
                         item.flags = 1;
                         databaseHelper.updateDownload(item);
@@ -111,7 +116,7 @@ public class DownloadService extends Service {
                         fileItem.count = 4;
                         fileItem.selected = true;
                         fileItem.type = item;
-                        n.b.a.c.b().j(fileItem);
+                        EventBus.getDefault().postSticky(fileItem);
                         break;
                     }
                 }
@@ -120,7 +125,7 @@ public class DownloadService extends Service {
                     // No break here, so every item with a matching name gets the error
                     // notification and event.
                     for (int i = 0; i < downloads.size(); i++) {
-                        if (downloads.get(i).getDisplayName().equals(request.i().toString())) {
+                        if (downloads.get(i).getDisplayName().equals(request.getFile().toString())) {
                             MediaItem item = downloads.get(i);
                             updateNotification(DownloadService.this, item, 0, 0, true, null);
 
@@ -130,7 +135,7 @@ public class DownloadService extends Service {
                             fileItem.type = item;
                             // The error message rides in path.
                             fileItem.path = error.getMessage();
-                            n.b.a.c.b().j(fileItem);
+                            EventBus.getDefault().postSticky(fileItem);
                         }
                     }
                 } catch (Exception e) {
@@ -140,17 +145,17 @@ public class DownloadService extends Service {
         }
 
         @Override
-        public void d(c request, int totalBlocks, h.i.a.h.e.a blockInfo, f_2 downloadBlock) {
+        public void blockEnd(DownloadTask request, int totalBlocks, BlockInfo blockInfo, SpeedCalculator downloadBlock) {
 
         }
 
         @Override
-        public void e(c request, long etaInMilliSeconds, f_2 downloadBlock) {
+        public void progress(DownloadTask request, long etaInMilliSeconds, SpeedCalculator downloadBlock) {
             // If nothing matches, a fresh MediaItem is used, so the notification and database
             // update go to an item that is not in downloads.
             MediaItem item = new MediaItem();
             for (int i = 0; i < downloads.size(); i++) {
-                if (request.i().toString().equals(downloads.get(i).getDisplayName())) {
+                if (request.getFile().toString().equals(downloads.get(i).getDisplayName())) {
                     item = downloads.get(i);
                     break;
                 }
@@ -165,29 +170,30 @@ public class DownloadService extends Service {
         }
 
         @Override
-        public void j(c request, h.i.a.h.e.c response, boolean isDownloaded, h.i.a.h.m.c.b.b_2 downloadBlockInfo) {
+        public void infoReady(DownloadTask request, BreakpointInfo response, boolean isDownloaded, Listener4SpeedAssistExtend.Listener4SpeedModel downloadBlockInfo) {
             for (int i = 0; i < downloads.size(); i++) {
-                if (request.i().toString().equals(downloads.get(i).getDisplayName())) {
+                if (request.getFile().toString().equals(downloads.get(i).getDisplayName())) {
                     MediaItem item = downloads.get(i);
-                    // Stores response.e() as item.size, the divisor used for the percentage above.
-                    item.size = response.e();
+                    // Stores response.getTotalLength() as item.size, the divisor used for the
+                    // percentage above.
+                    item.size = response.getTotalLength();
                     break;
                 }
             }
         }
 
         @Override
-        public void m(c request, int totalBlocks, int error, Map<String, List<String>> responseHeaders) {
+        public void connectEnd(DownloadTask request, int totalBlocks, int error, Map<String, List<String>> responseHeaders) {
 
         }
 
         @Override
-        public void o(c request, int etaInMilliSeconds, long downloadedBytesPerSecond, f_2 downloadBlock) {
+        public void progressBlock(DownloadTask request, int etaInMilliSeconds, long downloadedBytesPerSecond, SpeedCalculator downloadBlock) {
 
         }
 
         @Override
-        public void p(c request, int totalBlocks, Map<String, List<String>> responseHeaders) {
+        public void connectStart(DownloadTask request, int totalBlocks, Map<String, List<String>> responseHeaders) {
 
         }
     };
@@ -196,7 +202,7 @@ public class DownloadService extends Service {
      * Posts one notification per item, keyed by item.width. It writes flags and state to the
      * database on error or completion, and limits progress posts with progressThrottle.
      */
-    public static void updateNotification(DownloadService downloadService, MediaItem item, long maxProgress, long downloadBlock, boolean error, f_2 download) {
+    public static void updateNotification(DownloadService downloadService, MediaItem item, long maxProgress, long downloadBlock, boolean error, SpeedCalculator download) {
         // NotificationChannel exists only from API 26. The channel is created only if the lookup
         // finds none.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -208,22 +214,22 @@ public class DownloadService extends Service {
             if (downloadService.notificationManager.getNotificationChannel("NOTIFICATION_CHANNEL_ID_DOWNLOAD") == null) {
                 downloadService.notificationManager.createNotificationChannel(notificationChannel);
             }
-            if (downloadService.notificationBuilder == null) downloadService.notificationBuilder = new j_2(downloadService.appContext, "NOTIFICATION_CHANNEL_ID_DOWNLOAD");
+            if (downloadService.notificationBuilder == null) downloadService.notificationBuilder = new NotificationCompat.Builder(downloadService.appContext, "NOTIFICATION_CHANNEL_ID_DOWNLOAD");
             downloadService.notificationBuilder
-                    .d(item.folder)
-                    .c(downloadService.appContext.getString(R.string.downloading_tag_3));
-            downloadService.notificationBuilder.C.icon = R.drawable.fs_icon_notificaton;
-            downloadService.notificationBuilder.i = -1;
+                    .setContentTitle(item.folder)
+                    .setContentText(downloadService.appContext.getString(R.string.downloading_tag_3));
+            downloadService.notificationBuilder.setSmallIcon(R.drawable.fs_icon_notificaton);
+            downloadService.notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
 
-            // Error path: flags 0 is stored, and the bar is cleared with i(0, 0, false).
+            // Error path: flags 0 is stored, and the bar is cleared with setProgress(0, 0, false).
             if (error) {
                 if (downloadService.notificationBuilder != null) {
                     item.flags = 0;
                     downloadService.databaseHelper.updateDownload(item);
-                    downloadService.notificationBuilder.c(downloadService.appContext.getString(R.string.download_error))
-                            .i(0, 0, false)
-                            .d(item.folder);
-                    downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.a());
+                    downloadService.notificationBuilder.setContentText(downloadService.appContext.getString(R.string.download_error))
+                            .setProgress(0, 0, false)
+                            .setContentTitle(item.folder);
+                    downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.build());
                 }
             } else {
                 // With maxProgress 100, a downloadBlock of 99 already counts as complete.
@@ -232,18 +238,18 @@ public class DownloadService extends Service {
                         item.flags = 1;
                         item.state = 100;
                         downloadService.databaseHelper.updateDownload(item);
-                        downloadService.notificationBuilder.c(downloadService.appContext.getString(R.string.download_complete))
-                                .i(0, 0, false)
-                                .d(item.folder);
-                        downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.a());
+                        downloadService.notificationBuilder.setContentText(downloadService.appContext.getString(R.string.download_complete))
+                                .setProgress(0, 0, false)
+                                .setContentTitle(item.folder);
+                        downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.build());
                     }
                 } else { // update progress notification
                     // progressThrottle holds the elapsed milliseconds measured on the last skipped
                     // call. A post happens only on the first call after that exceeded 1000, then
                     // the count restarts from 0.
                     if (downloadService.progressThrottle > 1000L) {
-                        downloadService.notificationBuilder.i((int) maxProgress, (int) downloadBlock, false);
-                        downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.a());
+                        downloadService.notificationBuilder.setProgress((int) maxProgress, (int) downloadBlock, false);
+                        downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.build());
 
                         downloadService.lastNotifyTime = System.currentTimeMillis();
                         downloadService.progressThrottle = 0;
@@ -254,8 +260,8 @@ public class DownloadService extends Service {
                             fileItem.dateAdded = downloadBlock;
                             fileItem.size = maxProgress;
                             fileItem.type = item;
-                            fileItem.mimeType = download.b();
-                            n.b.a.c.b().g(fileItem);
+                            fileItem.mimeType = download.speed();
+                            EventBus.getDefault().post(fileItem);
                         }
                     } else {
                         downloadService.progressThrottle = (System.currentTimeMillis() - downloadService.lastNotifyTime);
@@ -265,22 +271,22 @@ public class DownloadService extends Service {
         } else {
             // Below API 26 there are no channels, so posts go through notificationManagerCompat,
             // created on first use.
-            if (downloadService.notificationManagerCompat == null) downloadService.notificationManagerCompat = new p(downloadService.appContext);
-            if (downloadService.notificationBuilder == null) downloadService.notificationBuilder = new j_2(downloadService.appContext, "NOTIFICATION_CHANNEL_ID_DOWNLOAD");
+            if (downloadService.notificationManagerCompat == null) downloadService.notificationManagerCompat = NotificationManagerCompat.from(downloadService.appContext);
+            if (downloadService.notificationBuilder == null) downloadService.notificationBuilder = new NotificationCompat.Builder(downloadService.appContext, "NOTIFICATION_CHANNEL_ID_DOWNLOAD");
             downloadService.notificationBuilder
-                    .d(item.folder)
-                    .c(downloadService.appContext.getString(R.string.downloading_tag_3));
-            downloadService.notificationBuilder.C.icon = R.drawable.fs_icon_notificaton;
-            downloadService.notificationBuilder.i = -1;
+                    .setContentTitle(item.folder)
+                    .setContentText(downloadService.appContext.getString(R.string.downloading_tag_3));
+            downloadService.notificationBuilder.setSmallIcon(R.drawable.fs_icon_notificaton);
+            downloadService.notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
 
             if (error) {
                 if (downloadService.notificationBuilder != null) {
                     item.flags = 0;
                     downloadService.databaseHelper.updateDownload(item);
-                    downloadService.notificationBuilder.c(downloadService.appContext.getString(R.string.download_error))
-                            .i(0, 0, false)
-                            .d(item.folder);
-                    downloadService.notificationManagerCompat.c(item.width, downloadService.notificationBuilder.a());
+                    downloadService.notificationBuilder.setContentText(downloadService.appContext.getString(R.string.download_error))
+                            .setProgress(0, 0, false)
+                            .setContentTitle(item.folder);
+                    downloadService.notificationManagerCompat.notify(item.width, downloadService.notificationBuilder.build());
                 }
             } else {
                 if (downloadBlock >= maxProgress - 1) { // download complete
@@ -288,20 +294,20 @@ public class DownloadService extends Service {
                         item.flags = 1;
                         item.state = 100;
                         downloadService.databaseHelper.updateDownload(item);
-                        downloadService.notificationBuilder.c(downloadService.appContext.getString(R.string.download_complete))
-                                .i(0, 0, false)
-                                .d(item.folder);
+                        downloadService.notificationBuilder.setContentText(downloadService.appContext.getString(R.string.download_complete))
+                                .setProgress(0, 0, false)
+                                .setContentTitle(item.folder);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.a());
+                            downloadService.notificationManager.notify(item.width, downloadService.notificationBuilder.build());
                         } else {
-                            downloadService.notificationManagerCompat.c(item.width, downloadService.notificationBuilder.a());
+                            downloadService.notificationManagerCompat.notify(item.width, downloadService.notificationBuilder.build());
                         }
                     }
                 } else { // update progress notification
                     if (downloadService.progressThrottle > 1000L) {
                         try {
-                            downloadService.notificationBuilder.i((int) maxProgress, (int) downloadBlock, false);
-                            downloadService.notificationManagerCompat.c(item.width, downloadService.notificationBuilder.a());
+                            downloadService.notificationBuilder.setProgress((int) maxProgress, (int) downloadBlock, false);
+                            downloadService.notificationManagerCompat.notify(item.width, downloadService.notificationBuilder.build());
 
                             downloadService.lastNotifyTime = System.currentTimeMillis();
                             downloadService.progressThrottle = 0;
@@ -312,8 +318,8 @@ public class DownloadService extends Service {
                                 fileItem.dateAdded = downloadBlock;
                                 fileItem.size = maxProgress;
                                 fileItem.type = item;
-                                fileItem.mimeType = download.b();
-                                n.b.a.c.b().g(fileItem);
+                                fileItem.mimeType = download.speed();
+                                EventBus.getDefault().post(fileItem);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -334,8 +340,8 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Looks the item up with indexOf, so matching follows MediaItem.equals. The loader's g() runs
-     * before the reference is dropped. Any exception, e.g. a null loader, is printed and
+     * Looks the item up with indexOf, so matching follows MediaItem.equals. The loader's cancel()
+     * runs before the reference is dropped. Any exception, e.g. a null loader, is printed and
      * swallowed.
      */
     public void removeDownload(MediaItem item) {
@@ -345,7 +351,7 @@ public class DownloadService extends Service {
             }
             int index = downloads.indexOf(item);
 
-            downloads.get(index).loader.g();
+            downloads.get(index).loader.cancel();
             downloads.get(index).loader = null;
             downloads.remove(index);
         } catch (Exception e) {
@@ -420,13 +426,13 @@ public class DownloadService extends Service {
             }
         }
 
-        c fetchRequest = new c(item.extension, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 30, null, item.folder, false, false, null, Integer.valueOf(5), null);
+        DownloadTask fetchRequest = new DownloadTask(item.extension, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 30, null, item.folder, false, false, null, Integer.valueOf(5), null);
         fetchRequests.add(fetchRequest);
         item.loader = fetchRequest;
         downloads.add(item);
         // downloadListener is handed over only after the item is in downloads, so callbacks can
         // find it by name.
-        fetchRequest.h(downloadListener);
+        fetchRequest.enqueue(downloadListener);
     }
 
     public void enqueueDownloads(Context context, ArrayList<MediaItem> movies, String localPath) {
@@ -444,16 +450,16 @@ public class DownloadService extends Service {
         appContext = fragmentActivity;
 
         final File file = new File(dir);
-        fetchDownload = new c(item.extension, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 30, null, item.folder, false, false, null, Integer.valueOf(5), null);
+        fetchDownload = new DownloadTask(item.extension, Uri.fromFile(file), 0, 4096, 16384, 65536, 2000, true, 30, null, item.folder, false, false, null, Integer.valueOf(5), null);
 
-        fetchDownload.h(new b() {
+        fetchDownload.enqueue(new DownloadListener4WithSpeed() {
             @Override
-            public void a(c request) {
+            public void taskStart(DownloadTask request) {
 
             }
 
             @Override
-            public void c(c request, a status, Exception error, f_2 downloadBlock) {
+            public void taskEnd(DownloadTask request, EndCause status, Exception error, SpeedCalculator downloadBlock) {
                 if (status.toString().equals("COMPLETED")) {
                     e.c0.a.Q0(tag, item, fragmentActivity);
                 } else if (status.toString().equals("ERROR")) {
@@ -467,32 +473,32 @@ public class DownloadService extends Service {
             }
 
             @Override
-            public void d(c request, int totalBlocks, h.i.a.h.e.a blockInfo, f_2 downloadBlock) {
+            public void blockEnd(DownloadTask request, int totalBlocks, BlockInfo blockInfo, SpeedCalculator downloadBlock) {
 
             }
 
             @Override
-            public void e(c request, long etaInMilliSeconds, f_2 downloadBlock) {
+            public void progress(DownloadTask request, long etaInMilliSeconds, SpeedCalculator downloadBlock) {
 
             }
 
             @Override
-            public void j(c request, h.i.a.h.e.c response, boolean isDownloaded, h.i.a.h.m.c.b.b_2 downloadBlockInfo) {
+            public void infoReady(DownloadTask request, BreakpointInfo response, boolean isDownloaded, Listener4SpeedAssistExtend.Listener4SpeedModel downloadBlockInfo) {
 
             }
 
             @Override
-            public void m(c request, int totalBlocks, int error, Map<String, List<String>> responseHeaders) {
+            public void connectEnd(DownloadTask request, int totalBlocks, int error, Map<String, List<String>> responseHeaders) {
 
             }
 
             @Override
-            public void o(c request, int etaInMilliSeconds, long downloadedBytesPerSecond, f_2 downloadBlock) {
+            public void progressBlock(DownloadTask request, int etaInMilliSeconds, long downloadedBytesPerSecond, SpeedCalculator downloadBlock) {
 
             }
 
             @Override
-            public void p(c request, int totalBlocks, Map<String, List<String>> responseHeaders) {
+            public void connectStart(DownloadTask request, int totalBlocks, Map<String, List<String>> responseHeaders) {
 
             }
         });
@@ -509,7 +515,7 @@ public class DownloadService extends Service {
 
             downloads.get(index).flags = 3;
             if (downloads.get(index).loader != null)
-                downloads.get(index).loader.g();
+                downloads.get(index).loader.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -528,8 +534,8 @@ public class DownloadService extends Service {
             // Reattaches downloadListener to the existing loader rather than creating a new
             // request.
             downloads.get(index).flags = 2;
-            if (downloads.get(index).loader != null) downloads.get(index).loader.h(downloadListener);
-            else downloads.get(index).loader.h(downloadListener);
+            if (downloads.get(index).loader != null) downloads.get(index).loader.enqueue(downloadListener);
+            else downloads.get(index).loader.enqueue(downloadListener);
         }
     }
 }

@@ -24,16 +24,16 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 
     /**
      * Writes the child's size plus margins into measuredDimension, then passes the view to
-     * recycler.i. An exception is only printed and leaves measuredDimension unchanged, so the
-     * caller reuses the previous child's numbers.
+     * recycler.recycleView. An exception is only printed and leaves measuredDimension unchanged,
+     * so the caller reuses the previous child's numbers.
      */
-    public final void measureChild(RecyclerView.u recycler, int widthSpec, int heightSpec, int[] measuredDimension) {
+    public final void measureChild(RecyclerView.Recycler recycler, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
-            View chilView = recycler.e(0);
+            View chilView = recycler.getViewForPosition(0);
             if (chilView != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) chilView.getLayoutParams();
-                final int verticalInsets = this.O() + this.P();
-                final int horizontalInsets = this.Q() + this.N();
+                final int verticalInsets = this.getPaddingLeft() + this.getPaddingRight();
+                final int horizontalInsets = this.getPaddingTop() + this.getPaddingBottom();
 
                 final int childWidth =
                         ViewGroup.getChildMeasureSpec(widthSpec, verticalInsets, p.width);
@@ -45,7 +45,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
                 // For example, a 100 px tall child with 8 px top and bottom margins counts as 116.
                 measuredDimension[0] = chilView.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                 measuredDimension[1] = chilView.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                recycler.i(chilView);
+                recycler.recycleView(chilView);
             }
         }
         catch (Exception ex) {
@@ -54,7 +54,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void z0(RecyclerView.u recycler, RecyclerView.y state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -62,12 +62,12 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         int width = 0;
         int height = 0;
 
-        for (int i = 0; i < this.J(); i++) {
+        for (int i = 0; i < this.getItemCount(); i++) {
             measureChild(recycler, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSizes);
             // Along the orientation the child sizes add up. Across it, only the first child's size
             // is used, so a larger later child does not widen the list.
-            if (this.r == LinearLayoutManager.HORIZONTAL) {
+            if (this.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 width += measuredSizes[0];
                 if (i == 0) {
                     height = measuredSizes[1];
@@ -85,6 +85,6 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
         height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
 
-        b_3.setMeasuredDimension(width, height);
+        setMeasuredDimension(width, height);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,6 +29,7 @@ import app.viewmodel.FileOperationsViewModel;
 import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick the folder that the file behind the intent's link code is cloned into.
@@ -70,8 +70,8 @@ public class ChooseFolderCloneFileActivity extends AppCompatActivity {
             finish();
         }
         session = FAppConfig.instance.dataStore;
-        cloneViewModel = AppCompatDelegateImpl.i_2.t0(this).a(PaymentViewModel.class);
-        folderViewModel = AppCompatDelegateImpl.i_2.t0(this).a(FileOperationsViewModel.class);
+        cloneViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        folderViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         // Both repositories must be set up before loadFolderPage and any clone request use them.
         cloneViewModel.initRepository();
         folderViewModel.initRepository();
@@ -85,12 +85,12 @@ public class ChooseFolderCloneFileActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         // The toolbar shows a back arrow and the select_destination title.
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.arrow_back_onboard));
-        actionBar.p(getString(R.string.select_destination));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.arrow_back_onboard));
+        actionBar.setTitle(getString(R.string.select_destination));
 
         folderViewModel.loadFolderPage(session.getSessionId(), "", 1, 5000, 0);
-        folderViewModel.folderList.e(this, new FolderListCallback(this));
+        folderViewModel.folderList.observe(this, new FolderListCallback(this));
         folderAdapter.listener = new FolderItemSelectListener(this);
     }
 

@@ -15,10 +15,10 @@ import com.misalio.R;
 import com.misalio.adapters.ChooseFolderAdapter;
 import com.misalio.model.CloneFileResquestBody;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.core.data.FileRepository;
 import app.data.MessageResponseGsonFallbackCallback;
@@ -31,29 +31,29 @@ import app.viewmodel.PaymentViewModel;
  */
 public class ChooseFolderCloneFileActivity_ViewBinding implements Unbinder {
     public ChooseFolderCloneFileActivity_ViewBinding(final ChooseFolderCloneFileActivity target, View view) {
-        target.toolbar = c.a(c.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerFolder = c.a(c.b(view, 2131362525, "field 'recyclerFolder'"), 2131362525, "field 'recyclerFolder'", RecyclerView.class);
-        View rlFolderHome = c.b(view, R.id.rlFolderHome, "field 'rlFolderHome' and method 'chooseHomeFolder'");
-        target.rlFolderHome = c.a(rlFolderHome, R.id.rlFolderHome, "field 'rlFolderHome'", RelativeLayout.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerFolder = Utils.castView(Utils.findRequiredView(view, 2131362525, "field 'recyclerFolder'"), 2131362525, "field 'recyclerFolder'", RecyclerView.class);
+        View rlFolderHome = Utils.findRequiredView(view, R.id.rlFolderHome, "field 'rlFolderHome' and method 'chooseHomeFolder'");
+        target.rlFolderHome = Utils.castView(rlFolderHome, R.id.rlFolderHome, "field 'rlFolderHome'", RelativeLayout.class);
         // Highlights the home row, clears the list selection (-1 means no row) and sets
         // selectedFolder to "". Confirm accepts "" as a target.
-        rlFolderHome.setOnClickListener(new b() {
+        rlFolderHome.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.rlFolderHome.setBackgroundColor(target.getResources().getColor(R.color.colorLightGreen));
                 // clear the selected folder in the list and redraw it
                 ChooseFolderAdapter adapter = target.folderAdapter;
                 adapter.selectedPosition = -1;
-                adapter.d.b();
+                adapter.notifyDataSetChanged();
                 target.selectedFolder = "";
             }
         });
-        target.progressLoading = c.a(c.b(view, R.id.progressLoading, "field 'progressLoading'"), R.id.progressLoading, "field 'progressLoading'", ConstraintLayout.class);
-        View imgExtension = c.b(view, R.id.imgExtension, "field 'imgExtension' and method 'extensionFolder'");
-        target.imgExtension = c.a(imgExtension, R.id.imgExtension, "field 'imgExtension'", ImageView.class);
-        imgExtension.setOnClickListener(new b() {
+        target.progressLoading = Utils.castView(Utils.findRequiredView(view, R.id.progressLoading, "field 'progressLoading'"), R.id.progressLoading, "field 'progressLoading'", ConstraintLayout.class);
+        View imgExtension = Utils.findRequiredView(view, R.id.imgExtension, "field 'imgExtension' and method 'extensionFolder'");
+        target.imgExtension = Utils.castView(imgExtension, R.id.imgExtension, "field 'imgExtension'", ImageView.class);
+        imgExtension.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Shows or hides the folder list. The arrow shows expand_less while the list is
                 // visible and expand_more while it is gone.
                 if (target.recyclerFolder.getVisibility() == View.GONE) {
@@ -66,15 +66,15 @@ public class ChooseFolderCloneFileActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        c.b(view, R.id.btnCancel, "method 'cancelChooseFolder'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.btnCancel, "method 'cancelChooseFolder'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.finish();
             }
         });
-        c.b(view, R.id.btnOk, "method 'confirm'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.btnOk, "method 'confirm'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Only null blocks confirm. The empty string from the home row goes through as a
                 // target.
                 if (target.selectedFolder == null)
@@ -92,14 +92,18 @@ public class ChooseFolderCloneFileActivity_ViewBinding implements Unbinder {
                     // Every confirm tap sends a new request with a new result object. That object
                     // replaces cloneViewModel.cloneResult before FileCloneResultListener is
                     // registered on it.
-                    q result = new q<>();
+                    MutableLiveData result = new MutableLiveData<>();
                     // The token is sent with a "Bearer " prefix.
                     repository.api.cloneFile("Bearer " + token, cloneFileResquestBody)
                             .enqueue(new MessageResponseGsonFallbackCallback(repository, result));
                     viewModel.cloneResult = result;
-                    target.cloneViewModel.cloneResult.e(target, new FileCloneResultListener(target));
+                    target.cloneViewModel.cloneResult.observe(target, new FileCloneResultListener(target));
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import com.misalio.adapters.FollowingDetailColumnFilter;
 import com.misalio.model.GetBasicInfoBody;
 import com.misalio.model.ItemListFromSharelinkBody;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.common.util.LiveDataFactory;
 import app.config.Preferences;
@@ -47,6 +47,7 @@ import app.ui.listeners.SharedFolderCallback;
 import app.viewmodel.FileOperationsViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists a shared link's contents page by page. session.isDisplayFile() chooses between a
@@ -89,7 +90,7 @@ public class FolderSharedActivity extends AppCompatActivity {
         shareBody.setToken(session.getToken());
         shareBody.setUrl(shareUrl);
         sharedViewModel.loadSharelinkItems(session.getSessionId(), shareBody);
-        sharedViewModel.sharelinkItems.e(this, new SharedFolderCallback(this));
+        sharedViewModel.sharelinkItems.observe(this, new SharedFolderCallback(this));
     }
 
     /**
@@ -120,9 +121,9 @@ public class FolderSharedActivity extends AppCompatActivity {
     }
 
     public FollowingDetailAdapter      followingAdapter;
-    public SearchView.l_2 searchListener = new SearchView.l_2() {
+    public SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String s) {
+        public boolean onQueryTextChange(String s) {
             // Filters every adapter created so far; each can be null before setupRecycler runs.
             if (followingAdapter != null)
                 new FollowingDetailFilter(followingAdapter).filter(s);
@@ -132,7 +133,7 @@ public class FolderSharedActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean b(String s) {
+        public boolean onQueryTextSubmit(String s) {
             return false;
         }
     };
@@ -162,14 +163,14 @@ public class FolderSharedActivity extends AppCompatActivity {
         pageIndex = 0;
         firstPage = true;
         session = FAppConfig.instance.dataStore;
-        sharedViewModel = AppCompatDelegateImpl.i_2.t0(this).a(FileOperationsViewModel.class);
+        sharedViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         sharedViewModel.initRepository();
         loadItems();
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.arrow_back_onboard));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.arrow_back_onboard));
 
         GetBasicInfoBody infoBody = new GetBasicInfoBody();
         infoBody.setToken(session.getToken());
@@ -179,13 +180,13 @@ public class FolderSharedActivity extends AppCompatActivity {
         FileOperationsViewModel viewModel = sharedViewModel;
         String sessionId = session.getSessionId();
         FolderApi folderApi = viewModel.folderApi;
-        q basicInfo = LiveDataFactory.newLiveData(folderApi);
+        MutableLiveData basicInfo = LiveDataFactory.newLiveData(folderApi);
         // The session goes in as a "session_id=" string here, while loadItems passes the raw
         // session id.
         folderApi.service.getBasicInfo("session_id=" + sessionId, infoBody)
                 .enqueue(new BasicInfoCallback(folderApi, basicInfo));
         viewModel.basicInfo = basicInfo;
-        sharedViewModel.basicInfo.e(this, new FolderSharedInfoCallback(this));
+        sharedViewModel.basicInfo.observe(this, new FolderSharedInfoCallback(this));
         followings = new ArrayList<>();
 
         // Must run after followings is created, because both adapters are built on that list.
@@ -210,9 +211,9 @@ public class FolderSharedActivity extends AppCompatActivity {
 
         // Set search subviews color
         ImageView closeI = searchView.findViewById(R.id.search_close_btn);
-        closeI.setColorFilter(e.k.b.a.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        closeI.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         ImageView searchI = searchView.findViewById(R.id.search_button);
-        searchI.setColorFilter(e.k.b.a.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        searchI.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         return super.onCreateOptionsMenu(menu);
     }
 

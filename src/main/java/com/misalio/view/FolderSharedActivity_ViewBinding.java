@@ -10,16 +10,20 @@ import butterknife.Unbinder;
 
 import com.misalio.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, list and empty view of the shared folder screen. It sets no click listeners.
  */
 public class FolderSharedActivity_ViewBinding implements Unbinder {
     public FolderSharedActivity_ViewBinding(final FolderSharedActivity target, View view) {
-        target.toolbar = c.a(c.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // This is the same numeric id that the clone picker's folder list is bound to.
-        target.recyclerFollowing = c.a(c.b(view, 2131362525, "field 'recyclerFollowing'"), 2131362525, "field 'recyclerFollowing'", RecyclerView.class);
-        target.emptyFolderView = c.a(c.b(view, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+        target.recyclerFollowing = Utils.castView(Utils.findRequiredView(view, 2131362525, "field 'recyclerFollowing'"), 2131362525, "field 'recyclerFollowing'", RecyclerView.class);
+        target.emptyFolderView = Utils.castView(Utils.findRequiredView(view, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

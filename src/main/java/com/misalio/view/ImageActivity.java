@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,6 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Full-screen photo viewer. Photos come from the intent, or are loaded by ImageLoadTask when an id
@@ -69,13 +69,13 @@ public class ImageActivity extends AppCompatActivity {
     
     public static final int DEFAULT_INDEX;
     
-    @BindView
+    @BindView(R.id.img_root)
     public RelativeLayout imgRoot;
-    @BindView
+    @BindView(R.id.img_more)
     public ImageView imgMore;
-    @BindView
+    @BindView(R.id.img_favorite)
     public ImageView imgFavorite;
-    @BindView
+    @BindView(R.id.graphic_overlay)
     public GraphicOverlay graphicOverlay;
     
     public Preferences tokenManager;
@@ -85,12 +85,12 @@ public class ImageActivity extends AppCompatActivity {
     
     public String outputPath;
     
-    @BindView
+    @BindView(R.id.slider_home)
     public SliderView sliderView;
     
     public ImageInforAdapter imageInfoAdapter;
     public boolean isFromHome;
-    @BindView
+    @BindView(R.id.progress_loading)
     public ConstraintLayout progressLoading;
     public Integer overlayWidth;
     public Integer overlayHeight;
@@ -104,9 +104,9 @@ public class ImageActivity extends AppCompatActivity {
     public boolean isSliderShown = true;
     public int position = 0;
     public int currentPage = 0;
-    @BindView
+    @BindView(R.id.txt_image_name)
     public TextView txtImageName;
-    @BindView
+    @BindView(R.id.txt_position)
     public TextView txtPosition;
     public ArrayList<Photo> photos;
     public ArrayList<ImageLabel> imageLabels;
@@ -360,7 +360,7 @@ public class ImageActivity extends AppCompatActivity {
         FAppConfig instance = FAppConfig.instance;
         appConfig = instance.cacheStore;
         tokenManager = instance.dataStore;
-        viewModel = ViewModelProviders.of(this).get(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         if (imageHelper == null) {
             imageHelper = UploadManager.getInstance();

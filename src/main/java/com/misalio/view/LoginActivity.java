@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +26,7 @@ import app.config.Decryptor;
 import app.config.Preferences;
 import app.ui.listeners.LoginResultCallback;
 import app.viewmodel.LoginViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Login screen. Google and Facebook results arrive through onActivityResult and are exchanged
@@ -38,15 +38,15 @@ public class LoginActivity extends AppCompatActivity {
     public Preferences tokenManager;
     public LoginViewModel loginViewModel;
     public GoogleSignInClient googleSignInClient;
-    @BindView
+    @BindView(R.id.progress_loading)
     public ConstraintLayout progressLoading;
-    @BindView
+    @BindView(R.id.edtEmail)
     public EditText edtEmail;
-    @BindView
+    @BindView(R.id.edtPassWord)
     public EditText edtPassWord;
-    @BindView
+    @BindView(R.id.btnSignIn)
     public Button btnSignIn;
-    @BindView
+    @BindView(R.id.imgHidePassword)
     public ImageView imgHidePassword;
 
     /**
@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
         // Must exist before any result arrives, since onActivityResult forwards to it.
         authService = new CallbackManagerImpl();
         tokenManager = FAppConfig.instance.dataStore;
-        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+        loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         loginViewModel.initRepository();
     }
 }

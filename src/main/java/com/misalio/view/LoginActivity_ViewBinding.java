@@ -20,10 +20,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.util.FileUtils;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.e.h0.m_2;
+import com.facebook.login.LoginManager;
 import app.config.Decryptor;
 import app.ui.listeners.LoginSaveCallback;
 import app.ui.listeners.LoginFacebookCallback;
@@ -34,11 +34,11 @@ import java.util.regex.Pattern;
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(final com.misalio.view.LoginActivity target, View source) {
     View view;
-    view = c.b(source, R.id.btnSignIn, "field 'btnSignIn' and method 'clickSignIn'");
-    target.btnSignIn = c.a(view, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSignIn, "field 'btnSignIn' and method 'clickSignIn'");
+    target.btnSignIn = Utils.castView(view, R.id.btnSignIn, "field 'btnSignIn'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         String email = target.edtEmail.getText().toString();
         String password = target.edtPassWord.getText().toString();
         if (FileUtils.isNetworkAvailable(target)) {
@@ -76,24 +76,24 @@ public class LoginActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.b(source, R.id.txtSignUp, "field 'txtSignUp' and method 'clickSignUp'");
-    TextView txtSignUp = c.a(view, R.id.txtSignUp, "field 'txtSignUp'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.txtSignUp, "field 'txtSignUp' and method 'clickSignUp'");
+    TextView txtSignUp = Utils.castView(view, R.id.txtSignUp, "field 'txtSignUp'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.startActivity(new Intent(target, SignUpActivity.class));
       }
     });
     // These fields are assigned after the listeners above, which is fine because the listeners
     // read them only when clicked, once the constructor has finished.
-    target.edtEmail = c.a(c.b(source, R.id.edtEmail, "field 'edtEmail'"), R.id.edtEmail, "field 'edtEmail'", EditText.class);
-    target.edtPassWord = c.a(c.b(source, R.id.edtPassWord, "field 'edtPassWord'"), R.id.edtPassWord, "field 'edtPassWord'", EditText.class);
-    target.progressLoading = c.a(c.b(source, R.id.progress_loading, "field 'progressLoading'"), R.id.progress_loading, "field 'progressLoading'", ConstraintLayout.class);
-    view = c.b(source, R.id.imgHidePassword, "field 'imgHidePassword' and method 'clickShowPassword'");
-    target.imgHidePassword = c.a(view, R.id.imgHidePassword, "field 'imgHidePassword'", ImageView.class);
-    view.setOnClickListener(new b() {
+    target.edtEmail = Utils.castView(Utils.findRequiredView(source, R.id.edtEmail, "field 'edtEmail'"), R.id.edtEmail, "field 'edtEmail'", EditText.class);
+    target.edtPassWord = Utils.castView(Utils.findRequiredView(source, R.id.edtPassWord, "field 'edtPassWord'"), R.id.edtPassWord, "field 'edtPassWord'", EditText.class);
+    target.progressLoading = Utils.castView(Utils.findRequiredView(source, R.id.progress_loading, "field 'progressLoading'"), R.id.progress_loading, "field 'progressLoading'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgHidePassword, "field 'imgHidePassword' and method 'clickShowPassword'");
+    target.imgHidePassword = Utils.castView(view, R.id.imgHidePassword, "field 'imgHidePassword'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Toggles between showing and hiding the password, keeping the cursor at the end
         if (target.imgHidePassword.getDrawable().getConstantState()
             == target.getResources().getDrawable(2131231034).getConstantState()) {
@@ -111,10 +111,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.b(source, R.id.btnLoginGoogle, "method 'clickLoginGoogle'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnLoginGoogle, "method 'clickLoginGoogle'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (FileUtils.isNetworkAvailable(target)) {
           target.googleSignInClient = GoogleSignIn.getClient(target,
               new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -130,13 +130,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.b(source, R.id.btnLoginFace, "method 'clickLoginFacebook'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnLoginFace, "method 'clickLoginFacebook'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         if (FileUtils.isNetworkAvailable(target)) {
-          m_2.b().e(target, Arrays.asList(new String[]{"public_profile", "email"}));
-          m_2.b().h(target.callbackManager, new LoginFacebookCallback(target));
+          LoginManager.getInstance().logInWithReadPermissions(target, Arrays.asList(new String[]{"public_profile", "email"}));
+          LoginManager.getInstance().registerCallback(target.callbackManager, new LoginFacebookCallback(target));
         } else if (target.sessionManager.isLoggedIn()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
@@ -144,10 +144,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.b(source, R.id.txtForgotPassword, "method 'forgotPassword'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.txtForgotPassword, "method 'forgotPassword'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Catches the case where no app can open the link, for example ActivityNotFoundException.
         try {
           Intent intent = new Intent("android.intent.action.VIEW");

@@ -17,9 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,12 +50,11 @@ import com.misalio.view.fragments.UserInforFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.facebook.login.LoginManager;
 import com.google.android.material.navigation.NavigationView;
-import com.onesignal.R;
+import com.misalio.R;
 
-import e.k.a.p;
-import e.p.a.o;
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.FileItem;
 import app.event.MediaItem;
@@ -88,7 +90,11 @@ import app.viewmodel.UserViewModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import n.b.a.m_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the navigation drawer and the single R.id.content container that every screen fragment is
@@ -146,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         appPrefs = app.dataStore;
         // This view model's repository is initialised before any loadFolderPage or checkFileExist
         // call later in onCreate, loadPhotos and loadVideos.
-        uploadViewModel = AppCompatDelegateImpl.i_2.t0(this).a(FileOperationsViewModel.class);
+        uploadViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         PlaylistManager.getInstance().loadPlaylists(this);
         uploadViewModel.initRepository();
 
@@ -174,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // ask permission
-        e.k.a.a.g(MainActivity.this, new String[]{
+        ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CALL_PHONE,
@@ -183,11 +189,11 @@ public class MainActivity extends AppCompatActivity {
                 1);
 
         // init viewModel
-        homeViewModel = AppCompatDelegateImpl.i_2.t0(this).a(UserViewModel.class);
+        homeViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         // Each view model gets its repository initialised before its first load call. loadUser
         // below depends on homeViewModel's repository.
-        sessionViewModel = AppCompatDelegateImpl.i_2.t0(this).a(LoginViewModel.class);
-        fileViewModel = AppCompatDelegateImpl.i_2.t0(this).a(NotificationViewModel.class);
+        sessionViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+        fileViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
         // init repository
         homeViewModel.initRepository();
@@ -219,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
         // When H0 is true the header is filled by the live user result. Otherwise it is filled
         // from the cached user, with a null name or email shown as empty.
         if (e.c0.a.H0(this)) {
-            homeViewModel.userResult.e(this, new MainUserProfileCallback(this));
+            homeViewModel.userResult.observe(this, new MainUserProfileCallback(this));
         } else {
             // get user info from SharedPreferences
             headerView = navigationView.getHeaderView(DEFAULT_INDEX);
@@ -295,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
         uploadViewModel.loadFolderPage(appPrefs.getSessionId(), "Camera Upload", 0, 5000, 0);
         // The callback is attached after the request is made, with this activity as owner.
         // loadPhotos may later attach FolderListCallback2 to the same folderList.
-        uploadViewModel.folderList.e(this, new LoadFilesCallback(this));
+        uploadViewModel.folderList.observe(this, new LoadFilesCallback(this));
     }
 
     @Override
@@ -311,36 +317,37 @@ public class MainActivity extends AppCompatActivity {
                 notificationManager.cancel(UploadManager.NOTIFICATION_ID);
             }
         } else {
-            p notificationManagerCompat = uploadManager.notificationManagerCompat;
+            NotificationManagerCompat notificationManagerCompat = uploadManager.notificationManagerCompat;
             if (notificationManagerCompat != null) {
-                notificationManagerCompat.b(UploadManager.NOTIFICATION_ID);
+                notificationManagerCompat.cancel(UploadManager.NOTIFICATION_ID);
             }
         }
         // Both tasks are stopped and then cleared, so the shared UploadManager keeps no task
         // references after this activity is gone.
-        i.a.a.c.a primaryTask = uploadManager.primaryTask;
+        CompositeDisposable primaryTask = uploadManager.primaryTask;
         if (primaryTask != null) {
-            primaryTask.e();
+            primaryTask.dispose();
         }
-        i.a.a.c.a secondaryTask = uploadManager.secondaryTask;
+        CompositeDisposable secondaryTask = uploadManager.secondaryTask;
         if (secondaryTask != null) {
-            secondaryTask.e();
+            secondaryTask.dispose();
         }
         uploadManager.primaryTask = null;
         uploadManager.secondaryTask = null;
 
         // This is the only place the activity unregisters. onStop does not unregister, so the
         // registration lasts across stop and start cycles.
-        n.b.a.c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
 
-        // The f(this) check keeps repeated onStart calls from registering the activity twice.
-        if (!n.b.a.c.b().f(this)) {
-            n.b.a.c.b().l(this);
+        // The isRegistered(this) check keeps repeated onStart calls from registering the activity
+        // twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -397,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    @m_2
+    @Subscribe
     public void OnCustomEvent(FileItem item) {
         // Toasts are posted to the main looper, so this works from any delivering thread. Type 11
         // calls refreshFiles on the calling thread. Any other type is ignored.
@@ -460,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
                         uploadViewModel.loadFolderPage(appPrefs.getSessionId(), "", 1, 5000, 0);
                         // Inside the anonymous AsyncTask, this refers to the task, not the
                         // activity. The callback receives the task.
-                        uploadViewModel.folderList.e(MainActivity.this, new FolderListCallback2(this, medias));
+                        uploadViewModel.folderList.observe(MainActivity.this, new FolderListCallback2(this, medias));
                     }
                 }
             };
@@ -526,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
                             uploadViewModel.checkFileExist(appPrefs.getSessionId(), lists);
                             // As above, this refers to the AsyncTask, so UploadCheckCallback
                             // receives the task.
-                            uploadViewModel.fileExistResult.e(MainActivity.this, new UploadCheckCallback(this));
+                            uploadViewModel.fileExistResult.observe(MainActivity.this, new UploadCheckCallback(this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -596,30 +603,30 @@ public class MainActivity extends AppCompatActivity {
         if (homeFragment != null && homeFragment.isAdded() && homeFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
             if (e.c0.a.y0(homeFragment.getContext(), permissions)) {
-                homeFragment.startActivity(new Intent(homeFragment.getLifecycleActivity(), ScanQrCodeActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
-                e.k.a.a.g(homeFragment.getLifecycleActivity(), permissions, 1998);
+                ActivityCompat.requestPermissions(homeFragment.getActivity(), permissions, 1998);
             }
         } else if (followingFragment != null && followingFragment.isAdded() && followingFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
             if (e.c0.a.y0(followingFragment.getContext(), permissions)) {
-                followingFragment.startActivity(new Intent(followingFragment.getLifecycleActivity(), ScanQrCodeActivity.class));
+                followingFragment.startActivity(new Intent(followingFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
-                e.k.a.a.g(followingFragment.getLifecycleActivity(), permissions, 1998);
+                ActivityCompat.requestPermissions(followingFragment.getActivity(), permissions, 1998);
             }
         } else if (favoriteFragment != null && favoriteFragment.isAdded() && favoriteFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
             if (e.c0.a.y0(favoriteFragment.getContext(), permissions)) {
-                favoriteFragment.startActivity(new Intent(favoriteFragment.getLifecycleActivity(), ScanQrCodeActivity.class));
+                favoriteFragment.startActivity(new Intent(favoriteFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
-                e.k.a.a.g(favoriteFragment.getLifecycleActivity(), permissions, 1998);
+                ActivityCompat.requestPermissions(favoriteFragment.getActivity(), permissions, 1998);
             }
         } else if (movieFinderFragment != null && movieFinderFragment.isAdded() && movieFinderFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
             if (e.c0.a.y0(movieFinderFragment.getContext(), permissions)) {
-                movieFinderFragment.startActivity(new Intent(movieFinderFragment.getLifecycleActivity(), ScanQrCodeActivity.class));
+                movieFinderFragment.startActivity(new Intent(movieFinderFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
-                e.k.a.a.g(movieFinderFragment.getLifecycleActivity(), permissions, 1998);
+                ActivityCompat.requestPermissions(movieFinderFragment.getActivity(), permissions, 1998);
             }
         }
     }
@@ -628,17 +635,9 @@ public class MainActivity extends AppCompatActivity {
         if (open) {
             // Both branches throw IllegalArgumentException if the drawer has no view for this
             // gravity.
-            View drawerView = drawer.d(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            }
-            drawer.n(drawerView, true);
+            drawer.openDrawer(GravityCompat.START, true);
         } else {
-            View drawerView = drawer.d(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            }
-            drawer.b(drawerView, true);
+            drawer.closeDrawer(GravityCompat.START, true);
         }
     }
 
@@ -649,11 +648,10 @@ public class MainActivity extends AppCompatActivity {
     public void addFragment(Fragment fragment, String tag) {
 
         try {
-            o fragmentTransaction = getSupportFragmentManager().a();
-            // 1 = add operation
-            fragmentTransaction.i(R.id.content, fragment, tag, 1);
-            fragmentTransaction.c(tag);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.content, fragment, tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -665,9 +663,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void replaceFragment(Fragment fragment, String tag) {
         try {
-            o fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.k(R.id.content, fragment, tag);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.content, fragment, tag);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -678,10 +676,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public void replaceFragmentWithBackStack(Fragment fragment, String tag) {
         try {
-            o fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.k(R.id.content, fragment, tag);
-            fragmentTransaction.c(tag);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.content, fragment, tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -691,10 +689,10 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         Fragment fragment = null;
         try {
-            // Reads the last element of the list f() returns. Any exception here leaves fragment
-            // null, and the other checks below decide instead.
-            fragment = getSupportFragmentManager().f()
-                    .get(getSupportFragmentManager().f().size() - 1);
+            // Reads the last element of the list getFragments() returns. Any exception here leaves
+            // fragment null, and the other checks below decide instead.
+            fragment = getSupportFragmentManager().getFragments()
+                    .get(getSupportFragmentManager().getFragments().size() - 1);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -739,15 +737,15 @@ public class MainActivity extends AppCompatActivity {
         FileServiceHolder repository = viewModel.repository;
         // A new result object replaces messageResult before the callback is attached, so
         // MainLogoutCallback observes this request's result.
-        q result = new q<>();
+        MutableLiveData result = new MutableLiveData<>();
         // The request is queued asynchronously. The sign-outs and the logged-out flag below happen
         // at once, whatever the server answers.
         repository.service.logout("session_id=" + sessionId).enqueue(new MessageCallback(repository, result));
         viewModel.messageResult = result;
-        sessionViewModel.messageResult.e(MainActivity.this, new MainLogoutCallback(MainActivity.this));
+        sessionViewModel.messageResult.observe(MainActivity.this, new MainLogoutCallback(MainActivity.this));
 
         // logout from facebook
-        h.e.h0.m_2.b().f();
+        LoginManager.getInstance().logOut();
         // logout from google
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
         // Built with default sign-in options. signOut is not awaited.

@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.Unbinder;
 
 import com.google.android.material.navigation.NavigationView;
-import com.onesignal.R;
+import com.misalio.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds drawer and navigationView from the source view.
@@ -19,7 +19,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         // Each id is looked up in source and checked against the expected class. The string names
         // the field in error messages.
-        target.drawer = c.a(c.b(source, R.id.drawer_layout, "field 'drawer'"), R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-        target.navigationView = c.a(c.b(source, R.id.nav_view, "field 'navigationView'"), R.id.nav_view, "field 'navigationView'", NavigationView.class);
+        target.drawer = Utils.castView(Utils.findRequiredView(source, R.id.drawer_layout, "field 'drawer'"), R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.navigationView = Utils.castView(Utils.findRequiredView(source, R.id.nav_view, "field 'navigationView'"), R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

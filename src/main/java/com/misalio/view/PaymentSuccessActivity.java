@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -20,6 +19,7 @@ import com.misalio.model.PaymentInfor;
 import app.config.Preferences;
 import app.ui.listeners.UserObserver;
 import app.viewmodel.UserViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows a finished payment from the PaymentInfor passed under "KEY_PAYMENT_INFO". When that extra
@@ -48,13 +48,13 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_payment_success);
         // Binding has to follow setContentView because the fields are looked up in the decor view.
         // The toolbar calls below need those fields set.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_baseline_chevron_back_24));
-        actionBar.p(getResources().getString(R.string.result_pay_title));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_baseline_chevron_back_24));
+        actionBar.setTitle(getResources().getString(R.string.result_pay_title));
         paymentInfo = (PaymentInfor) getIntent().getSerializableExtra("KEY_PAYMENT_INFO");
         if (paymentInfo != null) {
             txtNotifiPaymentSuccess.setText(paymentInfo.getDescription());
@@ -70,10 +70,10 @@ public class PaymentSuccessActivity extends AppCompatActivity {
         if (isLogin) {
             FAppConfig appConfig = FAppConfig.instance;
             this.appConfig = appConfig.dataStore;
-            viewModel = AppCompatDelegateImpl.i_2.t0(this).a(UserViewModel.class);
+            viewModel = new ViewModelProvider(this).get(UserViewModel.class);
             viewModel.initRepository();
             viewModel.loadUser(this.appConfig.getSessionId());
-            viewModel.userResult.e(this, new UserObserver(PaymentSuccessActivity.this));
+            viewModel.userResult.observe(this, new UserObserver(PaymentSuccessActivity.this));
         }
 
     }

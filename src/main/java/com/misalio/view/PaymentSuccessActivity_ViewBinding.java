@@ -11,20 +11,20 @@ import butterknife.Unbinder;
 
 import com.misalio.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PaymentSuccessActivity_ViewBinding implements Unbinder {
     public PaymentSuccessActivity_ViewBinding(PaymentSuccessActivity paymentSuccessActivity, View view) {
-        paymentSuccessActivity.txtNotifiPaymentSuccess = c.a(c.b(view, R.id.txt_notifi_payment_success, "field 'txtNotifiPaymentSuccess'"), R.id.txt_notifi_payment_success, "field 'txtNotifiPaymentSuccess'", TextView.class);
-        paymentSuccessActivity.txtTransactionID = c.a(c.b(view, R.id.txt_transaction_id, "field 'txtTransactionID'"), R.id.txt_transaction_id, "field 'txtTransactionID'", TextView.class);
-        paymentSuccessActivity.txtTotalAmount = c.a(c.b(view, R.id.txt_total_amount, "field 'txtTotalAmount'"), R.id.txt_total_amount, "field 'txtTotalAmount'", TextView.class);
-        paymentSuccessActivity.txtExpireDate = c.a(c.b(view, R.id.txt_expire_date, "field 'txtExpireDate'"), R.id.txt_expire_date, "field 'txtExpireDate'", TextView.class);
-        paymentSuccessActivity.toolbar = c.a(c.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        paymentSuccessActivity.txtNotifiPaymentSuccess = Utils.castView(Utils.findRequiredView(view, R.id.txt_notifi_payment_success, "field 'txtNotifiPaymentSuccess'"), R.id.txt_notifi_payment_success, "field 'txtNotifiPaymentSuccess'", TextView.class);
+        paymentSuccessActivity.txtTransactionID = Utils.castView(Utils.findRequiredView(view, R.id.txt_transaction_id, "field 'txtTransactionID'"), R.id.txt_transaction_id, "field 'txtTransactionID'", TextView.class);
+        paymentSuccessActivity.txtTotalAmount = Utils.castView(Utils.findRequiredView(view, R.id.txt_total_amount, "field 'txtTotalAmount'"), R.id.txt_total_amount, "field 'txtTotalAmount'", TextView.class);
+        paymentSuccessActivity.txtExpireDate = Utils.castView(Utils.findRequiredView(view, R.id.txt_expire_date, "field 'txtExpireDate'"), R.id.txt_expire_date, "field 'txtExpireDate'", TextView.class);
+        paymentSuccessActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // The button goes back to MainActivity.
-        c.b(view, R.id.btn_come_back_file_manager, "method 'comeBackFileManager'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.btn_come_back_file_manager, "method 'comeBackFileManager'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 Activity activity = paymentSuccessActivity;
                 Intent intent = new Intent(activity, MainActivity.class);
                 // NEW_TASK together with CLEAR_TASK removes every activity in the task, this one
@@ -33,5 +33,9 @@ public class PaymentSuccessActivity_ViewBinding implements Unbinder {
                 activity.startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +51,8 @@ import java.util.ArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Plays the entry at position in fileList. When a Movie is passed, it also shows favorite status
@@ -94,15 +95,15 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_video);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // The screen mode must be set before playCurrentFile, which passes mPlayer.screen to
         // setUp.
         mPlayer.screen = Jzvd.SCREEN_NORMAL;
         FAppConfig appConfig = FAppConfig.instance;
         this.appConfig = appConfig.dataStore;
-        downloadViewModel = AppCompatDelegateImpl.i_2.t0(this).a(FileOperationsViewModel.class);
-        favoriteViewModel = AppCompatDelegateImpl.i_2.t0(this).a(MovieViewModel.class);
-        movieViewModel = AppCompatDelegateImpl.i_2.t0(this).a(FolderViewModel.class);
+        downloadViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
+        favoriteViewModel = new ViewModelProvider(this).get(MovieViewModel.class);
+        movieViewModel = new ViewModelProvider(this).get(FolderViewModel.class);
         downloadViewModel.initRepository();
         favoriteViewModel.initRepository();
         movieViewModel.initRepository();
@@ -155,10 +156,10 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
             FileRepository fileRepository = movieViewModel.repository;
             // favoriteData is filled by the callback, then set on the view model so the observer
             // below receives the result.
-            e.r.q favoriteData = new e.r.q<>();
+            MutableLiveData favoriteData = new MutableLiveData<>();
             fileRepository.service.getFileFavorite(authKey, "session_id=" + appConfig.getSessionId(), fileList.get(position).getKey()).enqueue(new FileFavoriteCallback(fileRepository, favoriteData));
             movieViewModel.fileFavorite = favoriteData;
-            movieViewModel.fileFavorite.e(this, new FavoriteResponseHandler(this));
+            movieViewModel.fileFavorite.observe(this, new FavoriteResponseHandler(this));
         }
         // Source choice: a non-empty display name is played directly. Failing that, a non-empty
         // extension is played. Otherwise a download link is requested and handed to
@@ -172,7 +173,7 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
                 } else {
                     DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + fileList.get(position).getKey(), appConfig.getToken(), "", 0);
                     downloadViewModel.getDownloadLink(appConfig.getSessionId(), body);
-                    downloadViewModel.downloadLink.e(this, new PlayVideoObserver(PlayerVideoActivity.this));
+                    downloadViewModel.downloadLink.observe(this, new PlayVideoObserver(PlayerVideoActivity.this));
                 }
 
             } else {
@@ -187,12 +188,12 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
         }
         if (movie != null) {
             favoriteViewModel.loadMovies("");
-            favoriteViewModel.movieList.e(this, new ListObserver(PlayerVideoActivity.this));
+            favoriteViewModel.movieList.observe(this, new ListObserver(PlayerVideoActivity.this));
             MovieRepository movieRepository = favoriteViewModel.repository;
-            e.r.q<Movie> movieData = new e.r.q<>();
+            MutableLiveData<Movie> movieData = new MutableLiveData<>();
             movieRepository.service.getMovie(movie.getId()).enqueue(new MovieCallback(movieRepository, movieData));
             favoriteViewModel.movie = movieData;
-            favoriteViewModel.movie.e(this, new MovieObserver(PlayerVideoActivity.this));
+            favoriteViewModel.movie.observe(this, new MovieObserver(PlayerVideoActivity.this));
         }
         // Replaced on every call, so only the latest listener is kept.
         movieAdapter.callback = new MovieClickListener(PlayerVideoActivity.this);

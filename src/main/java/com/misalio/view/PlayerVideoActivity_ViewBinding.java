@@ -16,8 +16,8 @@ import com.misalio.player.AGVideo;
 
 import app.ui.listeners.FavoriteObserver;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the PlayerVideoActivity fields and wires the favorite, clone and share clicks. Each
@@ -25,17 +25,17 @@ import f.b.c;
  */
 public class PlayerVideoActivity_ViewBinding implements Unbinder {
     public PlayerVideoActivity_ViewBinding(PlayerVideoActivity playerVideoActivity, View view) {
-        playerVideoActivity.rlContent = c.a(c.b(view, R.id.rl_content, "field 'rlContent'"), R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-        playerVideoActivity.txtTitle = c.a(c.b(view, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
-        playerVideoActivity.txtDescription = c.a(c.b(view, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
-        playerVideoActivity.recyclerMovie = c.a(c.b(view, R.id.recycler_movie, "field 'recyclerMovie'"), R.id.recycler_movie, "field 'recyclerMovie'", RecyclerView.class);
-        playerVideoActivity.txtFavorite = c.a(c.b(view, R.id.txt_favorite, "field 'txtFavorite'"), R.id.txt_favorite, "field 'txtFavorite'", TextView.class);
-        playerVideoActivity.mPlayer = c.a(c.b(view, R.id.mPlayer, "field 'mPlayer'"), R.id.mPlayer, "field 'mPlayer'", AGVideo.class);
-        playerVideoActivity.imgFavorite = c.a(c.b(view, R.id.img_favorite, "field 'imgFavorite'"), R.id.img_favorite, "field 'imgFavorite'", ImageView.class);
+        playerVideoActivity.rlContent = Utils.castView(Utils.findRequiredView(view, R.id.rl_content, "field 'rlContent'"), R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+        playerVideoActivity.txtTitle = Utils.castView(Utils.findRequiredView(view, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
+        playerVideoActivity.txtDescription = Utils.castView(Utils.findRequiredView(view, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
+        playerVideoActivity.recyclerMovie = Utils.castView(Utils.findRequiredView(view, R.id.recycler_movie, "field 'recyclerMovie'"), R.id.recycler_movie, "field 'recyclerMovie'", RecyclerView.class);
+        playerVideoActivity.txtFavorite = Utils.castView(Utils.findRequiredView(view, R.id.txt_favorite, "field 'txtFavorite'"), R.id.txt_favorite, "field 'txtFavorite'", TextView.class);
+        playerVideoActivity.mPlayer = Utils.castView(Utils.findRequiredView(view, R.id.mPlayer, "field 'mPlayer'"), R.id.mPlayer, "field 'mPlayer'", AGVideo.class);
+        playerVideoActivity.imgFavorite = Utils.castView(Utils.findRequiredView(view, R.id.img_favorite, "field 'imgFavorite'"), R.id.img_favorite, "field 'imgFavorite'", ImageView.class);
 
-        c.b(view, R.id.rl_favorite, "method 'clickFavorite'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.rl_favorite, "method 'clickFavorite'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 PlayerVideoActivity activity = playerVideoActivity;
                 TurnFavoriteBody body = new TurnFavoriteBody();
                 body.setToken(activity.appConfig.getToken());
@@ -46,13 +46,13 @@ public class PlayerVideoActivity_ViewBinding implements Unbinder {
                 body.setItems(new String[]{activity.fileList.get(activity.position).getKey()});
                 activity.movieViewModel.toggleFavorite(activity.appConfig.getSessionId(), body);
                 // Every click adds one more observer on favoriteMessage.
-                activity.movieViewModel.favoriteMessage.e(activity, new FavoriteObserver(activity));
+                activity.movieViewModel.favoriteMessage.observe(activity, new FavoriteObserver(activity));
             }
         });
 
-        c.b(view, R.id.rl_clone_to_folder, "method 'cloneToFolder'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.rl_clone_to_folder, "method 'cloneToFolder'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 PlayerVideoActivity activity = playerVideoActivity;
                 Intent intent = new Intent(activity, ChooseFolderCloneFileActivity.class);
                 // The current entry's key goes to ChooseFolderCloneFileActivity under
@@ -62,9 +62,9 @@ public class PlayerVideoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        c.b(view, R.id.rl_share, "method 'clickShare'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.rl_share, "method 'clickShare'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 PlayerVideoActivity activity = playerVideoActivity;
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -77,5 +77,9 @@ public class PlayerVideoActivity_ViewBinding implements Unbinder {
                 activity.startActivity(Intent.createChooser(sendIntent, "Share URL"));
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

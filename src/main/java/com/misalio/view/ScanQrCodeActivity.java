@@ -7,10 +7,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.misalio.R;
-
-import h.c.a.a.f_2;
 
 import app.ui.listeners.ScanQrCodeHelper;
 import app.ui.listeners.ScanToggleClickListener;
@@ -19,7 +18,7 @@ import app.ui.listeners.ScanToggleClickListener;
  * Scans QR codes with the camera. Scanning starts only once the CAMERA permission is held.
  */
 public class ScanQrCodeActivity extends AppCompatActivity {
-    public h.c.a.a.b codeScanner;
+    public CodeScanner codeScanner;
     public boolean cameraPermitted = false;
     public static final int defaultCode = 0;
 
@@ -44,20 +43,10 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_qr_code);
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
-        codeScanner = new h.c.a.a.b(this, scannerView);
+        codeScanner = new CodeScanner(this, scannerView);
         ScanQrCodeHelper decodeCallback = new ScanQrCodeHelper(ScanQrCodeActivity.this);
         // Set the decode callback, also on a decoder that is already running
-        synchronized (codeScanner.a_4) {
-            // The callback is set on the scanner and on an already running decoder inside one
-            // synchronized block, so the two cannot disagree.
-            codeScanner.p = decodeCallback;
-            if (codeScanner.s) {
-                f_2 decoderWrapper = codeScanner.q;
-                if (decoderWrapper != null) {
-                    decoderWrapper.b.f = decodeCallback;
-                }
-            }
-        }
+        codeScanner.setDecodeCallback(decodeCallback);
         scannerView.setOnClickListener(new ScanToggleClickListener(ScanQrCodeActivity.this));
         // Runs after codeScanner exists, because a grant leads to codeScanner calls in
         // onRequestPermissionsResult and onResume.
@@ -71,7 +60,7 @@ public class ScanQrCodeActivity extends AppCompatActivity {
                 // An empty grantResults, as from a cancelled request, counts as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraPermitted = true;
-                    codeScanner.h();
+                    codeScanner.startPreview();
                 } else {
                     cameraPermitted = false;
                 }
@@ -85,12 +74,12 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         // Starts only when permitted, so nothing runs while a request is pending or after a
         // refusal.
         if (cameraPermitted)
-            codeScanner.h();
+            codeScanner.startPreview();
     }
 
     @Override
     public void onPause() {
-        codeScanner.b();
+        codeScanner.releaseResources();
         super.onPause();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
@@ -17,6 +16,8 @@ import butterknife.ButterKnife;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.model.LoginFBGoogleBody;
+import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -24,13 +25,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-import h.e.f_2;
-
 import app.config.Decryptor;
 import app.config.Preferences;
 import app.ui.listeners.SignUpLoginCallback;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.PaymentViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sign-up screen. It also finishes social sign-in, either Google through request code 2000 or
@@ -55,7 +55,7 @@ public class SignUpActivity extends AppCompatActivity {
     public PaymentViewModel accountViewModel;
     public Preferences appConfig;
 
-    public f_2 callbackManager;
+    public CallbackManager callbackManager;
     public GoogleSignInClient googleSignInClient;
 
 
@@ -63,18 +63,18 @@ public class SignUpActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         // callbackManager receives every activity result whose request code is not 2000.
-        callbackManager = new h.e.g0.d_2();
+        callbackManager = new CallbackManagerImpl();
         FAppConfig appConfig = FAppConfig.instance;
         this.appConfig = appConfig.dataStore;
-        signUpViewModel = AppCompatDelegateImpl.i_2.t0(this).a(LoginViewModel.class);
+        signUpViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         signUpViewModel.initRepository();
 
         // Html.fromHtml renders the markup held in the terms string resource.
         txtTermOfService.setText(Html.fromHtml(getResources().getString(R.string.register_term_service)));
 
-        accountViewModel = AppCompatDelegateImpl.i_2.t0(this).a(PaymentViewModel.class);
+        accountViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         accountViewModel.initRepository();
 
         // requestIdToken with server_client_id makes the account carry an ID token for the server.
@@ -104,7 +104,7 @@ public class SignUpActivity extends AppCompatActivity {
         String authKey = decryptor.decrypt("ObKbyayd0HzLf+02FmiMHpXyDx3KY4b/FcGk2/AfzHA20oOMp7T2BtMn57XL24P/");
         signUpViewModel.loginFbGoogle(authKey, body);
         // A new observer is registered on every call.
-        signUpViewModel.loginFbResult.e(this, new SignUpLoginCallback(SignUpActivity.this));
+        signUpViewModel.loginFbResult.observe(this, new SignUpLoginCallback(SignUpActivity.this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SignUpActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            ((h.e.g0.d_2) callbackManager).a(requestCode, resultCode, data);
+            ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -76,7 +76,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         SignUpActivity activity = target;
-        LoginManager.getInstance().e(activity, Arrays.asList(new String[]{"public_profile", "user_friends", "email"}));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"public_profile", "user_friends", "email"}));
         // Every click registers a fresh FacebookLoginCallback2 on the activity's callbackManager.
         LoginManager.getInstance().registerCallback(activity.callbackManager, new FacebookLoginCallback2(activity));
       }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.lifecycle.MutableLiveData;
 
 import butterknife.BindView;
@@ -35,6 +34,7 @@ import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashProgressRunnable;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.UserViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Entry screen: animates the logo, loads the app config, and handles social-login results.
@@ -77,9 +77,9 @@ public class SplashActivity extends AppCompatActivity {
     ButterKnife.bind(this, getWindow().getDecorView());
     callbackManager = new CallbackManagerImpl();
     appPreferences = FAppConfig.instance.preferences;
-    loginViewModel = AppCompatDelegateImpl.i_2.t0(this).a(LoginViewModel.class);
+    loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
     loginViewModel.initRepository();
-    accountViewModel = AppCompatDelegateImpl.i_2.t0(this).a(UserViewModel.class);
+    accountViewModel = new ViewModelProvider(this).get(UserViewModel.class);
     accountViewModel.initRepository();
     // Moves the logo 120 px up and fades it to full opacity over the same 700 ms. Both animators
     // start together.

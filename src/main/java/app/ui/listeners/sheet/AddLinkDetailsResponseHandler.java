@@ -3,6 +3,8 @@ package app.ui.listeners.sheet;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
@@ -14,11 +16,11 @@ import java.util.Objects;
  * Fills the sheet's fileInfo from a download-link response and decides whether the watch button is
  * shown.
  */
-public final class AddLinkDetailsResponseHandler implements e.r.r {
+public final class AddLinkDetailsResponseHandler implements Observer {
     public final AddLinkBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         Objects.requireNonNull(addLinkBottomSheet);

@@ -2,6 +2,8 @@ package app.ui.listeners.sheet;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import java.util.List;
@@ -9,18 +11,18 @@ import java.util.List;
 /**
  * Only null versus non-null matters here.
  */
-public final class AddLinkListResponseHandler implements e.r.r {
+public final class AddLinkListResponseHandler implements Observer {
     public final AddLinkBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         // A null result shows the failure text. Any list, even an empty one, shows the success
         // text.
         if (((List) obj) == null) {
-            Toast.makeText(addLinkBottomSheet.getLifecycleActivity(), addLinkBottomSheet.getResources().getString(2131886609), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886609), 0).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getLifecycleActivity(), addLinkBottomSheet.getResources().getString(2131886610), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886610), 0).show();
         }
     }
 

@@ -2,28 +2,30 @@ package app.ui.listeners.sheet;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 /**
  * Reports the result of adding a link. The sheet is dismissed first, on every path.
  */
-public final class AddLinkMessageHandler implements e.r.r {
+public final class AddLinkMessageHandler implements Observer {
     public final AddLinkBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         MessageResponse messageResponse = (MessageResponse) obj;
         addLinkBottomSheet.dismiss();
         // A null response and a failed response with no message show the same failure text. Code
         // 200 shows the success text.
         if (messageResponse == null) {
-            Toast.makeText(addLinkBottomSheet.getLifecycleActivity(), addLinkBottomSheet.getResources().getString(2131886611), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886611), 0).show();
         } else if (messageResponse.getCode() == 200) {
-            Toast.makeText(addLinkBottomSheet.getLifecycleActivity(), addLinkBottomSheet.getResources().getString(2131886612), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886612), 0).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getLifecycleActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(2131886611) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(2131886611) : messageResponse.getMsg(), 0).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners.sheet;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.MessageResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
@@ -7,7 +9,7 @@ import com.misalio.view.bottomsheet.AddLinkBottomSheet;
  * Handles a MessageResponse from adding a link. The sheet always closes first; the folder list is
  * reloaded only on code 200.
  */
-public final class AddLinkSuccessCallback implements e.r.r {
+public final class AddLinkSuccessCallback implements Observer {
     public final AddLinkBottomSheet sheet;
 
     public AddLinkSuccessCallback(AddLinkBottomSheet addLinkBottomSheet) {
@@ -15,7 +17,7 @@ public final class AddLinkSuccessCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         MessageResponse messageResponse = (MessageResponse) obj;
         addLinkBottomSheet.dismiss();
@@ -23,7 +25,7 @@ public final class AddLinkSuccessCallback implements e.r.r {
             // The reload uses the stored session id, and the handler is registered on folderList
             // after the request is made.
             addLinkBottomSheet.directoryViewModel.loadFolderList(addLinkBottomSheet.appPreferences.getSessionId());
-            addLinkBottomSheet.directoryViewModel.folderList.e(addLinkBottomSheet, new AddLinkListResponseHandler(addLinkBottomSheet));
+            addLinkBottomSheet.directoryViewModel.folderList.observe(addLinkBottomSheet, new AddLinkListResponseHandler(addLinkBottomSheet));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ContactServiceClickListener implements View.OnClickListener {
             intent.setData(Uri.parse("https://www.storage-provider.example/site/contact/package-service"));
             // If no activity can open the link, the exception is only logged. The dialog and sheet
             // stay open because the close calls come after this one.
-            dialogEnableCameraUpload.getLifecycleActivity().startActivity(intent);
+            dialogEnableCameraUpload.getActivity().startActivity(intent);
             alertDialog2.cancel();
             dialogEnableCameraUpload.dismiss();
         } catch (Exception e) {

@@ -2,6 +2,8 @@ package app.ui.listeners.sheet;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.FavoriteBottomSheet;
 
@@ -9,7 +11,7 @@ import com.misalio.view.bottomsheet.FavoriteBottomSheet;
  * Handles a DownloadLinkResponse for a favourite. The sheet closes in every branch, including a
  * null response.
  */
-public final class FavoriteDownloadCallback implements e.r.r {
+public final class FavoriteDownloadCallback implements Observer {
     public final FavoriteBottomSheet sheet;
 
     public FavoriteDownloadCallback(FavoriteBottomSheet favoriteBottomSheet) {
@@ -17,18 +19,18 @@ public final class FavoriteDownloadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FavoriteBottomSheet favoriteBottomSheet = this.sheet;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         if (downloadLinkResponse == null) {
             favoriteBottomSheet.dismiss();
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(favoriteBottomSheet.getLifecycleActivity(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(favoriteBottomSheet.getActivity(), downloadLinkResponse.getMsg(), 1).show();
             favoriteBottomSheet.dismiss();
         } else {
             // The location must be copied onto fileInfo before fileInfo is passed on.
             favoriteBottomSheet.fileInfo.location = downloadLinkResponse.getLocation();
-            e.c0.a.p1(favoriteBottomSheet.fileInfo, favoriteBottomSheet.getLifecycleActivity());
+            e.c0.a.p1(favoriteBottomSheet.fileInfo, favoriteBottomSheet.getActivity());
             favoriteBottomSheet.dismiss();
         }
     }

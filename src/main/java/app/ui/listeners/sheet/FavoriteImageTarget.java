@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.R;
 import com.misalio.view.bottomsheet.FavoriteBottomSheet;
 
 /**
  * Image target that shows a loaded bitmap in the given ImageView. The sheet argument is not kept.
  */
-public class FavoriteImageTarget extends h.d.a.r.j.c {
+public class FavoriteImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     public FavoriteImageTarget(FavoriteBottomSheet favoriteBottomSheet, ImageView imageView) {
@@ -18,17 +20,17 @@ public class FavoriteImageTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 glide) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> glide) {
         Bitmap bitmap = (Bitmap) obj;
         this.imageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void d(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         this.imageView.setImageResource(R.drawable.defaut_photo);
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -2,12 +2,14 @@ package app.ui.listeners.sheet;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.TotalFolderResponse;
 
 /**
  * Shows the folder total as "<n> files". For example, a total of 0 shows "0 files".
  */
-public final class FolderCountDisplay implements e.r.r {
+public final class FolderCountDisplay implements Observer {
     public final TextView label;
 
     public FolderCountDisplay(TextView textView) {
@@ -15,7 +17,7 @@ public final class FolderCountDisplay implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView = this.label;
         TotalFolderResponse totalFolderResponse = (TotalFolderResponse) obj;
         // A null response leaves the previous text unchanged.

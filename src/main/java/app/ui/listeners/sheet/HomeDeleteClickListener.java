@@ -31,7 +31,7 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
         // The token goes in the body, and the session id is passed separately.
         homeBottomSheet.viewModel.deleteItems(homeBottomSheet.settings.getSessionId(), deleteBody);
         // The response goes to HomeDownloadCallback together with the progress dialog.
-        homeBottomSheet.viewModel.deleteResult.e(homeBottomSheet, new HomeDownloadCallback(homeBottomSheet, alertDialog));
+        homeBottomSheet.viewModel.deleteResult.observe(homeBottomSheet, new HomeDownloadCallback(homeBottomSheet, alertDialog));
     }
 
     public HomeDeleteClickListener(HomeBottomSheet homeBottomSheet, AlertDialog alertDialog) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.MessageResponse;
 import com.misalio.view.MainActivity;
@@ -15,12 +16,12 @@ import java.util.Objects;
  * Ends the delete flow. The progress dialog is cancelled and the sheet dismissed whatever the
  * response.
  */
-public final class HomeDeleteResponseHandler implements e.r.r {
+public final class HomeDeleteResponseHandler implements Observer {
     public final AlertDialog dialog;
     public final HomeBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeBottomSheet homeBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         MessageResponse messageResponse = (MessageResponse) obj;
@@ -29,24 +30,24 @@ public final class HomeDeleteResponseHandler implements e.r.r {
         // A null response shows the generic delete-failure text.
         if (messageResponse == null) {
             homeBottomSheet.dismiss();
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), homeBottomSheet.getString(2131886197), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(2131886197), 0).show();
             return;
         }
         if (messageResponse.getCode() == 200) {
             // The home list is refreshed only when the host is MainActivity and its home fragment
             // exists and is visible. Otherwise the success toast is still shown.
-            if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                MainActivity lifecycleActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+            if (homeBottomSheet.getActivity() instanceof MainActivity) {
+                MainActivity lifecycleActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = lifecycleActivity.homeFragment;
                 if (fragment != null && fragment.isVisible()) {
                     lifecycleActivity.homeFragment.refresh();
                 }
             }
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), homeBottomSheet.getString(2131886198), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(2131886198), 0).show();
         } else {
             // The server message is shown when present; a null message falls back to the
             // delete-failure text.
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(2131886197) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(2131886197) : messageResponse.getMsg(), 0).show();
         }
         homeBottomSheet.dismiss();
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.misalio.model.MessageResponse;
 import com.misalio.view.MainActivity;
@@ -13,7 +14,7 @@ import com.misalio.view.bottomsheet.HomeBottomSheet;
  * Handles a MessageResponse for the home sheet. A null response closes the dialog and sheet
  * without any message.
  */
-public final class HomeDownloadCallback implements e.r.r {
+public final class HomeDownloadCallback implements Observer {
     public final AlertDialog dialog;
     public final HomeBottomSheet sheet;
 
@@ -23,7 +24,7 @@ public final class HomeDownloadCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeBottomSheet homeBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         MessageResponse messageResponse = (MessageResponse) obj;
@@ -34,9 +35,9 @@ public final class HomeDownloadCallback implements e.r.r {
         }
         // Every non-null response shows its message, whatever its code, and then refreshes the
         // home list.
-        Toast.makeText(homeBottomSheet.getLifecycleActivity(), messageResponse.getMsg(), 0).show();
-        if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+        Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
+        if (homeBottomSheet.getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
             Fragment fragment = mainActivity.homeFragment;
             // The refresh runs only while the home fragment exists and is visible.
             if (fragment != null && fragment.isVisible()) {

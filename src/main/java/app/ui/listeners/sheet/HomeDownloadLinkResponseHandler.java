@@ -2,6 +2,8 @@ package app.ui.listeners.sheet;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.HomeBottomSheet;
 
@@ -10,11 +12,11 @@ import java.util.Objects;
 /**
  * Hands the fetched location on for the sheet's file.
  */
-public final class HomeDownloadLinkResponseHandler implements e.r.r {
+public final class HomeDownloadLinkResponseHandler implements Observer {
     public final HomeBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeBottomSheet homeBottomSheet = this.sheet;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         Objects.requireNonNull(homeBottomSheet);
@@ -23,13 +25,13 @@ public final class HomeDownloadLinkResponseHandler implements e.r.r {
         if (downloadLinkResponse == null) {
             homeBottomSheet.dismiss();
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(homeBottomSheet.getActivity(), downloadLinkResponse.getMsg(), 1).show();
             homeBottomSheet.dismiss();
         } else {
             // The location is written into file.extension before the file is passed on, so the
             // call receives the updated object.
             homeBottomSheet.file.extension = downloadLinkResponse.getLocation();
-            e.c0.a.p1(homeBottomSheet.file, homeBottomSheet.getLifecycleActivity());
+            e.c0.a.p1(homeBottomSheet.file, homeBottomSheet.getActivity());
             homeBottomSheet.dismiss();
         }
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
@@ -13,13 +15,13 @@ import java.util.Objects;
 /**
  * Opens the fetched link in an external video viewer, then closes every window involved.
  */
-public final class OpenVideoResponseHandler implements e.r.r {
+public final class OpenVideoResponseHandler implements Observer {
     public final AlertDialog confirmDialog;
     public final AlertDialog progressDialog;
     public final AddLinkBottomSheet sheet;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.progressDialog;
         AlertDialog alertDialog2 = this.confirmDialog;
@@ -36,7 +38,7 @@ public final class OpenVideoResponseHandler implements e.r.r {
             // setDataAndType sets the URI and the MIME type together. Setting either one alone
             // would clear the other.
             intent.setDataAndType(Uri.parse(location), "video/*");
-            addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+            addLinkBottomSheet.getActivity().startActivity(intent);
             // The windows close only after startActivity returns, and only on code 200. A non-200
             // code keeps them open and shows the message as a long toast.
             alertDialog.cancel();

@@ -33,7 +33,7 @@ public final class PasswordSetClickListener implements View.OnClickListener {
         // Only an exact empty string is rejected, so whitespace passes. The dialog stays open
         // after the message.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
             return;
         }
         // The body's item list always holds exactly one key, the sheet's file.
@@ -46,6 +46,6 @@ public final class PasswordSetClickListener implements View.OnClickListener {
         homeBottomSheet.viewModel.createPassword(homeBottomSheet.settings.getSessionId(), createPasswordBody);
         // The dialog is not closed here. It is handed to the response handler, which is registered
         // only after the request is sent.
-        homeBottomSheet.viewModel.passwordResult.e(homeBottomSheet, new HomeDeleteResponseHandler(homeBottomSheet, alertDialog));
+        homeBottomSheet.viewModel.passwordResult.observe(homeBottomSheet, new HomeDeleteResponseHandler(homeBottomSheet, alertDialog));
     }
 }

@@ -25,14 +25,14 @@ public final class PaymentClickListener implements View.OnClickListener {
         PaymentFragment paymentFragment = PaymentFragment.getInstance();
         // Inside MainActivity the fragment is pushed onto the back stack under the tag
         // "PaymentFragment", so Back returns to the previous screen.
-        if (addLinkBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-            ((MainActivity) addLinkBottomSheet.getLifecycleActivity()).replaceFragmentWithBackStack(paymentFragment, "PaymentFragment");
+        if (addLinkBottomSheet.getActivity() instanceof MainActivity) {
+            ((MainActivity) addLinkBottomSheet.getActivity()).replaceFragmentWithBackStack(paymentFragment, "PaymentFragment");
         } else {
             // Any other host starts MainActivity with the extra "payment" (same key and value)
             // instead.
-            Intent intent = new Intent(addLinkBottomSheet.getLifecycleActivity(), MainActivity.class);
+            Intent intent = new Intent(addLinkBottomSheet.getActivity(), MainActivity.class);
             intent.putExtra("payment", "payment");
-            addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+            addLinkBottomSheet.getActivity().startActivity(intent);
         }
         // The dialog and the sheet close on both paths.
         alertDialog.cancel();

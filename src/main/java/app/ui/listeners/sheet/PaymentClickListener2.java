@@ -26,8 +26,8 @@ public final class PaymentClickListener2 implements View.OnClickListener {
         PaymentFragment paymentFragment = PaymentFragment.getInstance();
         // The fragment is added only when the host is MainActivity. The dialog and sheet close in
         // every case.
-        if (dialogEnableCameraUpload.getLifecycleActivity() instanceof MainActivity) {
-            ((MainActivity) dialogEnableCameraUpload.getLifecycleActivity()).addFragment(paymentFragment, "PaymentFragment");
+        if (dialogEnableCameraUpload.getActivity() instanceof MainActivity) {
+            ((MainActivity) dialogEnableCameraUpload.getActivity()).addFragment(paymentFragment, "PaymentFragment");
         }
         alertDialog2.cancel();
         dialogEnableCameraUpload.dismiss();

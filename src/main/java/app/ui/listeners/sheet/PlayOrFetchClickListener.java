@@ -30,10 +30,10 @@ public final class PlayOrFetchClickListener implements View.OnClickListener {
         // response. While it is null, control passes to PlayerLaunchCallback with the same two
         // dialogs.
         if (addLinkBottomSheet.fileInfo.extension == null) {
-            addLinkBottomSheet.fetchDownloadLink().e(addLinkBottomSheet.getLifecycleActivity(), new PlayerLaunchCallback(addLinkBottomSheet, alertDialog, alertDialog2));
+            addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet.getActivity(), new PlayerLaunchCallback(addLinkBottomSheet, alertDialog, alertDialog2));
             return;
         }
-        Intent intent = new Intent(addLinkBottomSheet.getLifecycleActivity(), PlayerVideoActivity.class);
+        Intent intent = new Intent(addLinkBottomSheet.getActivity(), PlayerVideoActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP. The one-element list with position 0 keeps the index on
         // fileInfo.
         intent.addFlags(67108864);
@@ -41,7 +41,7 @@ public final class PlayOrFetchClickListener implements View.OnClickListener {
         arrayList.add(addLinkBottomSheet.fileInfo);
         intent.putExtra("KEY_FILE", arrayList);
         intent.putExtra("KEY_POSITION", 0);
-        addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+        addLinkBottomSheet.getActivity().startActivity(intent);
         alertDialog.cancel();
         alertDialog2.dismiss();
         addLinkBottomSheet.dismiss();

@@ -22,7 +22,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         Objects.requireNonNull(addLinkBottomSheet);
-        Intent intent = new Intent(addLinkBottomSheet.getLifecycleActivity(), PlayerVideoActivity.class);
+        Intent intent = new Intent(addLinkBottomSheet.getActivity(), PlayerVideoActivity.class);
         ArrayList arrayList = new ArrayList();
         arrayList.add(addLinkBottomSheet.fileInfo);
         // FLAG_ACTIVITY_CLEAR_TOP: if a PlayerVideoActivity is already on the stack, the
@@ -31,7 +31,7 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         intent.putExtra("KEY_FILE", arrayList);
         // The list holds only fileInfo, so position 0 always points at it.
         intent.putExtra("KEY_POSITION", 0);
-        addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+        addLinkBottomSheet.getActivity().startActivity(intent);
         alertDialog.cancel();
         // The dialog and the sheet close only after startActivity has been called.
         addLinkBottomSheet.dismiss();

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.PlayerVideoActivity;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * Starts PlayerVideoActivity with the resolved location. Every branch cancels the first dialog,
  * dismisses the second and closes the sheet, so no dialog is left open whatever the response is.
  */
-public final class PlayerLaunchCallback implements e.r.r {
+public final class PlayerLaunchCallback implements Observer {
     public final AlertDialog cancelDialog;
     public final AlertDialog dismissDialog;
     public final AddLinkBottomSheet sheet;
@@ -27,7 +29,7 @@ public final class PlayerLaunchCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.cancelDialog;
         AlertDialog alertDialog2 = this.dismissDialog;
@@ -45,14 +47,14 @@ public final class PlayerLaunchCallback implements e.r.r {
             // The location must be stored on fileInfo before fileInfo is put in the list, because
             // the activity receives that object.
             addLinkBottomSheet.fileInfo.location = downloadLinkResponse.getLocation();
-            Intent intent = new Intent(addLinkBottomSheet.getLifecycleActivity(), PlayerVideoActivity.class);
+            Intent intent = new Intent(addLinkBottomSheet.getActivity(), PlayerVideoActivity.class);
             intent.addFlags(67108864);
             // The list holds exactly one item, so the position of 0 always refers to this file.
             ArrayList arrayList = new ArrayList();
             arrayList.add(addLinkBottomSheet.fileInfo);
             intent.putExtra("KEY_FILE", arrayList);
             intent.putExtra("KEY_POSITION", 0);
-            addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+            addLinkBottomSheet.getActivity().startActivity(intent);
             alertDialog.cancel();
             alertDialog2.dismiss();
             addLinkBottomSheet.dismiss();

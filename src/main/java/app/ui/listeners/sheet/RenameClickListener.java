@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.MessageResponseTimeoutCallback;
 import app.data.ShareRepository;
@@ -43,13 +44,13 @@ public final class RenameClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         // Only an exact empty string is rejected. Whitespace-only names are sent.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
             return;
         }
         // The rename is requested only when the host is MainActivity and the home fragment is
         // visible. Otherwise the dialog and sheet still close below, but no request is sent.
-        if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-            MainActivity mainActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+        if (homeBottomSheet.getActivity() instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
             MediaItem mediaItem = homeBottomSheet.file;
             String newName = editText.getText().toString();
             Fragment fragment = mainActivity.homeFragment;
@@ -63,14 +64,14 @@ public final class RenameClickListener implements View.OnClickListener {
                 FileOperationsViewModel fileOperationsViewModel = homeFragment.viewModel;
                 String sessionId = homeFragment.settings.getSessionId();
                 ShareRepository shareRepository = fileOperationsViewModel.repository;
-                e.r.q resultSink = h.b.b.a.a.k0(shareRepository);
+                MutableLiveData resultSink = h.b.b.a.a.k0(shareRepository);
                 // The session id is sent as "session_id=<id>". For example, an id of abc is sent
                 // as "session_id=abc".
                 shareRepository.api.renameFile("session_id=" + sessionId, renameBody).enqueue(new MessageResponseTimeoutCallback(shareRepository, resultSink));
                 // A new result sink is created for each rename and stored before the observer is
                 // attached, so the observer listens to this request's result.
                 fileOperationsViewModel.folderMessage = resultSink;
-                fileOperationsViewModel.folderMessage.e(homeFragment, new HomeMessageResponseObserver(homeFragment));
+                fileOperationsViewModel.folderMessage.observe(homeFragment, new HomeMessageResponseObserver(homeFragment));
             }
         }
         alertDialog.cancel();

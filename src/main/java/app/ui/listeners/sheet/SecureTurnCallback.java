@@ -3,6 +3,7 @@ package app.ui.listeners.sheet;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.misalio.R;
 import com.misalio.model.MessageResponse;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Reports the result of the secure toggle using the label's current text as a prefix, for example
  * "<label> <message>".
  */
-public final class SecureTurnCallback implements e.r.r {
+public final class SecureTurnCallback implements Observer {
     public final HomeBottomSheet sheet;
 
     public SecureTurnCallback(HomeBottomSheet homeBottomSheet) {
@@ -23,20 +24,20 @@ public final class SecureTurnCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeBottomSheet homeBottomSheet = this.sheet;
         MessageResponse messageResponse = (MessageResponse) obj;
         // The label is read before branching, so both the null and the 200 message start with the
         // text shown when the response arrives.
         String secureLabel = homeBottomSheet.txtTurnSecure.getText().toString();
         if (messageResponse == null) {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), 0).show();
         } else if (messageResponse.getCode() != 200) {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
         } else {
-            Toast.makeText(homeBottomSheet.getLifecycleActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), 0).show();
-            if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                MainActivity mainActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+            Toast.makeText(homeBottomSheet.getActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), 0).show();
+            if (homeBottomSheet.getActivity() instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = mainActivity.homeFragment;
                 if (fragment != null && fragment.isVisible()) {
                     Objects.requireNonNull(mainActivity.homeFragment);

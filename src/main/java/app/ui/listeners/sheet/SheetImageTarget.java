@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 /**
  * Puts a loaded bitmap into an ImageView.
  */
-public class SheetImageTarget extends h.d.a.r.j.c {
+public class SheetImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
 
     public SheetImageTarget(AddLinkBottomSheet addLinkBottomSheet, ImageView imageView) {
@@ -20,7 +22,7 @@ public class SheetImageTarget extends h.d.a.r.j.c {
      * The object must be a Bitmap, or the cast throws.
      */
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         this.imageView.setImageBitmap((Bitmap) obj);
     }
 
@@ -28,11 +30,11 @@ public class SheetImageTarget extends h.d.a.r.j.c {
      * The given drawable is ignored, and a fixed resource is shown instead.
      */
     @Override
-    public void d(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         this.imageView.setImageResource(2131231018);
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

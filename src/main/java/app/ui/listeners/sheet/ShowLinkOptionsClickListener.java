@@ -20,8 +20,8 @@ public final class ShowLinkOptionsClickListener implements View.OnClickListener 
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         Objects.requireNonNull(addLinkBottomSheet);
-        AlertDialog.Builder builder = new AlertDialog.Builder(addLinkBottomSheet.getLifecycleActivity(), 2131951903);
-        View inflate = addLinkBottomSheet.getLifecycleActivity().getLayoutInflater().inflate(2131558657, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(addLinkBottomSheet.getActivity(), 2131951903);
+        View inflate = addLinkBottomSheet.getActivity().getLayoutInflater().inflate(2131558657, null);
         builder.setView(inflate);
         Button button = (Button) inflate.findViewById(2131361938);
         Button button2 = (Button) inflate.findViewById(2131361930);

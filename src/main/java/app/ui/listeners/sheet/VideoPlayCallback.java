@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
@@ -12,7 +14,7 @@ import com.misalio.view.bottomsheet.AddLinkBottomSheet;
  * Opens the resolved link in an external video player. A null response does nothing, and on any
  * code other than 200 the dialog and sheet stay open.
  */
-public final class VideoPlayCallback implements e.r.r {
+public final class VideoPlayCallback implements Observer {
     public final AlertDialog dialog;
     public final AddLinkBottomSheet sheet;
 
@@ -22,7 +24,7 @@ public final class VideoPlayCallback implements e.r.r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
@@ -34,7 +36,7 @@ public final class VideoPlayCallback implements e.r.r {
                     String location = downloadLinkResponse.getLocation();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(location));
                     intent.setDataAndType(Uri.parse(location), "video/*");
-                    addLinkBottomSheet.getLifecycleActivity().startActivity(intent);
+                    addLinkBottomSheet.getActivity().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

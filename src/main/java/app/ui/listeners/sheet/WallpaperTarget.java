@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.view.bottomsheet.BottomSheetImageUsed;
 
 import app.config.SetBitmapTask;
@@ -13,7 +15,7 @@ import app.ui.callbacks.ItemSelectionListener;
 /**
  * Sets a loaded bitmap as wallpaper through SetBitmapTask.
  */
-public class WallpaperTarget extends h.d.a.r.j.c {
+public class WallpaperTarget extends CustomTarget<Bitmap> {
     public final BottomSheetImageUsed used;
 
     public WallpaperTarget(BottomSheetImageUsed bottomSheetImageUsed) {
@@ -21,7 +23,7 @@ public class WallpaperTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         Context context = this.used.getContext();
         ItemSelectionListener listener = this.used.adapter;
@@ -35,6 +37,6 @@ public class WallpaperTarget extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -8,12 +8,14 @@ import android.graphics.drawable.Drawable;
 import app.config.SetWallpaperTask;
 import app.ui.callbacks.ItemSelectionListener;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misalio.view.bottomsheet.BottomSheetImageUsed;
 
 /**
  * Image target that sets a loaded bitmap as the wallpaper and then closes the image sheet.
  */
-public class WallpaperTarget2 extends h.d.a.r.j.c {
+public class WallpaperTarget2 extends CustomTarget<Bitmap> {
     public final BottomSheetImageUsed usedSheet;
 
     public WallpaperTarget2(BottomSheetImageUsed usedSheet) {
@@ -22,7 +24,7 @@ public class WallpaperTarget2 extends h.d.a.r.j.c {
 
     // Sets the loaded bitmap as the device wallpaper.
     @Override
-    public void b(Object obj, h.d.a.r.k.f_2 glide) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> glide) {
         Bitmap bitmap = (Bitmap) obj;
         Context context = usedSheet.getContext();
         ItemSelectionListener adapter = usedSheet.adapter;
@@ -35,7 +37,7 @@ public class WallpaperTarget2 extends h.d.a.r.j.c {
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

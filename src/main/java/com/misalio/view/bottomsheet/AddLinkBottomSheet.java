@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
@@ -23,6 +22,7 @@ import app.event.MediaItem;
 import app.ui.listeners.sheet.AddLinkDetailsResponseHandler;
 import app.viewmodel.FileOperationsViewModel;
 import app.viewmodel.FolderViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Actions sheet for a pasted link or a known MediaItem. It shows either the file actions or the
@@ -68,8 +68,8 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
       ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.file_directory_bottom_sheet, container, false);
     ButterKnife.bind(this, v);
-    downloadViewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
-    directoryViewModel = AppCompatDelegateImpl.i_2.s0(this).a(FolderViewModel.class);
+    downloadViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
+    directoryViewModel = new ViewModelProvider(this).get(FolderViewModel.class);
     downloadViewModel.initRepository();
     directoryViewModel.initRepository();
     appPreferences = FAppConfig.instance.preferences;
@@ -127,13 +127,12 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
   }
 
   /**
-   * Requires fileInfo with a key. Unlike onCreateView, the view model is obtained through t0 with
-   * the activity, not s0 with this fragment.
+   * Requires fileInfo with a key. Unlike onCreateView, the view model is obtained with the activity
+   * as owner, not with this fragment.
    */
   public final LiveData<DownloadLinkResponse> fetchDownloadLink() {
     Preferences dataStore = FAppConfig.instance.preferences;
-    FileOperationsViewModel downloadViewModel = AppCompatDelegateImpl.i_2.t0(getActivity())
-        .a(FileOperationsViewModel.class);
+    FileOperationsViewModel downloadViewModel = new ViewModelProvider(getActivity()).get(FileOperationsViewModel.class);
     downloadViewModel.initRepository();
     String linkUpdate = "https://www.filestore.example/file/" + fileInfo.key;
     String token = dataStore.getToken();

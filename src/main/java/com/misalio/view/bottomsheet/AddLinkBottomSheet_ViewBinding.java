@@ -14,6 +14,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misalio.R;
 import com.misalio.model.ChangeFollowBody;
 import com.misalio.model.TotalFolderBody;
@@ -34,7 +37,7 @@ import app.ui.listeners.sheet.PlayVideoClickListener;
 import app.ui.listeners.sheet.ShowLinkOptionsClickListener;
 import app.ui.listeners.sheet.SheetImageTarget;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds AddLinkBottomSheet's views and wires each row's click handler. Every row is looked up with
@@ -53,9 +56,9 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // The link code is passed as the "KEY_LINK_CODE" extra. The sheet is dismissed
                 // only after the activity has been started.
-                Intent intent = new Intent(target.getLifecycleActivity(), FolderSharedActivity.class);
+                Intent intent = new Intent(target.getActivity(), FolderSharedActivity.class);
                 intent.putExtra("KEY_LINK_CODE", target.linkText);
-                target.getLifecycleActivity().startActivity(intent);
+                target.getActivity().startActivity(intent);
                 target.dismiss();
             }
         });
@@ -71,14 +74,14 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                 String sessionId = target.appPreferences.getSessionId();
                 ShareRepository repository = viewModel.shareRepository;
                 // Each click makes a new live-data object that only this request's callback fills.
-                q liveData = new q();
+                MutableLiveData liveData = new MutableLiveData();
                 // The session id goes out with a "session_id=" prefix. For example, "abc" is sent
                 // as "session_id=abc".
                 repository.apiService.changeFollow("session_id=" + sessionId, body).enqueue(new ParsedMessageCallback(repository, liveData));
                 viewModel.shareMessage = liveData;
                 // Observation must come after the assignment above. Observing earlier would watch
                 // the previous click's object instead of this request's.
-                target.downloadViewModel.shareMessage.e(target, new AddLinkMessageHandler(target));
+                target.downloadViewModel.shareMessage.observe(target, new AddLinkMessageHandler(target));
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_favorite, "field 'rlFavorite' and method 'favoriteFolder'");
@@ -96,7 +99,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                         body.setStatus(1);
                         body.setItems(new String[]{target.fileInfo.getKey()});
                         target.directoryViewModel.turnFavorite(target.appPreferences.getSessionId(), body);
-                        target.directoryViewModel.favoriteResult.e(target, new AddLinkSuccessCallback(target));
+                        target.directoryViewModel.favoriteResult.observe(target, new AddLinkSuccessCallback(target));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -115,8 +118,8 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                     // dialog whose buttons lead to ShowLinkOptionsClickListener and
                     // PaymentClickListener.
                     if (target.appPreferences.getUser().getLevel() > 2) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getLifecycleActivity(), 2131951903);
-                        View dialogView = target.getLifecycleActivity().getLayoutInflater().inflate(2131558657, (ViewGroup) null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity(), 2131951903);
+                        View dialogView = target.getActivity().getLayoutInflater().inflate(2131558657, (ViewGroup) null);
                         builder.setView(dialogView);
                         Button btnPlay = dialogView.findViewById(2131361938);
                         Button btnOpen = dialogView.findViewById(2131361930);
@@ -155,10 +158,10 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                     // closes. Otherwise the download link is fetched first, and the sheet stays
                     // open for DownloadLinkCallback.
                     if (target.fileInfo.extension != null) {
-                        e.c0.a.p1(target.fileInfo, target.getLifecycleActivity());
+                        e.c0.a.p1(target.fileInfo, target.getActivity());
                         target.dismiss();
                     } else {
-                        target.fetchDownloadLink().e(target.getLifecycleActivity(), new DownloadLinkCallback(target));
+                        target.fetchDownloadLink().observe(target.getActivity(), new DownloadLinkCallback(target));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -193,8 +196,8 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                 // Only items classified as "image" load a preview into the thumbnail. All others
                 // use fileInfo.height as a drawable resource id.
                 if (e.c0.a.r(target.fileInfo.label, target.fileInfo.folder).equals("image")) {
-                    h.d.a.h_2 requestBuilder = (h.d.a.h_2) h.d.a.b.e(target.getContext()).i().C(target.fileInfo.preview).e(h.d.a.n.u.k_2.a_4);
-                    requestBuilder.z(new SheetImageTarget(target, ivThumbnail), null, requestBuilder, h.d.a.t.e_2.a);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(target.getContext()).asBitmap().load(target.fileInfo.preview).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestBuilder.into(new SheetImageTarget(target, ivThumbnail));
                 } else {
                     ivThumbnail.setImageResource(target.fileInfo.height);
                 }
@@ -234,7 +237,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                 target.downloadViewModel.loadTotalFolder(target.appPreferences.getSessionId(), folderBody);
                 // The file count is filled in later through FolderCountLabel, after the dialog is
                 // already showing.
-                target.downloadViewModel.totalFolderResult.e(target, new FolderCountLabel(txtFiles));
+                target.downloadViewModel.totalFolderResult.observe(target, new FolderCountLabel(txtFiles));
                 // title must hold a decimal long. Any other text throws NumberFormatException
                 // here, which nothing in this handler catches.
                 String title = target.fileInfo.title != null ? e.c0.a.w1(Long.parseLong(target.fileInfo.title)) : "";
@@ -261,4 +264,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.adapters.BottomSheetAlbumAdapter;
 import com.misalio.data.Photo;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  */
 public class BottomSheetAddToAlbum extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.recycler_albums)
     public RecyclerView recyclerAlbums;
     public ArrayList<PhotoAlbum> albums;
     public BottomSheetAlbumAdapter albumAdapter;

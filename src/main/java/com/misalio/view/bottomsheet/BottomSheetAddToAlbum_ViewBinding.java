@@ -24,7 +24,7 @@ public class BottomSheetAddToAlbum_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // The new-album screen opens only when the host is ImageActivity. The sheet is
                 // dismissed in every case.
-                if (target.getLifecycleActivity() instanceof ImageActivity) {
+                if (target.getActivity() instanceof ImageActivity) {
                     ((ImageActivity) target.getContext()).showFragment(AddNewAlbumFragment.newInstance(null, target.photo), "FragmentAddNewAlbum");
                 }
 
@@ -34,4 +34,7 @@ public class BottomSheetAddToAlbum_ViewBinding implements Unbinder {
         target.recyclerAlbums = Utils.castView(Utils.findRequiredView(source, R.id.recycler_albums, "field 'recyclerAlbums'"), R.id.recycler_albums, "field 'recyclerAlbums'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

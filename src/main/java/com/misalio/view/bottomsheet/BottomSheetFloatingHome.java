@@ -9,12 +9,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class BottomSheetFloatingHome extends BottomSheetDialogFragment {
     public boolean selectAll;
 
-    @BindView
+    @BindView(R.id.txt_select_all)
     public TextView txtSelectAll;
 
     @Override

@@ -32,8 +32,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                if (target.getActivity() instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) target.getActivity();
                     Fragment homeFragment = activity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
                         HomeFragment fragment = activity.homeFragment;
@@ -45,7 +45,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                         if (e.c0.a.y0(fragment.getContext(), permissions)) {
                             fragment.uploadFilesFromGallery();
                         } else {
-                            ActivityCompat.requestPermissions(fragment.getLifecycleActivity(), permissions, 2001);
+                            ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 2001);
                         }
                     }
                 }
@@ -57,8 +57,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                if (target.getActivity() instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) target.getActivity();
                     Fragment homeFragment = activity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
                         activity.homeFragment.createNewFolder();
@@ -72,8 +72,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) target.getLifecycleActivity()).showCreateDialog();
+                if (target.getActivity() instanceof MainActivity) {
+                    ((MainActivity) target.getActivity()).showCreateDialog();
                 }
 
                 target.dismiss();
@@ -83,8 +83,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                if (target.getActivity() instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) target.getActivity();
                     Fragment homeFragment = activity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
                         activity.homeFragment.selectAll();
@@ -98,8 +98,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                if (target.getActivity() instanceof MainActivity) {
+                    MainActivity activity = (MainActivity) target.getActivity();
                     Fragment homeFragment = activity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
                         HomeFragment fragment = activity.homeFragment;
@@ -122,7 +122,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                             // launched.
                             HomeFragment.isTakingPhoto = true;
                         } else {
-                            ActivityCompat.requestPermissions(fragment.getLifecycleActivity(), permissions, 1999);
+                            ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 1999);
                         }
                     }
                 }
@@ -134,8 +134,8 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) target.getLifecycleActivity()).openScanner();
+                if (target.getActivity() instanceof MainActivity) {
+                    ((MainActivity) target.getActivity()).openScanner();
                 }
 
                 target.dismiss();
@@ -143,5 +143,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
         });
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

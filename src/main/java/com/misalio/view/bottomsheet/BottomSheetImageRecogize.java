@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.adapters.RelatedKeywordAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.mlkit.vision.label.ImageLabel;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 public class BottomSheetImageRecogize extends BottomSheetDialogFragment {
 
 
-    @BindView
+    @BindView(R.id.recycler_images)
     public RecyclerView recyclerImages;
 
     public ArrayList<ImageLabel> labels;
@@ -40,7 +41,7 @@ public class BottomSheetImageRecogize extends BottomSheetDialogFragment {
         // A span count of 1 makes the grid a single column.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);
         recyclerImages.setLayoutManager(layoutManager);
-        keywordAdapter = new RelatedKeywordAdapter(labels, this.getLifecycleActivity());
+        keywordAdapter = new RelatedKeywordAdapter(labels, this.getActivity());
         recyclerImages.setAdapter(keywordAdapter);
         return view;
     }

@@ -19,4 +19,7 @@ public class BottomSheetImageRecogize_ViewBinding implements Unbinder {
         target.recyclerImages = Utils.castView(Utils.findRequiredView(source, R.id.recycler_images, "field 'recyclerImages'"), R.id.recycler_images, "field 'recyclerImages'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.data.Photo;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -17,7 +18,7 @@ import app.ui.callbacks.ItemSelectionListener;
 
 public class BottomSheetImageUsed extends BottomSheetDialogFragment {
 
-    @BindView
+    @BindView(R.id.ll_lock_screen)
     public LinearLayout llLockScreen;
     public Photo photo;
     public ItemSelectionListener adapter;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.misalio.R;
 
 import app.config.SetBitmapTask;
@@ -15,11 +17,8 @@ import app.listeners.ImageInfoBinder;
 import app.ui.listeners.sheet.WallpaperTarget;
 import app.ui.listeners.sheet.WallpaperTarget2;
 
-import f.b.b;
-import f.b.c;
-
-import h.d.a.h_2;
-import h.d.a.t.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the lock-screen and wallpaper rows of a BottomSheetImageUsed to click handlers. Both
@@ -27,11 +26,11 @@ import h.d.a.t.e_2;
  */
 public class BottomSheetImageUsed_ViewBinding implements Unbinder {
     public BottomSheetImageUsed_ViewBinding(final BottomSheetImageUsed target, View view) {
-        View lockScreenView = c.b(view, R.id.ll_lock_screen, "field 'llLockScreen' and method 'clickLockScreen'");
-        target.llLockScreen = c.a(lockScreenView, R.id.ll_lock_screen, "field 'llLockScreen'", LinearLayout.class);
-        lockScreenView.setOnClickListener(new b() {
+        View lockScreenView = Utils.findRequiredView(view, R.id.ll_lock_screen, "field 'llLockScreen' and method 'clickLockScreen'");
+        target.llLockScreen = Utils.castView(lockScreenView, R.id.ll_lock_screen, "field 'llLockScreen'", LinearLayout.class);
+        lockScreenView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BottomSheetImageUsed bottomSheetImageUsed = target;
                 // A non-empty mediaPath means the image file is decoded straight from disk. Both
                 // null and "" fall through to the request branch below.
@@ -48,15 +47,15 @@ public class BottomSheetImageUsed_ViewBinding implements Unbinder {
                 } else {
                     // With no local file, photo.height goes into the request chain and the result
                     // goes to WallpaperTarget2. This branch never dismisses the sheet itself.
-                    h_2 requestBuilder = h.d.a.b.f(bottomSheetImageUsed).i().C(bottomSheetImageUsed.photo.height);
-                    requestBuilder.z(new WallpaperTarget2(bottomSheetImageUsed), null, requestBuilder, e_2.a);
+                    RequestBuilder requestBuilder = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.height);
+                    requestBuilder.into(new WallpaperTarget2(bottomSheetImageUsed));
                 }
             }
         });
-        View wallpaperView = c.b(view, R.id.ll_wallpaper, "method 'clickWallpaper'");
-        wallpaperView.setOnClickListener(new b() {
+        View wallpaperView = Utils.findRequiredView(view, R.id.ll_wallpaper, "method 'clickWallpaper'");
+        wallpaperView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BottomSheetImageUsed bottomSheetImageUsed = target;
                 // This is the same split as the lock-screen row, but with SetBitmapTask and
                 // WallpaperTarget.
@@ -68,10 +67,14 @@ public class BottomSheetImageUsed_ViewBinding implements Unbinder {
                     setBitmapTask.execute();
                     bottomSheetImageUsed.dismiss();
                 } else {
-                    h_2 requestBuilder2 = h.d.a.b.f(bottomSheetImageUsed).i().C(bottomSheetImageUsed.photo.height);
-                    requestBuilder2.z(new WallpaperTarget(bottomSheetImageUsed), null, requestBuilder2, e_2.a);
+                    RequestBuilder requestBuilder2 = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.height);
+                    requestBuilder2.into(new WallpaperTarget(bottomSheetImageUsed));
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public class BottomSheetTextRecognize extends BottomSheetDialogFragment {
     public String recognizedText;
-    @BindView
+    @BindView(R.id.txt_text)
     public TextView txtText;
 
     @Override
@@ -32,7 +32,7 @@ public class BottomSheetTextRecognize extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_text_recognize, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // getArguments() must be non-null here. A missing key leaves recognizedText null, which
         // then displays as "null".
         recognizedText = getArguments().getString("KEY_TEXT_RECOGNIZE");

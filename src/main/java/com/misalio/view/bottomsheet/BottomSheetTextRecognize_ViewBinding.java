@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.misalio.R;
 import com.misalio.view.fragments.HomeFragment;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -24,26 +24,26 @@ import java.util.Objects;
  */
 public class BottomSheetTextRecognize_ViewBinding implements Unbinder {
     public BottomSheetTextRecognize_ViewBinding(final BottomSheetTextRecognize target, View view) {
-        target.txtText = c.a(c.b(view, R.id.txt_text, "field 'txtText'"), R.id.txt_text, "field 'txtText'", TextView.class);
-        View copyView = c.b(view, R.id.ll_copy, "method 'clickCopy'");
-        copyView.setOnClickListener(new b() {
+        target.txtText = Utils.castView(Utils.findRequiredView(view, R.id.txt_text, "field 'txtText'"), R.id.txt_text, "field 'txtText'", TextView.class);
+        View copyView = Utils.findRequiredView(view, R.id.ll_copy, "method 'clickCopy'");
+        copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BottomSheetTextRecognize bottomSheetTextRecognize = target;
-                ((ClipboardManager) bottomSheetTextRecognize.getLifecycleActivity().
+                ((ClipboardManager) bottomSheetTextRecognize.getActivity().
                         getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                         ClipData.newPlainText(HomeFragment.CLIP_LABEL, bottomSheetTextRecognize.recognizedText));
-                Toast.makeText(bottomSheetTextRecognize.getLifecycleActivity(),
+                Toast.makeText(bottomSheetTextRecognize.getActivity(),
                                 bottomSheetTextRecognize.getResources().getString(R.string.text_copied),
                                 Toast.LENGTH_SHORT).
                         show();
                 bottomSheetTextRecognize.dismiss();
             }
         });
-        View searchView = c.b(view, R.id.ll_search, "method 'search'");
-        searchView.setOnClickListener(new b() {
+        View searchView = Utils.findRequiredView(view, R.id.ll_search, "method 'search'");
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BottomSheetTextRecognize bottomSheetTextRecognize = target;
                 Objects.requireNonNull(bottomSheetTextRecognize);
                 try {
@@ -60,10 +60,10 @@ public class BottomSheetTextRecognize_ViewBinding implements Unbinder {
                 bottomSheetTextRecognize.dismiss();
             }
         });
-        View translateView = c.b(view, R.id.ll_translate, "method 'openTranslate'");
-        translateView.setOnClickListener(new b() {
+        View translateView = Utils.findRequiredView(view, R.id.ll_translate, "method 'openTranslate'");
+        translateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 BottomSheetTextRecognize bottomSheetTextRecognize = target;
                 Objects.requireNonNull(bottomSheetTextRecognize);
                 try {
@@ -79,5 +79,9 @@ public class BottomSheetTextRecognize_ViewBinding implements Unbinder {
                 bottomSheetTextRecognize.dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.ButterKnife;
 
@@ -29,6 +29,7 @@ import app.viewmodel.FileOperationsViewModel;
 import e.c0.a;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sheet that turns on camera upload. It is gated first on both storage permissions, then on the
@@ -45,8 +46,8 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
      */
     public final void turnOnCameraUpload() {
         settings.setCameraUploadEnabled(true);
-        if (getLifecycleActivity() instanceof MainActivity) {
-            ((MainActivity) getLifecycleActivity()).onCameraUploadEnabled();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onCameraUploadEnabled();
         }
         dismiss();
     }
@@ -85,7 +86,7 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
         } else {
             // Request code 2001 goes out with both permissions, and the sheet closes right away.
             // Any result handling keyed on 2001 must use the same value.
-            e.k.a.a.g(getLifecycleActivity(), permission, 2001);
+            ActivityCompat.requestPermissions(getActivity(), permission, 2001);
             dismiss();
         }
     }
@@ -94,11 +95,11 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_enable_camera_upload, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // settings must be set here because enableCameraUpload reads settings.getUser(). Its
         // button works only once this view exists.
         settings = FAppConfig.instance.dataStore;
-        viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         // An uploadHelper assigned before the view was created is kept.
         if (uploadHelper == null) {

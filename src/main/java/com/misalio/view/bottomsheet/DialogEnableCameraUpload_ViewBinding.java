@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.misalio.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the enable and cancel buttons to the matching DialogEnableCameraUpload methods. All logic
@@ -15,19 +15,23 @@ import f.b.c;
  */
 public class DialogEnableCameraUpload_ViewBinding implements Unbinder {
     public DialogEnableCameraUpload_ViewBinding(final DialogEnableCameraUpload dialogEnableCameraUpload, View view) {
-        View enableView = c.b(view, R.id.btn_enable_camera_upload, "method 'enableCameraUpload'");
-        enableView.setOnClickListener(new b() {
+        View enableView = Utils.findRequiredView(view, R.id.btn_enable_camera_upload, "method 'enableCameraUpload'");
+        enableView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialogEnableCameraUpload.enableCameraUpload();
             }
         });
-        View cancelView = c.b(view, R.id.btn_cancel_upload, "method 'cancel'");
-        cancelView.setOnClickListener(new b() {
+        View cancelView = Utils.findRequiredView(view, R.id.btn_cancel_upload, "method 'cancel'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 dialogEnableCameraUpload.cancel();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

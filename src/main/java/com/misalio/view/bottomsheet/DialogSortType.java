@@ -24,20 +24,20 @@ import app.config.Preferences;
 public class DialogSortType extends BottomSheetDialogFragment {
     public Preferences settings;
     public int sortType;
-    @BindView
+    @BindView(R.id.img_check_modified)
     public ImageView imgCheckModified;
-    @BindView
+    @BindView(R.id.img_check_name)
     public ImageView imgCheckName;
-    @BindView
+    @BindView(R.id.img_sort_modified)
     public ImageView imgSortModified;
-    @BindView
+    @BindView(R.id.img_sort_name)
     public ImageView imgSortName;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_sort_type, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         settings = FAppConfig.instance.dataStore;
         sortType = settings.getSortType();
         // Any value other than 0 or 1 leaves all four icons as the layout defines them.

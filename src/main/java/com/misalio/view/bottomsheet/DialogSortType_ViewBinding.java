@@ -9,22 +9,22 @@ import butterknife.Unbinder;
 import com.misalio.R;
 import com.misalio.view.MainActivity;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four sort icons and the two sort rows of DialogSortType.
  */
 public class DialogSortType_ViewBinding implements Unbinder {
     public DialogSortType_ViewBinding(final DialogSortType target, View view) {
-        target.imgSortName = c.a(c.b(view, R.id.img_sort_name, "field 'imgSortName'"), R.id.img_sort_name, "field 'imgSortName'", ImageView.class);
-        target.imgCheckName = c.a(c.b(view, R.id.img_check_name, "field 'imgCheckName'"), R.id.img_check_name, "field 'imgCheckName'", ImageView.class);
-        target.imgSortModified = c.a(c.b(view, R.id.img_sort_modified, "field 'imgSortModified'"), R.id.img_sort_modified, "field 'imgSortModified'", ImageView.class);
-        target.imgCheckModified = c.a(c.b(view, R.id.img_check_modified, "field 'imgCheckModified'"), R.id.img_check_modified, "field 'imgCheckModified'", ImageView.class);
-        View sortByNameView = c.b(view, R.id.rl_sort_by_name, "method 'sortByName'");
-        sortByNameView.setOnClickListener(new b() {
+        target.imgSortName = Utils.castView(Utils.findRequiredView(view, R.id.img_sort_name, "field 'imgSortName'"), R.id.img_sort_name, "field 'imgSortName'", ImageView.class);
+        target.imgCheckName = Utils.castView(Utils.findRequiredView(view, R.id.img_check_name, "field 'imgCheckName'"), R.id.img_check_name, "field 'imgCheckName'", ImageView.class);
+        target.imgSortModified = Utils.castView(Utils.findRequiredView(view, R.id.img_sort_modified, "field 'imgSortModified'"), R.id.img_sort_modified, "field 'imgSortModified'", ImageView.class);
+        target.imgCheckModified = Utils.castView(Utils.findRequiredView(view, R.id.img_check_modified, "field 'imgCheckModified'"), R.id.img_check_modified, "field 'imgCheckModified'", ImageView.class);
+        View sortByNameView = Utils.findRequiredView(view, R.id.rl_sort_by_name, "method 'sortByName'");
+        sortByNameView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 DialogSortType dialogSortType = target;
                 // Tapping the option that is already active only closes the sheet. Nothing is
                 // written and the list is not refreshed.
@@ -45,16 +45,16 @@ public class DialogSortType_ViewBinding implements Unbinder {
                 dialogSortType.imgSortModified.setVisibility(View.INVISIBLE);
                 dialogSortType.imgCheckModified.setVisibility(View.INVISIBLE);
                 // Only a MainActivity host reloads its list in the new order.
-                if (dialogSortType.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) dialogSortType.getLifecycleActivity()).refreshCurrentList();
+                if (dialogSortType.getActivity() instanceof MainActivity) {
+                    ((MainActivity) dialogSortType.getActivity()).refreshCurrentList();
                 }
                 dialogSortType.dismiss();
             }
         });
-        View sortByModifiedView = c.b(view, R.id.rl_sort_by_create_date, "method 'sortByModified'");
-        sortByModifiedView.setOnClickListener(new b() {
+        View sortByModifiedView = Utils.findRequiredView(view, R.id.rl_sort_by_create_date, "method 'sortByModified'");
+        sortByModifiedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 DialogSortType dialogSortType = target;
                 // This row compares against the stored preference, not the sortType field read
                 // when the view was created.
@@ -70,11 +70,15 @@ public class DialogSortType_ViewBinding implements Unbinder {
                 dialogSortType.imgCheckName.setVisibility(View.INVISIBLE);
                 dialogSortType.imgSortModified.setVisibility(View.VISIBLE);
                 dialogSortType.imgCheckModified.setVisibility(View.VISIBLE);
-                if (dialogSortType.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) dialogSortType.getLifecycleActivity()).refreshCurrentList();
+                if (dialogSortType.getActivity() instanceof MainActivity) {
+                    ((MainActivity) dialogSortType.getActivity()).refreshCurrentList();
                 }
                 dialogSortType.dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

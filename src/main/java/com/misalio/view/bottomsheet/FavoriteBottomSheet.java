@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +21,7 @@ import e.c0.a;
 import app.config.Preferences;
 import app.event.MediaItem;
 import app.viewmodel.FileOperationsViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Detail sheet for a favorite item passed under "KEY_FILE". Which action rows appear depends on
@@ -29,25 +29,25 @@ import app.viewmodel.FileOperationsViewModel;
  */
 public class FavoriteBottomSheet extends BottomSheetDialogFragment {
     public MediaItem fileInfo;
-    @BindView
+    @BindView(2131362561)
     public RelativeLayout rlDownload;
-    @BindView
+    @BindView(2131362567)
     public RelativeLayout rlFileInfor;
-    @BindView
+    @BindView(2131362608)
     public RelativeLayout rlWatchMovie;
     public FileOperationsViewModel viewModel;
     public Preferences settings;
 
-    @BindView
+    @BindView(2131362795)
     public TextView txtCreatedDate;
-    @BindView
+    @BindView(2131362806)
     public TextView txtFileName;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottomsheet_detail_favorite, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // getArguments() must be non-null. A missing key yields null, which is handled just below.
         fileInfo = (MediaItem) getArguments().getSerializable("KEY_FILE");
         // With no item, the dialog is cancelled and the bare view is returned. That skips setup,
@@ -60,7 +60,7 @@ public class FavoriteBottomSheet extends BottomSheetDialogFragment {
         txtFileName.setText(fileInfo.folder);
         txtCreatedDate.setText(a.w1(fileInfo.duration));
         settings = FAppConfig.instance.dataStore;
-        viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         viewModel.initRepository();
         // Only rotation 1 shows download and info. Any other value hides all three action rows.
         if (fileInfo.rotation == 1) {

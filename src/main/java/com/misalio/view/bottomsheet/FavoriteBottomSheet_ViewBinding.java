@@ -28,13 +28,13 @@ import com.misalio.view.fragments.HomeFragment;
 
 import common.util.FileUtils;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.base.builder.util.FacebookParams;
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -44,13 +44,13 @@ import java.util.Objects;
  */
 public class FavoriteBottomSheet_ViewBinding implements Unbinder {
     public FavoriteBottomSheet_ViewBinding(final FavoriteBottomSheet favoriteBottomSheet, View view) {
-        favoriteBottomSheet.txtFileName = c.a(c.b(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        favoriteBottomSheet.txtCreatedDate = c.a(c.b(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
-        View downloadView = c.b(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
-        favoriteBottomSheet.rlDownload = c.a(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
-        downloadView.setOnClickListener(new b() {
+        favoriteBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
+        favoriteBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        View downloadView = Utils.findRequiredView(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
+        favoriteBottomSheet.rlDownload = Utils.castView(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
+        downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 Objects.requireNonNull(favoriteBottomSheet);
                 // The download request carries the file link built from fileInfo, the token, an
                 // empty string and 0. The session id travels separately in the call below.
@@ -58,24 +58,24 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 favoriteBottomSheet.viewModel.getDownloadLink(favoriteBottomSheet.settings.getSessionId(), downloadLinkBody);
                 // The sheet stays open, and FavoriteDownloadCallback is handed the sheet itself to
                 // act on the result.
-                favoriteBottomSheet.viewModel.downloadLink.e(favoriteBottomSheet, new FavoriteDownloadCallback(favoriteBottomSheet));
+                favoriteBottomSheet.viewModel.downloadLink.observe(favoriteBottomSheet, new FavoriteDownloadCallback(favoriteBottomSheet));
             }
         });
-        View watchMovieView = c.b(view, 2131362608, "field 'rlWatchMovie' and method 'openWatchMovie'");
-        favoriteBottomSheet.rlWatchMovie = c.a(watchMovieView, 2131362608, "field 'rlWatchMovie'", RelativeLayout.class);
-        watchMovieView.setOnClickListener(new b() {
+        View watchMovieView = Utils.findRequiredView(view, 2131362608, "field 'rlWatchMovie' and method 'openWatchMovie'");
+        favoriteBottomSheet.rlWatchMovie = Utils.castView(watchMovieView, 2131362608, "field 'rlWatchMovie'", RelativeLayout.class);
+        watchMovieView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 // Opens the item with a null third argument, then closes the sheet.
-                FileUtils.openWatchMovie(favoriteBottomSheet.getLifecycleActivity(), favoriteBottomSheet.fileInfo, null);
+                FileUtils.openWatchMovie(favoriteBottomSheet.getActivity(), favoriteBottomSheet.fileInfo, null);
                 favoriteBottomSheet.dismiss();
             }
         });
-        View fileInfoView = c.b(view, 2131362567, "field 'rlFileInfor' and method 'showFileInfor'");
-        favoriteBottomSheet.rlFileInfor = c.a(fileInfoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
-        fileInfoView.setOnClickListener(new b() {
+        View fileInfoView = Utils.findRequiredView(view, 2131362567, "field 'rlFileInfor' and method 'showFileInfor'");
+        favoriteBottomSheet.rlFileInfor = Utils.castView(fileInfoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
+        fileInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 FavoriteBottomSheet favoriteBottomSheet2 = favoriteBottomSheet;
                 Objects.requireNonNull(favoriteBottomSheet2);
                 // The detail dialog uses its own layout, so the ids below resolve inside it and
@@ -99,8 +99,8 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 // Only items typed "image" load fileInfo.preview. Every other type shows
                 // fileInfo.height as a drawable resource id.
                 if (FileUtils.getFileType(mediaItem.label, mediaItem.folder).equals("image")) {
-                    h_2 requestBuilder = (h_2) h.d.a.b.e(favoriteBottomSheet2.getContext()).i().C(favoriteBottomSheet2.fileInfo.preview).e(k_2.a_4);
-                    requestBuilder.z(new FavoriteImageTarget(favoriteBottomSheet2, imageView), null, requestBuilder, e_2.a);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(favoriteBottomSheet2.getContext()).asBitmap().load(favoriteBottomSheet2.fileInfo.preview).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestBuilder.into(new FavoriteImageTarget(favoriteBottomSheet2, imageView));
                 } else {
                     imageView.setImageResource(favoriteBottomSheet2.fileInfo.height);
                 }
@@ -137,7 +137,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 // The key is appended directly here, not through appendKey.
                 totalFolderBody.setUrl("https://www.fshare.vn/folder/" + favoriteBottomSheet2.fileInfo.getKey());
                 favoriteBottomSheet2.viewModel.loadTotalFolder(favoriteBottomSheet2.settings.getSessionId(), totalFolderBody);
-                favoriteBottomSheet2.viewModel.totalFolderResult.e(favoriteBottomSheet2, new FolderTotalLabel(textView7));
+                favoriteBottomSheet2.viewModel.totalFolderResult.observe(favoriteBottomSheet2, new FolderTotalLabel(textView7));
                 String title = favoriteBottomSheet2.fileInfo.title;
                 // title must be null or a numeric string. A non-numeric value throws
                 // NumberFormatException, and show() below is never reached.
@@ -149,13 +149,13 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 builder.create().show();
             }
         });
-        c.b(view, 2131362591, "method 'clickTurnFavorite'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131362591, "method 'clickTurnFavorite'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 // Acts only when hosted by MainActivity and its favorite fragment is visible. The
                 // sheet is dismissed either way.
-                if (favoriteBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) favoriteBottomSheet.getLifecycleActivity();
+                if (favoriteBottomSheet.getActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) favoriteBottomSheet.getActivity();
                     MediaItem mediaItem = favoriteBottomSheet.fileInfo;
                     Fragment fragment = mainActivity.favorite;
                     if (fragment != null && fragment.isVisible()) {
@@ -169,17 +169,17 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                         favoriteFragment.favoriteViewModel.turnFavorite(favoriteFragment.settings.getSessionId(), turnFavoriteBody);
                         // The fragment is the observer's owner because the sheet is dismissed
                         // right after.
-                        favoriteFragment.favoriteViewModel.favoriteResult.e(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
+                        favoriteFragment.favoriteViewModel.favoriteResult.observe(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
                     }
                 }
                 favoriteBottomSheet.dismiss();
             }
         });
-        c.b(view, 2131362556, "method 'copyLink'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
-                // Needs the sheet to be attached; getLifecycleActivity() is dereferenced directly.
-                ClipboardManager clipboardManager = (ClipboardManager) favoriteBottomSheet.getLifecycleActivity().getSystemService("clipboard");
+            public void doClick(View view2) {
+                // Needs the sheet to be attached; getActivity() is dereferenced directly.
+                ClipboardManager clipboardManager = (ClipboardManager) favoriteBottomSheet.getActivity().getSystemService("clipboard");
                 // Folders and files have different link prefixes
                 String str = "https://www.fshare.vn/file/";
                 if (favoriteBottomSheet.fileInfo.rotation == 0) {
@@ -189,9 +189,13 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(favoriteBottomSheet.getLifecycleActivity(), favoriteBottomSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(2131886264), 0).show();
                 favoriteBottomSheet.dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,15 +18,16 @@ import com.misalio.FAppConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import common.util.FileUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sheet for a followed item, read from the "KEY_FILE" argument. getArguments() must be non-null.
  */
 public class FollowingBottomSheet extends BottomSheetDialogFragment {
     public MediaItem file;
-    @BindView
+    @BindView(2131362795)
     public TextView txtCreatedDate;
-    @BindView
+    @BindView(2131362806)
     public TextView txtFileName;
     public FileOperationsViewModel viewModel;
 
@@ -44,7 +44,7 @@ public class FollowingBottomSheet extends BottomSheetDialogFragment {
             // There is no zero check on duration here, unlike HomeBottomSheet.
             this.txtCreatedDate.setText(FileUtils.formatDate(this.file.duration));
             Preferences settings = FAppConfig.instance.dataStore;
-            this.viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+            this.viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
             // The repository is initialised once, right after the view model is obtained.
             this.viewModel.initRepository();
         }

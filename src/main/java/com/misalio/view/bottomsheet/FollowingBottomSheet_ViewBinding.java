@@ -22,10 +22,10 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.FollowingFragment;
 import com.misalio.view.fragments.HomeFragment;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.base.builder.util.FacebookParams;
 
@@ -36,12 +36,12 @@ import java.util.Objects;
  */
 public class FollowingBottomSheet_ViewBinding implements Unbinder {
     public FollowingBottomSheet_ViewBinding(final FollowingBottomSheet followingBottomSheet, View view) {
-        followingBottomSheet.txtFileName = c.a(c.b(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        followingBottomSheet.txtCreatedDate = c.a(c.b(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
-        c.b(view, 2131362556, "method 'copyLink'").setOnClickListener(new b() {
+        followingBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
+        followingBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
-                ClipboardManager clipboardManager = (ClipboardManager) followingBottomSheet.getLifecycleActivity().getSystemService("clipboard");
+            public void doClick(View view2) {
+                ClipboardManager clipboardManager = (ClipboardManager) followingBottomSheet.getActivity().getSystemService("clipboard");
                 // Folders and files have different link prefixes
                 String str = "https://www.fshare.vn/file/";
                 // Rotation 0 means the item gets the folder prefix.
@@ -51,17 +51,17 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(followingBottomSheet.file, sb)));
-                Toast.makeText(followingBottomSheet.getLifecycleActivity(), followingBottomSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(2131886264), 0).show();
                 followingBottomSheet.dismiss();
             }
         });
-        c.b(view, 2131362606, "method 'changeFollow'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131362606, "method 'changeFollow'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 // Acts only when hosted by MainActivity. The sheet is dismissed only inside this
                 // check, so under another host it stays open.
-                if (followingBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) followingBottomSheet.getLifecycleActivity();
+                if (followingBottomSheet.getActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) followingBottomSheet.getActivity();
                     MediaItem mediaItem = followingBottomSheet.file;
                     Fragment fragment = mainActivity.following;
                     if (fragment != null && fragment.isVisible()) {
@@ -84,21 +84,21 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                         ShareRepository shareRepository = fileOperationsViewModel.repository;
                         // A fresh result holder is made per click, and the enqueued callback fills
                         // it.
-                        q result = FacebookParams.newResult(shareRepository);
+                        MutableLiveData result = FacebookParams.newResult(shareRepository);
                         shareRepository.api.changeFollow("session_id=" + sessionId, changeFollowBody).enqueue(new ActionMessageCallback(shareRepository, result));
                         // Assigning before the observe call makes the observer attach to this
                         // request's result rather than an earlier one.
                         fileOperationsViewModel.shareMessage = result;
                         // The fragment owns the observer, so it outlives the dismissed sheet.
-                        followingFragment.folderViewModel.shareMessage.e(followingFragment, new FollowingLoadCallback(followingFragment));
+                        followingFragment.folderViewModel.shareMessage.observe(followingFragment, new FollowingLoadCallback(followingFragment));
                     }
                     followingBottomSheet.dismiss();
                 }
             }
         });
-        c.b(view, 2131362598, "method 'shareLink'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131362598, "method 'shareLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 Objects.requireNonNull(followingBottomSheet);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -119,5 +119,9 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 followingBottomSheet.dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,6 +19,7 @@ import com.misalio.FAppConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import common.util.FileUtils;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Action sheet for an item on the home list. Which rows show depends on the item's rotation,
@@ -27,30 +27,30 @@ import common.util.FileUtils;
  */
 public class HomeBottomSheet extends BottomSheetDialogFragment {
     public MediaItem file;
-    @BindView
+    @BindView(2131362561)
     public RelativeLayout rlDownload;
-    @BindView
+    @BindView(2131362567)
     public RelativeLayout rlFileInfor;
-    @BindView
+    @BindView(2131362579)
     public RelativeLayout rlManagePassword;
-    @BindView
+    @BindView(2131362584)
     public RelativeLayout rlOpen;
-    @BindView
+    @BindView(2131362589)
     public RelativeLayout rlPreview;
-    @BindView
+    @BindView(2131362604)
     public RelativeLayout rlTurnOffSecureFile;
-    @BindView
+    @BindView(2131362605)
     public RelativeLayout rlTurnOnDireclink;
     public Preferences settings;
-    @BindView
+    @BindView(2131362791)
     public TextView txtCopyFile;
-    @BindView
+    @BindView(2131362795)
     public TextView txtCreatedDate;
-    @BindView
+    @BindView(2131362806)
     public TextView txtFileName;
-    @BindView
+    @BindView(2131362860)
     public TextView txtTurnDirectLink;
-    @BindView
+    @BindView(2131362861)
     public TextView txtTurnSecure;
     public FileOperationsViewModel viewModel;
 
@@ -101,7 +101,7 @@ public class HomeBottomSheet extends BottomSheetDialogFragment {
             }
             // Set only for a present item, after the rows are configured.
             this.settings = FAppConfig.instance.dataStore;
-            this.viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+            this.viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
             this.viewModel.initRepository();
         }
         return inflate;

@@ -27,11 +27,11 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.HomeFragment;
 
 import e.c0.a;
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-import h.d.a.t.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.data.DirectLinkChangeCallback;
 import app.data.SecureChangeCallback;
@@ -78,7 +78,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 HomeBottomSheet homeBottomSheet = homeSheet;
                 MediaItem mediaItem = homeBottomSheet.file;
                 if (mediaItem.rotation == 1) {
-                    FragmentActivity lifecycleActivity = homeBottomSheet.getLifecycleActivity();
+                    FragmentActivity lifecycleActivity = homeBottomSheet.getActivity();
                     // The result is compared with fixed type names. "audio" matches no branch
                     // below, so audio items only dismiss the sheet.
                     String fileType = a.r(mediaItem.label, mediaItem.folder);
@@ -167,7 +167,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.viewModel.requestDownloadLink(homeSheet.settings.getSessionId(), downloadLinkBody);
                 // The handler is registered with the sheet as owner after the request is issued.
                 // Each click registers another handler.
-                homeSheet.viewModel.downloadLink.e(homeSheet, new HomeDownloadLinkResponseHandler(homeSheet));
+                homeSheet.viewModel.downloadLink.observe(homeSheet, new HomeDownloadLinkResponseHandler(homeSheet));
             }
         });
         View infoView = Utils.findRequiredView(view, 2131362567, "field 'rlFileInfor' and method 'clickShowInfo'");
@@ -194,8 +194,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 ImageView imageView = (ImageView) inflate.findViewById(2131362233);
                 MediaItem mediaItem = homeSheet.file;
                 if (a.r(mediaItem.label, mediaItem.folder).equals("image")) {
-                    h_2 requestBuilder = (h_2) h.d.a.b.e(homeSheet.getContext()).i().C(homeSheet.file.imageUrl).e(k_2.a_4);
-                    requestBuilder.z(new HomeImageTarget(homeSheet, imageView), null, requestBuilder, e_2.a);
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(homeSheet.getContext()).asBitmap().load(homeSheet.file.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestBuilder.into(new HomeImageTarget(homeSheet, imageView));
                 } else {
                     // For non-images, file.height is used as a drawable resource id, so it must
                     // hold a valid one.
@@ -237,7 +237,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 totalFolderBody.setHave_file(true);
                 totalFolderBody.setUrl("https://www.fshare.vn/folder/" + homeSheet.file.getKey());
                 homeSheet.viewModel.requestFolderTotal(homeSheet.settings.getSessionId(), totalFolderBody);
-                homeSheet.viewModel.totalFolderResult.e(homeSheet, new FolderCountDisplay(textView7));
+                homeSheet.viewModel.totalFolderResult.observe(homeSheet, new FolderCountDisplay(textView7));
                 String str3 = homeSheet.file.title;
                 // title must be null or a decimal long. Any other text makes Long.parseLong throw
                 // NumberFormatException inside the click.
@@ -260,8 +260,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 HomeBottomSheet homeBottomSheet = homeSheet;
                 // Opening works only for rotation 0, a MainActivity host, and a visible
                 // homeFragment. Otherwise the tap only dismisses.
-                if (homeBottomSheet.file.rotation == 0 && (homeBottomSheet.getLifecycleActivity() instanceof MainActivity)) {
-                    MainActivity mainActivity = (MainActivity) homeBottomSheet.getLifecycleActivity();
+                if (homeBottomSheet.file.rotation == 0 && (homeBottomSheet.getActivity() instanceof MainActivity)) {
+                    MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
                     MediaItem mediaItem = homeBottomSheet.file;
                     HomeFragment homeFragment = mainActivity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
@@ -310,14 +310,14 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
                 String sessionId = homeSheet.settings.getSessionId();
                 ShareRepository repository = fileOperationsViewModel.repository;
-                q result = h.b.b.a.a.k0(repository);
+                MutableLiveData result = h.b.b.a.a.k0(repository);
                 // The API receives the session as a "session_id="-prefixed string, not the bare
                 // id.
                 repository.api.changeSecure("session_id=" + sessionId, directSecureBody).enqueue(new SecureChangeCallback(repository, result));
                 // Must be assigned before the next line reads removeResult. Otherwise the handler
                 // would attach to the previous request's result object.
                 fileOperationsViewModel.removeResult = result;
-                homeSheet.viewModel.removeResult.e(homeSheet, new SecureTurnCallback(homeSheet));
+                homeSheet.viewModel.removeResult.observe(homeSheet, new SecureTurnCallback(homeSheet));
             }
         });
         View directLinkView = Utils.findRequiredView(view, 2131362605, "field 'rlTurnOnDireclink' and method 'onDirectLink'");
@@ -334,12 +334,12 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
                 String sessionId = homeSheet.settings.getSessionId();
                 ShareRepository repository = fileOperationsViewModel.repository;
-                q result = h.b.b.a.a.k0(repository);
+                MutableLiveData result = h.b.b.a.a.k0(repository);
                 repository.api.changeDirectLink("session_id=" + sessionId, directSecureBody).enqueue(new DirectLinkChangeCallback(repository, result));
                 // Assigned before moveResult is read on the next line, for the same reason as
                 // removeResult above.
                 fileOperationsViewModel.moveResult = result;
-                homeSheet.viewModel.moveResult.e(homeSheet, new HomeTurnDirectLinkResponseHandler(homeSheet));
+                homeSheet.viewModel.moveResult.observe(homeSheet, new HomeTurnDirectLinkResponseHandler(homeSheet));
             }
         });
         Utils.findRequiredView(view, 2131362592, "method 'renameFile'").setOnClickListener(new DebouncingOnClickListener() {
@@ -364,7 +364,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
         Utils.findRequiredView(view, 2131362558, "method 'deleteFolder'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getLifecycleActivity(), 2131951903);
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getActivity(), 2131951903);
                 View inflate = homeSheet.getLayoutInflater().inflate(2131558487, null);
                 builder.setView(inflate);
                 TextView textView = (TextView) inflate.findViewById(2131362826);
@@ -387,7 +387,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
         Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                ClipboardManager clipboardManager = (ClipboardManager) homeSheet.getLifecycleActivity().getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) homeSheet.getActivity().getSystemService("clipboard");
                 StringBuilder sb;
                 String prefix;
                 // rotation 0 copies a "/folder/" link; every other value copies a "/file/" link.
@@ -402,7 +402,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 String link = h.b.b.a.a.u(homeSheet.file, linkBuilder);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, link));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeSheet.getLifecycleActivity(), homeSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(2131886264), 0).show();
                 homeSheet.dismiss();
             }
         });
@@ -410,8 +410,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 HomeBottomSheet homeBottomSheet = homeSheet;
-                if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) homeSheet.getLifecycleActivity();
+                if (homeBottomSheet.getActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) homeSheet.getActivity();
                     MediaItem mediaItem = homeSheet.file;
                     HomeFragment homeFragment = mainActivity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
@@ -434,8 +434,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 HomeBottomSheet homeBottomSheet = homeSheet;
-                if (homeBottomSheet.getLifecycleActivity() instanceof MainActivity) {
-                    MainActivity mainActivity = (MainActivity) homeSheet.getLifecycleActivity();
+                if (homeBottomSheet.getActivity() instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) homeSheet.getActivity();
                     MediaItem mediaItem = homeSheet.file;
                     HomeFragment homeFragment = mainActivity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
@@ -475,5 +475,9 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,4 +14,8 @@ public class ShareLinkBottomSheet_ViewBinding implements Unbinder {
         RelativeLayout rlDownloadView = Utils.castView(Utils.findRequiredView(view, 2131362561, "field 'rlDownload' and method 'downloadFile'"), 2131362561, "field 'rlDownload'", RelativeLayout.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.R;
+import com.misalio.R;
 
 import com.misalio.adapters.ImageHorizontalAdapter;
 import com.misalio.data.Photo;
@@ -41,21 +41,21 @@ import java.util.ArrayList;
  * (neither).
  */
 public class AddNewAlbumFragment extends Fragment {
-    @BindView
+    @BindView(R.id.txtLabel)
     public TextView txtLabel;
-    @BindView
+    @BindView(R.id.rlBottom)
     public RelativeLayout rlBottom;
-    @BindView
+    @BindView(R.id.rlSelectInfor)
     public RelativeLayout rlSelectInfor;
-    @BindView
+    @BindView(R.id.edtTitle)
     public EditText edtTitle;
-    @BindView
+    @BindView(R.id.recyclerImages)
     public RecyclerView recyclerImages;
-    @BindView
+    @BindView(R.id.label_time)
     public TextView txtCurrentDate;
-    @BindView
+    @BindView(R.id.img_more)
     public ImageView imgMore;
-    @BindView
+    @BindView(R.id.img_back)
     public ImageView imgBack;
     public ArrayList<Photo> photos;
     public ImageHorizontalAdapter imageAdapter;
@@ -141,7 +141,7 @@ public class AddNewAlbumFragment extends Fragment {
             if (imageAdapter == null) {
                 recyclerImages.addItemDecoration(new SpaceItemDecoration(getContext()));
                 recyclerImages.hasFixedSize();
-                imageAdapter = new ImageHorizontalAdapter(getLifecycleActivity());
+                imageAdapter = new ImageHorizontalAdapter(getActivity());
                 recyclerImages.setAdapter(imageAdapter);
                 imageAdapter.fileLoader = new AddNewAlbumHolderB(this);
             }
@@ -242,7 +242,7 @@ public class AddNewAlbumFragment extends Fragment {
         if (imageAdapter == null) {
             recyclerImages.addItemDecoration(new SpaceItemDecoration(getContext()));
             recyclerImages.hasFixedSize();
-            imageAdapter = new ImageHorizontalAdapter(getLifecycleActivity());
+            imageAdapter = new ImageHorizontalAdapter(getActivity());
             recyclerImages.setAdapter(imageAdapter);
             imageAdapter.fileLoader = new AddNewAlbumHolderB(this);
         }

@@ -56,7 +56,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // With no seeded photo there is nothing unsaved here, so back simply leaves.
-                if(target.photo == null) target.getLifecycleActivity().onBackPressed();
+                if(target.photo == null) target.getActivity().onBackPressed();
                 else {
                     InputMethodManager imm = (InputMethodManager) target.getContext().
                             getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -67,7 +67,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                         target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
                         PlaylistManager.getInstance().createPlaylist(target.albumTitle, target.photos, target.getContext());
                     }
-                    target.getLifecycleActivity().onBackPressed();
+                    target.getActivity().onBackPressed();
                 }
             }
         });
@@ -78,11 +78,11 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                 // Stores the typed or default title before opening the picker. MainActivity
                 // receives null photos and ImageActivity receives the current list.
                 target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
-                if (target.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) target.getLifecycleActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
+                if (target.getActivity() instanceof MainActivity) {
+                    ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                             FragmentSelectImage.class.getSimpleName());
-                } else if (target.getLifecycleActivity() instanceof ImageActivity) {
-                    ((ImageActivity) target.getLifecycleActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
+                } else if (target.getActivity() instanceof ImageActivity) {
+                    ((ImageActivity) target.getActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
                             FragmentSelectImage.class.getSimpleName());
                 }
             }
@@ -97,11 +97,11 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                     target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
                     target.renamePlaylist();
                     target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
-                    if (target.getLifecycleActivity() instanceof MainActivity) {
-                        ((MainActivity) target.getLifecycleActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
+                    if (target.getActivity() instanceof MainActivity) {
+                        ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                                 FragmentSelectImage.class.getSimpleName());
-                    } else if (target.getLifecycleActivity() instanceof ImageActivity) {
-                        ((ImageActivity) target.getLifecycleActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
+                    } else if (target.getActivity() instanceof ImageActivity) {
+                        ((ImageActivity) target.getActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
                                 FragmentSelectImage.class.getSimpleName());
                     }
                 }
@@ -112,11 +112,11 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                             getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(target.edtTitle.getWindowToken(), 0);
                     target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
-                    if (target.getLifecycleActivity() instanceof MainActivity) {
-                        ((MainActivity) target.getLifecycleActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
+                    if (target.getActivity() instanceof MainActivity) {
+                        ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                                 FragmentSelectImage.class.getSimpleName());
-                    } else if (target.getLifecycleActivity() instanceof ImageActivity) {
-                        ((ImageActivity) target.getLifecycleActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
+                    } else if (target.getActivity() instanceof ImageActivity) {
+                        ((ImageActivity) target.getActivity()).showFragment(FragmentSelectImage.newInstance(target.albumTitle, target.photos, false),
                                 FragmentSelectImage.class.getSimpleName());
                     }
                 }

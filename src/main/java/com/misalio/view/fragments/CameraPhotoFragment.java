@@ -21,7 +21,7 @@ import app.ui.listeners2.CameraNavigationListener;
  */
 public class CameraPhotoFragment extends Fragment {
     public static final String TAG = CameraPhotoFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.navigation)
     public BottomNavigationView navigationView;
     public View rootView;
     public PhotoFragment photoFragment;

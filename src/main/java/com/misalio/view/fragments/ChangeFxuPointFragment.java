@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -26,6 +25,7 @@ import com.misalio.FAppConfig;
 import app.config.Preferences;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.UserViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Converts a balance into VIP days and download traffic. Mode 0 uses Fxu prices and the Fxu
@@ -34,25 +34,25 @@ import app.viewmodel.UserViewModel;
  */
 public class ChangeFxuPointFragment extends Fragment implements
         TextWatcher {
-    @BindView
+    @BindView(2131362741)
     public Toolbar toolbar;
-    @BindView
+    @BindView(2131362310)
     public TextView labelChangeTraffic;
-    @BindView
+    @BindView(2131362854)
     public TextView txtTotal;
-    @BindView
+    @BindView(2131362871)
     public TextView txtlabelBalance;
-    @BindView
+    @BindView(2131362812)
     public TextView txtFxuAvail;
-    @BindView
+    @BindView(2131362311)
     public TextView labelChangeVip;
-    @BindView
+    @BindView(2131362321)
     public TextView labelFxuAvailable;
-    @BindView
+    @BindView(2131362062)
     public EditText edtAmountVip;
-    @BindView
+    @BindView(2131362061)
     public EditText edtAmountTraffic;
-    @BindView
+    @BindView(2131362511)
     public ConstraintLayout progressLoading;
     public int mode;
     public int fxuDayVipPrice;
@@ -72,16 +72,16 @@ public class ChangeFxuPointFragment extends Fragment implements
         View view = inflater.inflate(2131558508, container, false);
         ButterKnife.bind(this, view);
         toolbar.setTitleTextColor(Color.WHITE);
-        ((androidx.appcompat.app.AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        actionBar.m(true);
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(2131230987);
-        actionBar.n(upArrow);
-        actionBar.p(getResources().getString(2131886536));
+        actionBar.setHomeAsUpIndicator(upArrow);
+        actionBar.setTitle(getResources().getString(2131886536));
         setHasOptionsMenu(true);
         session = FAppConfig.instance.dataStore;
-        fxuViewModel = AppCompatDelegateImpl.i_2.s0(this).a(PaymentViewModel.class);
-        pointViewModel = AppCompatDelegateImpl.i_2.s0(this).a(UserViewModel.class);
+        fxuViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        pointViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         fxuViewModel.initRepository();
         pointViewModel.initRepository();
         // The arguments must be present. A missing key reads as 0, which selects Fxu mode.
@@ -188,7 +188,7 @@ public class ChangeFxuPointFragment extends Fragment implements
         switch (item.getItemId()) {
             // The up arrow in the toolbar goes back through the activity.
             case android.R.id.home:
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
         return super.onOptionsItemSelected(item);

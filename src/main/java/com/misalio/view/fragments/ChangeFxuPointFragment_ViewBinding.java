@@ -18,10 +18,10 @@ import app.ui.listeners2.ExchangePointResponseObserver;
 import app.viewmodel.PaymentViewModel;
 
 import e.c0.a;
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
@@ -32,30 +32,30 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
   public ChangeFxuPointFragment_ViewBinding(final ChangeFxuPointFragment target, View source) {
 
     View view;
-    view = c.b(source, 2131362741, "field 'toolbar'");
-    target.toolbar = c.a(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = c.b(source, 2131362321, "field 'labelFxuAvailable'");
-    target.labelFxuAvailable = c.a(view, 2131362321, "field 'labelFxuAvailable'", TextView.class);
-    view = c.b(source, 2131362812, "field 'txtFxuAvail'");
-    target.txtFxuAvail = c.a(view, 2131362812, "field 'txtFxuAvail'", TextView.class);
-    view = c.b(source, 2131362311, "field 'labelChangeVip'");
-    target.labelChangeVip = c.a(view, 2131362311, "field 'labelChangeVip'", TextView.class);
-    view = c.b(source, 2131362062, "field 'edtAmountVip'");
-    target.edtAmountVip = c.a(view, 2131362062, "field 'edtAmountVip'", EditText.class);
-    view = c.b(source, 2131362310, "field 'labelChangeTraffic'");
-    target.labelChangeTraffic = c.a(view, 2131362310, "field 'labelChangeTraffic'", TextView.class);
-    view = c.b(source, 2131362061, "field 'edtAmountTraffic'");
-    target.edtAmountTraffic = c.a(view, 2131362061, "field 'edtAmountTraffic'", EditText.class);
-    view = c.b(source, 2131362854, "field 'txtTotal'");
-    target.txtTotal = c.a(view, 2131362854, "field 'txtTotal'", TextView.class);
-    view = c.b(source, 2131362871, "field 'txtlabelBalance'");
-    target.txtlabelBalance = c.a(view, 2131362871, "field 'txtlabelBalance'", TextView.class);
-    view = c.b(source, 2131362511, "field 'progressLoading'");
-    target.progressLoading = c.a(view, 2131362511, "field 'progressLoading'", ConstraintLayout.class);
-    view = c.b(source, 2131361937, "method 'confirmExchange'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131362321, "field 'labelFxuAvailable'");
+    target.labelFxuAvailable = Utils.castView(view, 2131362321, "field 'labelFxuAvailable'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362812, "field 'txtFxuAvail'");
+    target.txtFxuAvail = Utils.castView(view, 2131362812, "field 'txtFxuAvail'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362311, "field 'labelChangeVip'");
+    target.labelChangeVip = Utils.castView(view, 2131362311, "field 'labelChangeVip'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362062, "field 'edtAmountVip'");
+    target.edtAmountVip = Utils.castView(view, 2131362062, "field 'edtAmountVip'", EditText.class);
+    view = Utils.findRequiredView(source, 2131362310, "field 'labelChangeTraffic'");
+    target.labelChangeTraffic = Utils.castView(view, 2131362310, "field 'labelChangeTraffic'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362061, "field 'edtAmountTraffic'");
+    target.edtAmountTraffic = Utils.castView(view, 2131362061, "field 'edtAmountTraffic'", EditText.class);
+    view = Utils.findRequiredView(source, 2131362854, "field 'txtTotal'");
+    target.txtTotal = Utils.castView(view, 2131362854, "field 'txtTotal'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362871, "field 'txtlabelBalance'");
+    target.txtlabelBalance = Utils.castView(view, 2131362871, "field 'txtlabelBalance'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362511, "field 'progressLoading'");
+    target.progressLoading = Utils.castView(view, 2131362511, "field 'progressLoading'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, 2131361937, "method 'confirmExchange'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         ChangeFxuPointFragment fragment = (ChangeFxuPointFragment)target;
 
         // Empty or non-numeric input leaves the amount at 0, because the parse error is swallowed.
@@ -76,7 +76,7 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
         // sends nothing. For example, with pointDayVipMin 3, input VIP 2 and traffic 0 is refused,
         // while VIP 2 and traffic 1 is sent.
         if (fragment.mode == 1 && vipAmount < fragment.pointDayVipMin && trafficAmount == 0) {
-          a.m1(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getLifecycleActivity());
+          a.m1(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getActivity());
         }
         else {
           fragment.progressLoading.setVisibility(View.VISIBLE);
@@ -97,13 +97,13 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
           // A new instance is made on each click, passed to the callback and stored as
           // exchangeResult before the observer attaches. Each click therefore observes its own
           // response.
-          q resultSink = new q<>();
+          MutableLiveData resultSink = new MutableLiveData<>();
           // The session id is sent with a "session_id=" prefix.
           client.api.exchangePointFxu("session_id=" + sessionId, body).enqueue(new ExchangePointCallback(client, resultSink));
 
           viewModel.exchangeResult = resultSink;
 
-          fragment.fxuViewModel.exchangeResult.e(fragment, new ExchangePointResponseObserver(fragment));
+          fragment.fxuViewModel.exchangeResult.observe(fragment, new ExchangePointResponseObserver(fragment));
         }
 
       }

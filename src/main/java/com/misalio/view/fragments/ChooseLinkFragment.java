@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.adapters.ChooserFilmAdapter;
@@ -33,10 +36,8 @@ import app.ui.listeners2.ChooseLinkItemClickListener;
 import app.ui.listeners2.ChooseLinkObserver;
 import app.viewmodel.FileOperationsViewModel;
 
-import h.d.a.h_2;
-import h.d.a.n.u.k_2;
-
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the links of one movie. A folder link is expanded through a share-link request; otherwise
@@ -72,19 +73,19 @@ public class ChooseLinkFragment extends Fragment {
 
     session = FAppConfig.instance.dataStore;
 
-    viewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+    viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
     viewModel.initRepository();
 
     // Requires arguments carrying "KEY_MOVIE"; without them the calls below fail.
     movie = (Movie) getArguments().getSerializable("KEY_MOVIE");
 
     toolbar.setTitleTextColor(Color.WHITE);
-    ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-    ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-    supportActionBar.m(true);
-    supportActionBar.n(getResources().getDrawable(R.drawable.ic_back));
-    supportActionBar.p(getResources().getString(R.string.view_links_title));
+    ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+    supportActionBar.setTitle(getResources().getString(R.string.view_links_title));
     setHasOptionsMenu(true);
 
     txtTitle.setText(movie.getTitle());
@@ -93,10 +94,10 @@ public class ChooseLinkFragment extends Fragment {
     // 320 gives height 180 and width 100 gives 56.
     imgMovie.getLayoutParams().height = imgMovie.getLayoutParams().width * 9 / 16;
 
-    h_2 requ = (h_2) h.d.a.b.e(getContext()).k(
-        movie.getImage()).e(k_2.a_4);
-    h.d.a.r.f_2 requestOptions = new h.d.a.r.f_2().b();
-    requ.a(requestOptions).A(imgMovie);
+    RequestBuilder requ = (RequestBuilder) Glide.with(getContext()).load(
+        movie.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL);
+    RequestOptions requestOptions = new RequestOptions().centerCrop();
+    requ.apply(requestOptions).into(imgMovie);
 
     RecyclerView.LayoutManager manager = new GridLayoutManager(getContext(), 1);
     recyclerListMovies.setLayoutManager(manager);
@@ -121,7 +122,7 @@ public class ChooseLinkFragment extends Fragment {
         viewModel.loadSharelinkItems(session.getSessionId(), model);
 
         // Folder items arrive later through this observer, tied to this fragment's lifecycle.
-        viewModel.sharelinkItems.e(this, new ChooseLinkObserver(this));
+        viewModel.sharelinkItems.observe(this, new ChooseLinkObserver(this));
       }
       else {
         for (int i = 0; i < movie.getLinks().size(); i++) {
@@ -135,7 +136,7 @@ public class ChooseLinkFragment extends Fragment {
           linkItems.add(item);
         }
 
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
       }
     }
 
@@ -152,7 +153,7 @@ public class ChooseLinkFragment extends Fragment {
   public boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
     if (id == android.R.id.home) {
-      ((MainActivity) getLifecycleActivity()).onBackPressed();
+      ((MainActivity) getActivity()).onBackPressed();
     }
     return super.onOptionsItemSelected(item);
   }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class ChooseLinkFragment_ViewBinding implements Unbinder {
@@ -21,14 +21,14 @@ public class ChooseLinkFragment_ViewBinding implements Unbinder {
   public ChooseLinkFragment_ViewBinding(final ChooseLinkFragment target, View source) {
 
     View view;
-    view = c.b(source, 2131362741, "field 'toolbar'");
-    target.toolbar = c.a(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = c.b(source, 2131362247, "field 'imgMovie'");
-    target.imgMovie = c.a(view, 2131362247, "field 'imgMovie'", ImageView.class);
-    view = c.b(source, 2131362852, "field 'txtTitle'");
-    target.txtTitle = c.a(view, 2131362852, "field 'txtTitle'", TextView.class);
-    view = c.b(source, 2131362528, "field 'recyclerListMovies'");
-    target.recyclerListMovies = c.a(view, 2131362528, "field 'recyclerListMovies'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131362247, "field 'imgMovie'");
+    target.imgMovie = Utils.castView(view, 2131362247, "field 'imgMovie'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362852, "field 'txtTitle'");
+    target.txtTitle = Utils.castView(view, 2131362852, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362528, "field 'recyclerListMovies'");
+    target.recyclerListMovies = Utils.castView(view, 2131362528, "field 'recyclerListMovies'", RecyclerView.class);
   }
 
   /**

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +22,7 @@ import com.misalio.model.PaymentPackage;
 
 import app.config.Preferences;
 import app.viewmodel.PaymentViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen for entering a voucher code against a payment package. The apply button is wired in its
@@ -47,12 +47,12 @@ public class DiscountFragment extends Fragment {
     ButterKnife.bind(this, root);
 
     toolbar.setTitleTextColor(Color.WHITE);
-    ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-    ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-    supportActionBar.m(true);
-    supportActionBar.n(getResources().getDrawable(R.drawable.ic_back));
-    supportActionBar.p(getResources().getString(R.string.activity_promo));
+    ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+    supportActionBar.setTitle(getResources().getString(R.string.activity_promo));
     setHasOptionsMenu(true);
 
     // Requires arguments carrying "KEY_PAYMENT_PACKAGE". The apply handler reads its package id,
@@ -61,7 +61,7 @@ public class DiscountFragment extends Fragment {
 
     session = FAppConfig.instance.dataStore;
 
-    viewModel = AppCompatDelegateImpl.i_2.s0(this).a(PaymentViewModel.class);
+    viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
     // Must run before apply, which uses viewModel.repository.
     viewModel.initRepository();
 
@@ -73,7 +73,7 @@ public class DiscountFragment extends Fragment {
     int id = item.getItemId();
     // The toolbar back arrow goes back, and the event is still passed on to super.
     if (id == android.R.id.home) {
-      getLifecycleActivity().onBackPressed();
+      getActivity().onBackPressed();
     }
 
     return super.onOptionsItemSelected(item);

@@ -15,10 +15,10 @@ import app.data.VoucherCheckCallback;
 import app.ui.listeners2.VoucherCheckObserver;
 import app.viewmodel.PaymentViewModel;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class DiscountFragment_ViewBinding implements Unbinder {
@@ -28,14 +28,14 @@ public class DiscountFragment_ViewBinding implements Unbinder {
   public DiscountFragment_ViewBinding(final DiscountFragment target, View source) {
 
     View view;
-    view = c.b(source, 2131362064, "field 'edtDiscount'");
-    target.edtDiscount = c.a(view, 2131362064, "field 'edtDiscount'", EditText.class);
-    view = c.b(source, 2131362741, "field 'toolbar'");
-    target.toolbar = c.a(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = c.b(source, 2131361931, "method 'clickApply'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, 2131362064, "field 'edtDiscount'");
+    target.edtDiscount = Utils.castView(view, 2131362064, "field 'edtDiscount'", EditText.class);
+    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, 2131361931, "method 'clickApply'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
 
         DiscountFragment fragment = (DiscountFragment)target;
 
@@ -55,11 +55,11 @@ public class DiscountFragment_ViewBinding implements Unbinder {
 
         // A new instance per click replaces checkVoucherResult before the observer attaches, so
         // each click sees its own reply.
-        q resultSink = new q<>();
+        MutableLiveData resultSink = new MutableLiveData<>();
         client.api.checkVoucher("session_id=" + sessionId, body).enqueue(new VoucherCheckCallback(client, resultSink));
 
         viewModel.checkVoucherResult = resultSink;
-        fragment.viewModel.checkVoucherResult.e(fragment, new VoucherCheckObserver(fragment));
+        fragment.viewModel.checkVoucherResult.observe(fragment, new VoucherCheckObserver(fragment));
       }
     });
   }

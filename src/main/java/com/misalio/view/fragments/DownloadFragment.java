@@ -27,8 +27,8 @@ import e.c0.a;
 
 import java.util.ArrayList;
 
-import n.b.a.c;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists downloads from the local table and updates their rows from incoming events. Rows are
@@ -79,7 +79,7 @@ public class DownloadFragment extends Fragment {
 
         RecyclerView.LayoutManager manager = new GridLayoutManager(getContext(), 1);
         recyclerDownload.setLayoutManager(manager);
-        adapter = new DownloadFileAdapter(this.downloads, getLifecycleActivity(), database, StoragePaths.DOWNLOAD_DIR);
+        adapter = new DownloadFileAdapter(this.downloads, getActivity(), database, StoragePaths.DOWNLOAD_DIR);
         recyclerDownload.setAdapter(adapter);
 
         return root;
@@ -89,7 +89,7 @@ public class DownloadFragment extends Fragment {
      * count selects the event kind: 3 is progress and 4 is the end of a download. Other values are
      * ignored, as is any event arriving before the adapter exists.
      */
-    @m_2
+    @Subscribe
     public void OnCustomEvent(FileItem item) {
         int count = item.count;
 
@@ -141,14 +141,14 @@ public class DownloadFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 }

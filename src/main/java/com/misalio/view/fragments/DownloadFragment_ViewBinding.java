@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("ALL")
 public class DownloadFragment_ViewBinding implements Unbinder {
@@ -17,8 +17,8 @@ public class DownloadFragment_ViewBinding implements Unbinder {
   public DownloadFragment_ViewBinding(final DownloadFragment target, View source) {
 
     View view;
-    view = c.b(source, 2131362523, "field 'recyclerDownload'");
-    target.recyclerDownload = c.a(view, 2131362523, "field 'recyclerDownload'", RecyclerView.class);
+    view = Utils.findRequiredView(source, 2131362523, "field 'recyclerDownload'");
+    target.recyclerDownload = Utils.castView(view, 2131362523, "field 'recyclerDownload'", RecyclerView.class);
   }
 
   /**

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -53,6 +52,7 @@ import app.viewmodel.FolderViewModel;
 import app.viewmodel.NotificationViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the user's favorite folders as either a one-column list or a two-column grid, chosen by
@@ -80,11 +80,12 @@ public class FavoriteFragment
     public GridFileAdapter gridAdapter;
     public TextView countView;
     /**
-     * Filtering runs in a on every call and b ignores its query. Both return false.
+     * Filtering runs in onQueryTextChange on every call and onQueryTextSubmit ignores its query.
+     * Both return false.
      */
-    public SearchView.l_2 queryListener = new SearchView.l_2() {
+    public SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String newText) {
+        public boolean onQueryTextChange(String newText) {
             // Each adapter is filtered only if it exists. Adapters are never cleared, so after a
             // view switch both can be set and both get filtered.
             if (listAdapter != null) {
@@ -97,7 +98,7 @@ public class FavoriteFragment
         }
 
         @Override
-        public boolean b(String query) {
+        public boolean onQueryTextSubmit(String query) {
             return false;
         }
     };
@@ -108,7 +109,7 @@ public class FavoriteFragment
      */
     public final void loadFavorites() {
         folderModel.loadFolders(prefs.getSessionId());
-        folderModel.folders.e(this, new FavoriteListObserver(this));
+        folderModel.folders.observe(this, new FavoriteListObserver(this));
     }
 
     /**
@@ -118,11 +119,11 @@ public class FavoriteFragment
     public final void refreshAdapter() {
         if (prefs.isDisplayFile()) {
             if (listAdapter != null) {
-                listAdapter.d.b();
+                listAdapter.notifyDataSetChanged();
             }
         } else {
             if (!prefs.isDisplayFile() && gridAdapter != null) {
-                gridAdapter.d.b();
+                gridAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -136,22 +137,22 @@ public class FavoriteFragment
         if (prefs.isDisplayFile()) {
 
             // A span count of 1 makes the grid manager lay out a single-column list.
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
             recyclerFolder.setLayoutManager(layoutManager);
             listAdapter = new ListFileAdapter(items, getContext());
             recyclerFolder.setAdapter(listAdapter);
         } else {
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             // View type 0 spans both columns, types 1 and 2 take one column
-            layoutManager.M = new GridLayoutManager.b() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int position) {
+                public int getSpanSize(int position) {
                     // With no adapter or no items the lookup returns 0. Any view type other than
                     // 0, 1 or 2 also gets 0.
-                    if (gridAdapter == null || gridAdapter.a() <= 0) {
+                    if (gridAdapter == null || gridAdapter.getItemCount() <= 0) {
                         return 0;
                     } else {
-                        switch (gridAdapter.c(position)) {
+                        switch (gridAdapter.getItemViewType(position)) {
                             case 0:
                                 return 2;
                             case 1:
@@ -161,7 +162,7 @@ public class FavoriteFragment
                         return 0;
                     }
                 }
-            };
+            });
             recyclerFolder.setLayoutManager(layoutManager);
             gridAdapter = new GridFileAdapter(items, getContext());
             recyclerFolder.setAdapter(gridAdapter);
@@ -186,7 +187,7 @@ public class FavoriteFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1998) {
-                Intent intent = new Intent(getLifecycleActivity(), ScanQrCodeActivity.class);
+                Intent intent = new Intent(getActivity(), ScanQrCodeActivity.class);
                 startActivity(intent);
             }
         }
@@ -222,7 +223,7 @@ public class FavoriteFragment
         // Every menu creation requests notifications again for the current user and registers
         // another UnreadCountObserver.
         favoriteModel.loadNotifications(prefs.getUser().getId(), 1, helper.decrypt("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
-        favoriteModel.notiResult.e(this, new UnreadCountObserver(this));
+        favoriteModel.notiResult.observe(this, new UnreadCountObserver(this));
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -238,20 +239,20 @@ public class FavoriteFragment
         prefs = FAppConfig.instance.dataStore;
         helper = new Decryptor();
 
-        folderModel = AppCompatDelegateImpl.i_2.s0(this).a(FolderViewModel.class);
-        shareModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
-        favoriteModel = AppCompatDelegateImpl.i_2.s0(this).a(NotificationViewModel.class);
+        folderModel = new ViewModelProvider(this).get(FolderViewModel.class);
+        shareModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
+        favoriteModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         folderModel.initRepository();
         shareModel.initRepository();
         favoriteModel.initRepository();
         loadFavorites();
 
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_menu));
-        actionBar.p(getResources().getString(R.string.title_favorite));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_menu));
+        actionBar.setTitle(getResources().getString(R.string.title_favorite));
 
         // Without this the framework never calls onCreateOptionsMenu or onPrepareOptionsMenu for
         // this fragment.
@@ -267,7 +268,7 @@ public class FavoriteFragment
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+                ((MainActivity) getActivity()).setDrawerOpen(true);
                 break;
             case R.id.action_switch_view:
                 // The saved preference is flipped and the recycler rebuilt. The icon always shows

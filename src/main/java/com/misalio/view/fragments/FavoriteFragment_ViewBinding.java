@@ -40,4 +40,8 @@ public class FavoriteFragment_ViewBinding
         target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field \'swipeRefresh\'"), R.id.swipe_refresh, "field \'swipeRefresh\'", SwipeRefreshLayout.class);
         target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, R.id.emptyFolderView, "field \'emptyFolderView\'"), R.id.emptyFolderView, "field \'emptyFolderView\'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -40,6 +39,7 @@ import app.util.StringOutlines;
 import app.viewmodel.FileOperationsViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the contents of one followed folder, requested in pages of 60 and shown as a list or a
@@ -101,7 +101,7 @@ public class FollowingDetailFragment extends Fragment {
         // loading is set to true before the request is sent.
         loading = true;
         detailModel.loadSharelinkItems(prefs.getSessionId(), body);
-        detailModel.sharelinkItems.e(this, new FollowingDetailCallback(this));
+        detailModel.sharelinkItems.observe(this, new FollowingDetailCallback(this));
     }
 
     /**
@@ -110,20 +110,20 @@ public class FollowingDetailFragment extends Fragment {
      */
     public final void setupList() {
         if (prefs.isDisplayFile()) {
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
             recyclerFollowing.setLayoutManager(layoutManager);
             followingAdapter = new FollowingDetailAdapter(folders, getContext());
             recyclerFollowing.setAdapter(followingAdapter);
         } else {
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             // View type 0 spans both columns, types 1 and 2 take one column
-            layoutManager.M = new GridLayoutManager.b() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int position) {
-                    if (gridAdapter == null || gridAdapter.a() <= 0) {
+                public int getSpanSize(int position) {
+                    if (gridAdapter == null || gridAdapter.getItemCount() <= 0) {
                         return 0;
                     } else {
-                        switch (gridAdapter.c(position)) {
+                        switch (gridAdapter.getItemViewType(position)) {
                             case 0:
                                 return 2;
                             case 1:
@@ -133,7 +133,7 @@ public class FollowingDetailFragment extends Fragment {
                         return 0;
                     }
                 }
-            };
+            });
             recyclerFollowing.setLayoutManager(layoutManager);
             gridAdapter = new GridFileAdapter(items, getContext());
             recyclerFollowing.setAdapter(gridAdapter);
@@ -163,7 +163,7 @@ public class FollowingDetailFragment extends Fragment {
         String token = prefs.getToken();
         DownloadLinkBody body = new DownloadLinkBody(url, token, "", 0);
         detailModel.getDownloadLink(prefs.getSessionId(), body);
-        detailModel.downloadLink.e(this, new DownloadLinkObserver2(this, position));
+        detailModel.downloadLink.observe(this, new DownloadLinkObserver2(this, position));
     }
 
 
@@ -185,7 +185,7 @@ public class FollowingDetailFragment extends Fragment {
         hasMore = true;
         prefs = FAppConfig.instance.dataStore;
 
-        detailModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+        detailModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         detailModel.initRepository();
         loadItems();
         // These lists must exist before setupList passes them to the adapters.
@@ -193,11 +193,11 @@ public class FollowingDetailFragment extends Fragment {
         items = new ArrayList<>();
 
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_chevron_left));
-        actionBar.p(folderInfo.folder);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_chevron_left));
+        actionBar.setTitle(folderInfo.folder);
         setHasOptionsMenu(true);
         setupList();
         recyclerFollowing.addOnScrollListener(new FollowingScrollStateListener(this));
@@ -210,7 +210,7 @@ public class FollowingDetailFragment extends Fragment {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Home behaves as back instead of opening a drawer.
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.action_switch_view:
                 // Uses the same toggle and icon mapping as FavoriteFragment, then rebuilds the

@@ -21,4 +21,8 @@ public class FollowingDetailFragment_ViewBinding implements Unbinder {
         target.recyclerFollowing = Utils.castView(Utils.findRequiredView(source, R.id.recycler_folder, "field 'recyclerFollowing'"), R.id.recycler_folder, "field 'recyclerFollowing'", RecyclerView.class);
         target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

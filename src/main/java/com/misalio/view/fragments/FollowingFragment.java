@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +39,6 @@ import com.misalio.adapters.ListFileAdapter.ListFileFilter;
 import com.misalio.view.MainActivity;
 import com.misalio.view.ScanQrCodeActivity;
 
-import e.k.b.a;
-
 import app.config.Preferences;
 import app.config.Decryptor;
 import app.ui.listeners2.FollowingItemClickListener;
@@ -55,6 +53,7 @@ import app.viewmodel.NotificationViewModel;
 import app.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Screen listing followed files. It shows a one-column list or a two-column grid, chosen by the
@@ -97,13 +96,13 @@ public class FollowingFragment extends Fragment {
         // and listeners already in place.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_following, container, false);
-            ButterKnife.a(this, rootView);
+            ButterKnife.bind(this, rootView);
 
             settings = FAppConfig.instance.dataStore;
             helper = new Decryptor();
-            folderViewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
-            fileViewModel = AppCompatDelegateImpl.i_2.s0(this).a(UserViewModel.class);
-            followViewModel = AppCompatDelegateImpl.i_2.s0(this).a(NotificationViewModel.class);
+            folderViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
+            fileViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+            followViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
             // Each view model is initialised before observeFollowing, which calls loadFollowing on
             // folderViewModel straight away.
@@ -115,12 +114,12 @@ public class FollowingFragment extends Fragment {
             // The toolbar must be installed as the support action bar before getSupportActionBar
             // is read. Otherwise the calls below act on a different bar.
             toolbar.setTitleTextColor(Color.WHITE);
-            ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-            ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-            actionBar.m(true);
+            ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
             final Drawable upArrow = getResources().getDrawable(R.drawable.ic_actionbar_drawer);
-            actionBar.n(upArrow);
-            actionBar.p(getResources().getString(R.string.action_following));
+            actionBar.setHomeAsUpIndicator(upArrow);
+            actionBar.setTitle(getResources().getString(R.string.action_following));
             setHasOptionsMenu(true);
 
             // files must exist before setupAdapter, because both adapters are built over this same
@@ -142,7 +141,7 @@ public class FollowingFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1998
                 && resultCode == android.app.Activity.RESULT_OK) {
-            startActivity(new Intent(getLifecycleActivity(), ScanQrCodeActivity.class));
+            startActivity(new Intent(getActivity(), ScanQrCodeActivity.class));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -162,9 +161,9 @@ public class FollowingFragment extends Fragment {
         searchEditText.setTextColor(getResources().getColor(R.color.white));
         searchEditText.setHintTextColor(getResources().getColor(R.color.white));
         ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
-        searchClose.setColorFilter(a.c(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        searchClose.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_button);
-        searchIcon.setColorFilter(a.c(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        searchIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
 
         MenuItem item = menu.findItem(R.id.menu_notification);
         RelativeLayout notifyLayout = (RelativeLayout) item.getActionView().findViewById(2131362456);
@@ -178,7 +177,7 @@ public class FollowingFragment extends Fragment {
         // notifications again.
         followViewModel.loadNotifications(settings.getUser().getId(), 1,
                 helper.decrypt("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
-        followViewModel.notiResult.e(this, new FollowingUnreadObserver(this));
+        followViewModel.notiResult.observe(this, new FollowingUnreadObserver(this));
     }
 
     @Override
@@ -195,18 +194,19 @@ public class FollowingFragment extends Fragment {
     }
 
     /**
-     * Only a(query) filters; b ignores its text. Both adapters are filtered when present, because
-     * switching modes keeps the previous mode's adapter in its field.
+     * Only onQueryTextChange(query) filters; onQueryTextSubmit ignores its text. Both adapters are
+     * filtered when present, because switching modes keeps the previous mode's adapter in its
+     * field.
      */
-    public SearchView.l_2 queryListener =
-            new SearchView.l_2() {
+    public SearchView.OnQueryTextListener queryListener =
+            new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextSubmit(String newText) {
                     return false;
                 }
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextChange(String query) {
                     if (listAdapter != null) new ListFileFilter(listAdapter).filter(query);
                     if (gridAdapter != null) new FileFilter(gridAdapter).filter(query);
                     return false;
@@ -218,7 +218,7 @@ public class FollowingFragment extends Fragment {
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+                ((MainActivity) getActivity()).setDrawerOpen(true);
                 break;
             case R.id.mnu_switch_view: {
                 // The stored mode and the icon are flipped together, then setupAdapter rebuilds
@@ -241,7 +241,7 @@ public class FollowingFragment extends Fragment {
 
     public final void observeFollowing() {
         folderViewModel.loadFollowing(settings.getToken());
-        folderViewModel.followingList.e(this, new FollowingListCallback(this));
+        folderViewModel.followingList.observe(this, new FollowingListCallback(this));
     }
 
     /**
@@ -249,8 +249,8 @@ public class FollowingFragment extends Fragment {
      * attached.
      */
     public final void notifyDataChanged() {
-        if (settings.isListView() && listAdapter != null) listAdapter.d.b();
-        if (!settings.isListView() && gridAdapter != null) gridAdapter.d.b();
+        if (settings.isListView() && listAdapter != null) listAdapter.notifyDataSetChanged();
+        if (!settings.isListView() && gridAdapter != null) gridAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -259,19 +259,19 @@ public class FollowingFragment extends Fragment {
      */
     public final void setupAdapter() {
         if (settings.isListView()) {
-            recyclerFollowing.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 1));
+            recyclerFollowing.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             listAdapter = new ListFileAdapter(files, getContext());
             recyclerFollowing.setAdapter(listAdapter);
         } else {
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             // Span sizes in a two-column grid: type 0 fills a whole row, while types 1 and 2 sit
             // two per row. Example: items of types 0, 1, 2, 1 take three rows.
-            layoutManager.M = new GridLayoutManager.b() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int position) {
-                    if (gridAdapter != null && gridAdapter.a() > 0) {
+                public int getSpanSize(int position) {
+                    if (gridAdapter != null && gridAdapter.getItemCount() > 0) {
                         // View type 0 spans both columns, types 1 and 2 take one column
-                        switch (gridAdapter.c(position)) {
+                        switch (gridAdapter.getItemViewType(position)) {
                             case 1:
                             case 2:
                                 return 1;
@@ -281,7 +281,7 @@ public class FollowingFragment extends Fragment {
                     }
                     return 0;
                 }
-            };
+            });
             recyclerFollowing.setLayoutManager(layoutManager);
             gridAdapter = new GridFileAdapter(files, getContext());
             recyclerFollowing.setAdapter(gridAdapter);

@@ -14,8 +14,8 @@ import com.misalio.R;
 import com.misalio.view.bottomsheet.BottomsheetFloatingFavorite;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -25,17 +25,17 @@ import java.util.Objects;
  */
 public class FollowingFragment_ViewBinding implements Unbinder {
   public FollowingFragment_ViewBinding(final FollowingFragment target, View source) {
-    target.toolbar = c.a(c.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerFollowing = c.a(c.b(source, R.id.recycler_following, "field 'recyclerFollowing'"), R.id.recycler_following, "field 'recyclerFollowing'", RecyclerView.class);
-    target.swipeRefresh = c.a(c.b(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerFollowing = Utils.castView(Utils.findRequiredView(source, R.id.recycler_following, "field 'recyclerFollowing'"), R.id.recycler_following, "field 'recyclerFollowing'", RecyclerView.class);
+    target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     View view;
-    view = c.b(source, R.id.btnShowMenu, "field 'btnShowMenu' and method 'clickAdd'");
-    FloatingActionButton btnShowMenu = c.a(view, R.id.btnShowMenu, "field 'btnShowMenu'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btnShowMenu, "field 'btnShowMenu' and method 'clickAdd'");
+    FloatingActionButton btnShowMenu = Utils.castView(view, R.id.btnShowMenu, "field 'btnShowMenu'", FloatingActionButton.class);
     // Each click creates and shows a new BottomsheetFloatingFavorite through the fragment's
     // fragment manager. Repeated clicks show new instances.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClickAfterUnBind) {
+      public void doClick(View doClickAfterUnBind) {
         Fragment fragment = target;
         Objects.requireNonNull(fragment);
         BottomsheetFloatingFavorite favorite = new BottomsheetFloatingFavorite();
@@ -44,6 +44,10 @@ public class FollowingFragment_ViewBinding implements Unbinder {
     });
     // Each lookup here is independent, so the position of this binding after the click listener
     // has no effect.
-    target.emptyFolderView = c.a(c.b(source, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+    target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -27,7 +27,8 @@ import app.ui.listeners2.LoadPhotosTask;
 
 import java.util.ArrayList;
 
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Photo picker that either creates a new album or replaces the photos of an existing album named
@@ -70,7 +71,7 @@ public class FragmentSelectImage extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_select_photos, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         albumTitle = getArguments().getString("KEY_ALBUM_TITLE");
         // An empty title falls back to the create_album string.
@@ -96,7 +97,7 @@ public class FragmentSelectImage extends Fragment {
 
         recyclerPhotos.setLayoutManager(new CustomLinearLayoutManager(getContext()));
         items = new ArrayList<>();
-        adapter = new SelectPhotosAdapter(items, getLifecycleActivity());
+        adapter = new SelectPhotosAdapter(items, getActivity());
         recyclerPhotos.setAdapter(adapter);
         // With no item animator, rebinding rows does not animate.
         recyclerPhotos.setItemAnimator(null);
@@ -111,7 +112,7 @@ public class FragmentSelectImage extends Fragment {
     public void onDestroy()
     {
         super.onDestroy();
-        n.b.a.c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -119,10 +120,10 @@ public class FragmentSelectImage extends Fragment {
     {
         super.onStart();
         // l is called only when f returns false, so repeated onStart calls do not repeat it.
-        if (!n.b.a.c.b().f(this)) n.b.a.c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
-    @m_2
+    @Subscribe
     public void OnCustomEvent(FileItem ev)
     {
         // Only events with count 9 change the selection. Count 10 is the value the add button

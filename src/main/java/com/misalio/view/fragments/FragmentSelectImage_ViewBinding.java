@@ -9,26 +9,27 @@ import butterknife.Unbinder;
 
 import com.misalio.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.event.FileItem;
 import app.event.PhotoAlbum;
 import app.config.PlaylistManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds FragmentSelectImage's views and wires the add action that saves the selection as an album.
  */
 public class FragmentSelectImage_ViewBinding implements Unbinder {
   public FragmentSelectImage_ViewBinding(final FragmentSelectImage target, View source) {
-    target.recyclerPhotos = c.a(c.b(source, R.id.recycler_photos, "field 'recyclerPhotos'"), R.id.recycler_photos, "field 'recyclerPhotos'", RecyclerView.class);
-    target.txtSelectTotal = c.a(c.b(source, R.id.txt_select_total, "field 'txtSelectTotal'"), R.id.txt_select_total, "field 'txtSelectTotal'", TextView.class);
+    target.recyclerPhotos = Utils.castView(Utils.findRequiredView(source, R.id.recycler_photos, "field 'recyclerPhotos'"), R.id.recycler_photos, "field 'recyclerPhotos'", RecyclerView.class);
+    target.txtSelectTotal = Utils.castView(Utils.findRequiredView(source, R.id.txt_select_total, "field 'txtSelectTotal'"), R.id.txt_select_total, "field 'txtSelectTotal'", TextView.class);
     View view;
-    view = c.b(source, R.id.txt_add, "field 'txtAdd' and method 'clickAdd'");
-    target.txtAdd = c.a(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.txt_add, "field 'txtAdd' and method 'clickAdd'");
+    target.txtAdd = Utils.castView(view, R.id.txt_add, "field 'txtAdd'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClickAfterUnBind) {
+      public void doClick(View doClickAfterUnBind) {
         FragmentSelectImage image = target;
         // For an existing album, its photos are replaced wholesale by the selected subset and
         // saved under the same title.
@@ -63,9 +64,13 @@ public class FragmentSelectImage_ViewBinding implements Unbinder {
         FileItem event = new FileItem();
         event.count = 10;
         event.albumTitle = image.albumTitle;
-        n.b.a.c.b().j(event);
-        image.getLifecycleActivity().onBackPressed();
+        EventBus.getDefault().postSticky(event);
+        image.getActivity().onBackPressed();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -36,15 +36,15 @@ public class HelpFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_help, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity)getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar();
-        actionBar.m(true);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity)getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         final Drawable upArrow = getResources().getDrawable(R.drawable.ic_actionbar_drawer);
-        actionBar.n(upArrow);
-        actionBar.p(getResources().getString(R.string.left_help));
+        actionBar.setHomeAsUpIndicator(upArrow);
+        actionBar.setTitle(getResources().getString(R.string.left_help));
         setHasOptionsMenu(true);
 
         return rootView;
@@ -78,7 +78,7 @@ public class HelpFragment extends Fragment {
         {
             // Home opens the navigation drawer. The return value still comes from super.
             case android.R.id.home:
-                ((MainActivity)getLifecycleActivity()).setDrawerOpen(true);
+                ((MainActivity)getActivity()).setDrawerOpen(true);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.Unbinder;
@@ -13,8 +14,8 @@ import com.misalio.R;
 
 import e.c0.a;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -23,12 +24,12 @@ import java.util.Objects;
  */
 public class HelpFragment_ViewBinding implements Unbinder {
   public HelpFragment_ViewBinding(final HelpFragment target, View source) {
-    target.toolbar = c.a(c.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = c.b(source, R.id.help_text6, "method 'clickOpenMessenger'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.help_text6, "method 'clickOpenMessenger'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClickAfterUnBind) {
+      public void doClick(View doClickAfterUnBind) {
         Fragment fragment = target;
         Objects.requireNonNull(fragment);
         // The first attempt is tied to one package. If nothing handles it, startActivity throws
@@ -54,10 +55,10 @@ public class HelpFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = c.b(source, R.id.help_hotline, "method 'clickSendEmail'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.help_hotline, "method 'clickSendEmail'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClickAfterUnBind) {
+      public void doClick(View doClickAfterUnBind) {
         Fragment fragment = target;
         Objects.requireNonNull(fragment);
         String[] recipients = {"support@mail.example"};
@@ -67,15 +68,15 @@ public class HelpFragment_ViewBinding implements Unbinder {
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", recipients);
         intent.putExtra("android.intent.extra.SUBJECT", "Support");
-        if (intent.resolveActivity(fragment.getLifecycleActivity().getPackageManager()) != null) {
+        if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
           fragment.startActivity(intent);
         }
       }
     });
-    view = c.b(source, R.id.hotline_wrapper, "method 'callViaHotline'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.hotline_wrapper, "method 'callViaHotline'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClickAfterUnBind) {
+      public void doClick(View doClickAfterUnBind) {
         Fragment fragment = target;
         String[] permissions = {"android.permission.CALL_PHONE"};
         // When a.y0 returns true for CALL_PHONE, the call starts at once. Otherwise request code
@@ -84,9 +85,13 @@ public class HelpFragment_ViewBinding implements Unbinder {
         if (a.y0(fragment.getContext(), permissions)) {
           fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:5550100")));
         } else {
-          e.k.a.a.g(fragment.getLifecycleActivity(), permissions, 2002);
+          ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 2002);
         }
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -29,10 +29,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +53,7 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.ScanQrCodeActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.FileItem;
 import app.event.MediaItem;
@@ -88,10 +88,12 @@ import app.ui.listeners2.NotiCountCallback;
 import app.ui.listeners2.ShowToastRunnable;
 import app.viewmodel.FileOperationsViewModel;
 import app.viewmodel.NotificationViewModel;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomeFragment extends Fragment {
     /**
@@ -124,9 +126,9 @@ public class HomeFragment extends Fragment {
      * Filters whichever adapters exist with the query. Returning false leaves the search view's
      * own handling in place.
      */
-    public SearchView.l_2 searchViewOnQueryText = new SearchView.l_2() {
+    public SearchView.OnQueryTextListener searchViewOnQueryText = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextChange(String query) {
             if (listAdapter != null) {
                 final ListFileFilter listFileFilter = new ListFileFilter(listAdapter);
                 listFileFilter.filter(query);
@@ -141,7 +143,7 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextSubmit(String newText) {
             return false;
         }
     };
@@ -191,7 +193,7 @@ public class HomeFragment extends Fragment {
     /****************
      * event bus
      ****************/
-    @m_2
+    @Subscribe
     public void OnCustomEvent(final FileItem eventItem) {
         // 8: reload the folder, 4 and 6: results posted to the main thread
         if (eventItem.count == 8) {
@@ -221,11 +223,11 @@ public class HomeFragment extends Fragment {
         // inflate views
         View v = inflater.inflate(R.layout.tab_home, container, false);
         // Binding must come before any use of the bound views below.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         userSession = FAppConfig.instance.dataStore;
         files = new ArrayList<>();
-        fileViewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
-        shareViewModel = AppCompatDelegateImpl.i_2.s0(this).a(NotificationViewModel.class);
+        fileViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
+        shareViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         fileViewModel.initRepository();
         shareViewModel.initRepository();
         transferManager = new Decryptor();
@@ -250,12 +252,12 @@ public class HomeFragment extends Fragment {
             // -1 is the int for opaque white.
             toolbar.setTitleTextColor(-1);// set color for title
             // Home screen displays title
-            AppCompatActivity activity = (AppCompatActivity) getLifecycleActivity();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             activity.setSupportActionBar(toolbar);
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.m(true);
-            actionBar.n(getResources().getDrawable(R.drawable.ic_vector_mm)); //icon drawable menu
-            actionBar.p(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_vector_mm)); //icon drawable menu
+            actionBar.setTitle(title);
             setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,7 +283,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResult(boolean b, String goDate) {
                 if (!b) {
-                    Context context = getLifecycleActivity();
+                    Context context = getActivity();
                     Toast.makeText(context, getString(R.string.txt_invalid_folderName), Toast.LENGTH_SHORT).show();
                 } else {
                     // The folder is created inside the folder on screen, identified by
@@ -297,14 +299,14 @@ public class HomeFragment extends Fragment {
                     FileOperationsViewModel viewModel = fragment.fileViewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
-                    q createFolderResult = new q();
+                    MutableLiveData createFolderResult = new MutableLiveData();
                     repository.api.createFolder("session_id=" + sessionId, createFolder)
                             .enqueue(new CreateFolderCallback(repository, createFolderResult));
                     // The result holder is stored on the view model before it is observed, with
                     // this fragment as the owner.
                     viewModel.createFolderResult = createFolderResult;
                     HomeFragment homeFragment = HomeFragment.this;
-                    homeFragment.fileViewModel.createFolderResult.e(homeFragment, new CreateFolderListener(this));
+                    homeFragment.fileViewModel.createFolderResult.observe(homeFragment, new CreateFolderListener(this));
                 }
             }
         };
@@ -336,7 +338,7 @@ public class HomeFragment extends Fragment {
         // owner on every call.
         fileViewModel.loadFolderPage(userSession.getSessionId(),path,0
             ,PAGE_SIZE,pageIndex);
-        fileViewModel.folderList.e(getLifecycleActivity(), new HomeFolderCallback(this, path));
+        fileViewModel.folderList.observe(getActivity(), new HomeFolderCallback(this, path));
     }
 
     public void reloadFolder() {
@@ -378,22 +380,22 @@ public class HomeFragment extends Fragment {
         if (userSession.isDisplayFile()) {
             // isDisplayFile() true means a one column list and false a two column grid. Switching
             // modes builds a new adapter and leaves the other one in its field.
-            layoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+            layoutManager = new GridLayoutManager(getActivity(), 1);
             recyclerFolder.setLayoutManager(layoutManager);
 
             listAdapter = new ListFileAdapter(files,getContext());
             recyclerFolder.setAdapter(listAdapter);
         } else {
-            layoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            layoutManager = new GridLayoutManager(getActivity(), 2);
             // In the two column grid, view type 0 spans both columns and types 1 and 2 take one
             // column each. An empty or missing adapter returns 0.
-            layoutManager.M = new GridLayoutManager.b() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int position) { //anonymous inner classes
-                    if (gridAdapter == null || gridAdapter.a() <= 0) {
+                public int getSpanSize(int position) { //anonymous inner classes
+                    if (gridAdapter == null || gridAdapter.getItemCount() <= 0) {
                         return 0;
                     }
-                    int viewType = gridAdapter.c(position);
+                    int viewType = gridAdapter.getItemViewType(position);
                     switch (viewType) {
                         case 1:
                         case 2:
@@ -404,7 +406,7 @@ public class HomeFragment extends Fragment {
                             return 0;
                     }
                 }
-            };
+            });
             recyclerFolder.setLayoutManager(layoutManager);
 
             gridAdapter = new GridFileAdapter(files,getContext());
@@ -432,9 +434,9 @@ public class HomeFragment extends Fragment {
         // The display mode is checked as well as null, so only the adapter of the current mode is
         // told to redraw.
         if (userSession.isDisplayFile() && listAdapter != null) {
-            listAdapter.d.b();
+            listAdapter.notifyDataSetChanged();
         } else if (!userSession.isDisplayFile() && gridAdapter != null) {
-            gridAdapter.d.b();
+            gridAdapter.notifyDataSetChanged();
         }
     }
 
@@ -480,7 +482,7 @@ public class HomeFragment extends Fragment {
                         reloadFolder();
                     } else {
                         isShowingRoot = true;
-                        getLifecycleActivity().onBackPressed();
+                        getActivity().onBackPressed();
                     }
                 } else {
                     // Leaving the first level below the root: the id goes back to "0" and the root
@@ -540,7 +542,7 @@ public class HomeFragment extends Fragment {
             case 0: {
                 // Default mode
                 optionsMenu.clear();
-                getLifecycleActivity().getMenuInflater().inflate(R.menu.menu_home, optionsMenu);
+                getActivity().getMenuInflater().inflate(R.menu.menu_home, optionsMenu);
 
                 // Search view
                 SearchView searchView = (SearchView) optionsMenu.findItem(R.id.action_searchfile).getActionView();
@@ -553,9 +555,9 @@ public class HomeFragment extends Fragment {
                 editText.setTextColor(getResources().getColor(R.color.white));
                 editText.setHintTextColor(getResources().getColor(R.color.white));
                 ImageView closeBtn = (ImageView) searchView.findViewById(R.id.search_close_btn);
-                closeBtn.setColorFilter(e.k.b.a.c(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+                closeBtn.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
                 ImageView searchIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_button);
-                searchIcon.setColorFilter(e.k.b.a.c(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+                searchIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
                 closeBtn.setOnClickListener(new HomeSearchClearListener(this, searchView));
 
                 // Thông báo
@@ -578,7 +580,7 @@ public class HomeFragment extends Fragment {
             case 1: {
                 // File mode with select menu
                 optionsMenu.clear();
-                getLifecycleActivity().getMenuInflater().inflate(R.menu.menu_file_selected, optionsMenu);
+                getActivity().getMenuInflater().inflate(R.menu.menu_file_selected, optionsMenu);
                 updateActionBar(title, getResources().getDrawable(R.drawable.ic_arrow_back_24));
                 break;
             }
@@ -586,7 +588,7 @@ public class HomeFragment extends Fragment {
             case 2: {
                 // Move mode with move menu
                 optionsMenu.clear();
-                getLifecycleActivity().getMenuInflater().inflate(R.menu.menu_delete_move, optionsMenu);
+                getActivity().getMenuInflater().inflate(R.menu.menu_delete_move, optionsMenu);
                 updateActionBar(title, getResources().getDrawable(R.drawable.ic_arrow_back_24));
                 break;
             }
@@ -594,7 +596,7 @@ public class HomeFragment extends Fragment {
             case 3: {
                 // Folder mode with select folder menu
                 optionsMenu.clear();
-                getLifecycleActivity().getMenuInflater().inflate(R.menu.menu_folder_selected, optionsMenu);
+                getActivity().getMenuInflater().inflate(R.menu.menu_folder_selected, optionsMenu);
                 updateActionBar(title, getResources().getDrawable(R.drawable.ic_arrow_back_24));
                 break;
             }
@@ -603,10 +605,10 @@ public class HomeFragment extends Fragment {
 
     public final void updateActionBar(String title, Drawable drawable) {
         try {
-            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-            actionBar.m(true);
-            actionBar.n(drawable);
-            actionBar.p(title);
+            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setTitle(title);
             setHasOptionsMenu(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -644,7 +646,7 @@ public class HomeFragment extends Fragment {
                         }
                     }
                 }
-                adapter.d.b();
+                adapter.notifyDataSetChanged();
                 selectedCount = listAdapter.selectedCount;
                 isShowingRoot = false;
 
@@ -680,7 +682,7 @@ public class HomeFragment extends Fragment {
                         }
                     }
                 }
-                adapter.d.b();
+                adapter.notifyDataSetChanged();
                 isShowingRoot = false;
                 selectedCount = gridAdapter.selectedCount;
 
@@ -736,7 +738,7 @@ public class HomeFragment extends Fragment {
             startActivityForResult(Intent.createChooser(chooseFileIntent, getString(R.string.msg_choose_file)),
                     100);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.error_cancel_chose_file), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.error_cancel_chose_file), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -757,7 +759,7 @@ public class HomeFragment extends Fragment {
         shareViewModel.loadNotifications(userId, 1, encryptedToken);
 
         // Lắng nghe kết quả
-        shareViewModel.notiResult.e(this, new NotiCountCallback(this));
+        shareViewModel.notiResult.observe(this, new NotiCountCallback(this));
     }
 
     @Override
@@ -811,12 +813,12 @@ public class HomeFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.msg_upload_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.msg_upload_failed), Toast.LENGTH_SHORT).show();
                 }
 
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1998) {
-            Intent i = new Intent(getLifecycleActivity(), ScanQrCodeActivity.class);
+            Intent i = new Intent(getActivity(), ScanQrCodeActivity.class);
             startActivity(i);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1999) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -865,7 +867,7 @@ public class HomeFragment extends Fragment {
                             navigateBack();
                         } else {
                             try {
-                                ((MainActivity)getLifecycleActivity()).setDrawerOpen(true);
+                                ((MainActivity)getActivity()).setDrawerOpen(true);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -961,7 +963,7 @@ public class HomeFragment extends Fragment {
                 // These locals shadow the selectedCount and selectedItems fields, so the fields
                 // are left unchanged here.
                 int selectedCount = selectedItems.size();
-                Activity activity = getLifecycleActivity();
+                Activity activity = getActivity();
                 PhotoBatchState listener = new PhotoBatchState(this, selectedItems);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_DarkActionBar);
@@ -1014,14 +1016,14 @@ public class HomeFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!n.b.a.c.b().f(this))
-            n.b.a.c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.b.a.c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // upload file
@@ -1030,7 +1032,7 @@ public class HomeFragment extends Fragment {
 
         // A missing file shows a toast and sends no request.
         if (!file.exists()) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.error_storage_file), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.error_storage_file), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -1047,6 +1049,6 @@ public class HomeFragment extends Fragment {
         takeUploadFileBody.setSecured(1);
 
         fileViewModel.takeUploadFile(userSession.getSessionId(), takeUploadFileBody);
-        fileViewModel.uploadFileResult.e(this, new UploadResponseCallback(this, path, file));
+        fileViewModel.uploadFileResult.observe(this, new UploadResponseCallback(this, path, file));
     }
 }

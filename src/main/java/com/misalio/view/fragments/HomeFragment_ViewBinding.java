@@ -26,7 +26,7 @@ import app.ui.listeners2.CopyFileObserver;
 import app.ui.listeners2.MessageResponseObserver;
 import app.viewmodel.FileOperationsViewModel;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import h.b.b.a.a;
 
@@ -79,14 +79,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     FileOperationsViewModel viewModel = fragment.viewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
-                    q result = a.k0(repository);
+                    MutableLiveData result = a.k0(repository);
                     // The session is passed as a "session_id=" prefixed string, the same shape as
                     // in the paste branch.
                     repository.apiService.moveFile("session_id=" + sessionId, body).enqueue(new MessageResponseSimpleCallback(repository, result));
                     // moveResult is reassigned before it is read back, so the observer below gets
                     // this click's result rather than an earlier one.
                     viewModel.moveResult = result;
-                    fragment.viewModel.moveResult.e(fragment, new MessageResponseObserver(fragment));
+                    fragment.viewModel.moveResult.observe(fragment, new MessageResponseObserver(fragment));
                 } else if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886531))) {
                     // Paste the copied file into the current folder
                     CopyFileBody body = new CopyFileBody();
@@ -99,13 +99,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     FileOperationsViewModel viewModel = fragment.viewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
-                    q result = a.k0(repository);
+                    MutableLiveData result = a.k0(repository);
                     repository.apiService.copyFile("session_id=" + sessionId, body).enqueue(new CopyFileCallback(repository, result));
                     viewModel.copyResult = result;
                     // Paste hides the move bar as soon as the request is sent; the move branch
                     // does not.
                     fragment.showMoveLayout(false);
-                    fragment.viewModel.copyResult.e(fragment, new CopyFileObserver(fragment));
+                    fragment.viewModel.copyResult.observe(fragment, new CopyFileObserver(fragment));
                 }
             }
         });

@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,8 +34,6 @@ import app.event.FileItem;
 import app.ui.listeners2.ImageDisplayDateComparator;
 import app.ui.listeners2.ImageDisplayOpenListener;
 import app.ui.listeners2.PhotoGridSpanSizeLookup;
-
-import e.p.a.o;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,17 +93,17 @@ public class ImageDisplayFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
 
                 break;
             case R.id.item_setting:
                 PhotoSettingFragment settingFragment = new PhotoSettingFragment();
                 try {
 
-                    o transaction = getFragmentManager().a();
-                    transaction.i(R.id.container, settingFragment, "CameraUploadFragment", 1);
-                    transaction.c("CameraUploadFragment");
-                    transaction.d();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.add(R.id.container, settingFragment, "CameraUploadFragment");
+                    transaction.addToBackStack("CameraUploadFragment");
+                    transaction.commit();
 
 
                 } catch (Exception ex) {
@@ -181,7 +180,7 @@ public class ImageDisplayFragment extends Fragment {
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // Runs on the main thread once the rebuilt list is ready.
-                adapter.d.b();
+                adapter.notifyDataSetChanged();
             }
         }.execute();
 
@@ -194,7 +193,7 @@ public class ImageDisplayFragment extends Fragment {
 
         Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
-        Cursor cursor = getLifecycleActivity().getContentResolver().query(uri, projection, MediaStore.Images.ImageColumns.DATA + " like ? ", new
+        Cursor cursor = getActivity().getContentResolver().query(uri, projection, MediaStore.Images.ImageColumns.DATA + " like ? ", new
                 String[]{h.b.b.a.a.C("%", folderPath, "%")}, null);
 
         try {
@@ -245,24 +244,24 @@ public class ImageDisplayFragment extends Fragment {
         favorite = getArguments().getBoolean("isFavorite");
         recently = getArguments().getBoolean("isRecently");
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
         // Title precedence matches the loading order: favourites, then recently added, then the
         // folder name.
-        supportActionBar.p(favorite ? getString(R.string.favourites) : recently ? getString(R.string.recently_added) : folderName);
+        supportActionBar.setTitle(favorite ? getString(R.string.favourites) : recently ? getString(R.string.recently_added) : folderName);
         setHasOptionsMenu(true);
         swipeRefresh.setEnabled(false);
         // Four columns per row.
         int spanCount = 4;
-        GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), spanCount);
-        layoutManager.M = new PhotoGridSpanSizeLookup(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
+        layoutManager.setSpanSizeLookup(new PhotoGridSpanSizeLookup(this));
         recyclerPhotos.setLayoutManager(layoutManager);
         // The list must exist before loadPhotos runs, because the background task clears and fills
         // it.
         photos = new ArrayList<>();
-        adapter = new PhotoAdapter(photos, getLifecycleActivity());
+        adapter = new PhotoAdapter(photos, getActivity());
         recyclerPhotos.setAdapter(adapter);
         adapter.listener = new ImageDisplayOpenListener(this);
         loadPhotos();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,6 @@ import app.gallery.MediaFolder;
 import app.gallery.SpaceItemDecoration;
 import app.config.PlaylistManager;
 import app.ui.listeners2.LoadFoldersTask;
-
-import e.k.a.a;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public class LibraryFragment extends Fragment implements LibraryHost {
     public TextView empty;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    public RecyclerView.g_2 folderAdapter;
+    public RecyclerView.Adapter folderAdapter;
 
     public AlbumAdapter albumAdapter;
     public ArrayList<MediaFolder> folders;
@@ -81,7 +80,7 @@ public class LibraryFragment extends Fragment implements LibraryHost {
         album.title = getString(2131886502);
         albums.add(album);
         albums.addAll(PlaylistManager.getInstance().getPlaylists(getContext()));
-        albumAdapter.d.b();
+        albumAdapter.notifyDataSetChanged();
 
     }
 
@@ -91,17 +90,17 @@ public class LibraryFragment extends Fragment implements LibraryHost {
         ButterKnife.bind(this, view);
         PlaylistManager.getInstance().loadPlaylists(getContext());
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(R.drawable.ic_menu_white_48));
-        supportActionBar.p(getString(R.string.my_gallery));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_menu_white_48));
+        supportActionBar.setTitle(getString(R.string.my_gallery));
         setHasOptionsMenu(true);
 
 
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!e.c0.a.y0(getContext(), permissions)) {
-            a.g(getLifecycleActivity(), permissions, 2001);
+            ActivityCompat.requestPermissions(getActivity(), permissions, 2001);
         }
 
         folderRecycler.addItemDecoration(new SpaceItemDecoration(getContext()));
@@ -109,13 +108,13 @@ public class LibraryFragment extends Fragment implements LibraryHost {
         // Both lists must exist before their adapters are built and before the loaders below fill
         // them.
         folders = new ArrayList<>();
-        folderAdapter = new GalleryAdapter(folders, getLifecycleActivity(), this);
+        folderAdapter = new GalleryAdapter(folders, getActivity(), this);
         folderRecycler.setAdapter(folderAdapter);
 
         albums = new ArrayList<>();
         recyclerAlbums.addItemDecoration(new SpaceItemDecoration(getContext()));
         recyclerAlbums.hasFixedSize();
-        albumAdapter = new AlbumAdapter(albums, getLifecycleActivity());
+        albumAdapter = new AlbumAdapter(albums, getActivity());
         recyclerAlbums.setAdapter(albumAdapter);
 
         new LoadFoldersTask(this).execute();
@@ -130,7 +129,7 @@ public class LibraryFragment extends Fragment implements LibraryHost {
             // The host is cast to MainActivity without a check, so any other host throws
             // ClassCastException.
             case android.R.id.home:
-                ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+                ((MainActivity) getActivity()).setDrawerOpen(true);
 
                 break;
             default:

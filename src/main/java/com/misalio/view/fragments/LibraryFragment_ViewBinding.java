@@ -26,8 +26,8 @@ public class LibraryFragment_ViewBinding implements Unbinder {
                 // The favourites screen opens only when the host is MainActivity; otherwise the
                 // click is ignored. It reuses the shared ImageDisplayFragment instance in
                 // favourite mode.
-                if (fragment.getLifecycleActivity() instanceof MainActivity) {
-                    ((MainActivity) fragment.getLifecycleActivity()).addFragment(ImageDisplayFragment.newInstance(null, null, true, false, null), "ImageDisplayFragment");
+                if (fragment.getActivity() instanceof MainActivity) {
+                    ((MainActivity) fragment.getActivity()).addFragment(ImageDisplayFragment.newInstance(null, null, true, false, null), "ImageDisplayFragment");
                 }
             }
         });

@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -51,7 +50,8 @@ import app.viewmodel.MovieViewModel;
 
 import java.util.ArrayList;
 
-import l.b.a.a.c;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Search screen with a three-column movie grid, a one-column suggestion list under the search
@@ -91,7 +91,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
 
         Preferences userConfig = FAppConfig.instance.dataStore;
 
-        movieViewModel = AppCompatDelegateImpl.i_2.s0(this).a(MovieViewModel.class);
+        movieViewModel = new ViewModelProvider(this).get(MovieViewModel.class);
         movieViewModel.initRepository();
 
 
@@ -110,12 +110,12 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
 
         toolbar.setTitleTextColor(Color.WHITE);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(R.drawable.ic_menu_black_24dp));
-        supportActionBar.p(getResources().getString(R.string.menu_movie));
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_menu_black_24dp));
+        supportActionBar.setTitle(getResources().getString(R.string.menu_movie));
 
         setHasOptionsMenu(true);
 
@@ -133,7 +133,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         movieAdapter.callback = new MovieToLinkOpener(this);
 
         // Reacts to the soft keyboard being shown or hidden
-        c.a(getLifecycleActivity(), new SuggestionHideListener(this));
+        KeyboardVisibilityEvent.setEventListener(getActivity(), new SuggestionHideListener(this));
 
 
         return view;
@@ -166,7 +166,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         movies.clear();
         progressLoading.setVisibility(View.VISIBLE);
         movieViewModel.loadMovies(pattern);
-        movieViewModel.movieList.e(this, new MovieListObserver(this));
+        movieViewModel.movieList.observe(this, new MovieListObserver(this));
 
 
     }
@@ -184,7 +184,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
             // The home icon opens the activity's drawer. There is no break, so the call still
             // falls through to super and its result is returned.
             case android.R.id.home:
-                ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+                ((MainActivity) getActivity()).setDrawerOpen(true);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -244,6 +244,6 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         suggestions.clear();
         suggestions.addAll(items);
         // Tell the adapter its data changed
-        suggestionAdapter.d.b();
+        suggestionAdapter.notifyDataSetChanged();
     }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -32,6 +31,7 @@ import app.config.Decryptor;
 import app.ui.listeners2.NotificationResponseObserver;
 import app.ui.listeners2.NotificationItemListener;
 import app.viewmodel.NotificationViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Notification list screen whose toolbar shows a back arrow instead of the drawer icon.
@@ -69,16 +69,16 @@ public class NotificationFragment extends Fragment {
 
         toolbar.setTitleTextColor(Color.WHITE);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
-        supportActionBar.p(getResources().getString(R.string.title_notify));
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
+        supportActionBar.setTitle(getResources().getString(R.string.title_notify));
 
         setHasOptionsMenu(true);
 
-        notiViewModel = AppCompatDelegateImpl.i_2.s0(this).a(NotificationViewModel.class);
+        notiViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         notiViewModel.initRepository();
 
         userConfig = FAppConfig.instance.dataStore;
@@ -97,7 +97,7 @@ public class NotificationFragment extends Fragment {
         // getUser().getId() is called without a null check.
         progressLoading.setVisibility(View.VISIBLE);
         notiViewModel.loadNotifications(userConfig.getUser().getId(), 1000, notiLoader.decrypt("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
-        notiViewModel.notiResult.e(this, new NotificationResponseObserver(this));
+        notiViewModel.notiResult.observe(this, new NotificationResponseObserver(this));
 
         return view;
     }
@@ -114,7 +114,7 @@ public class NotificationFragment extends Fragment {
             // The back arrow behaves like the system back button. There is no break, so the call
             // falls through to super.
             case android.R.id.home:
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,7 +29,7 @@ import com.misalio.model.PaymentGate;
 import com.misalio.model.PaymentInforRequestBody;
 import com.misalio.model.PaymentPackage;
 
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.Preferences;
 import app.data.PaymentGateListCallback;
@@ -44,6 +43,7 @@ import app.viewmodel.PackageViewModel;
 import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Checkout screen that shows the package price, an optional voucher discount and the total, and
@@ -86,18 +86,18 @@ public class PaymentDetailFragment extends Fragment {
 
         toolbar.setTitleTextColor(Color.WHITE);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
-        supportActionBar.p(getResources().getString(R.string.title_payment));
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
+        supportActionBar.setTitle(getResources().getString(R.string.title_payment));
 
         setHasOptionsMenu(true);
 
         userConfig = FAppConfig.instance.dataStore;
 
-        paymentViewModel = AppCompatDelegateImpl.i_2.s0(this).a(PackageViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PackageViewModel.class);
         paymentViewModel.initRepository();
 
         gates = new ArrayList<>();
@@ -129,12 +129,12 @@ public class PaymentDetailFragment extends Fragment {
         // The session id is sent as the string "session_id=<id>".
         String sessionId = userConfig.getSessionId();
         PaymentGateRepository gateRepository = viewModel.repository;
-        q gateData = new q<>();
+        MutableLiveData gateData = new MutableLiveData<>();
         gateRepository.service.getPaymentGates("session_id=" + sessionId).enqueue(new PaymentGateListCallback(gateRepository, gateData));
         // Must be assigned before the next line, which observes viewModel.gates; otherwise the
         // observer would not see this request's data.
         viewModel.gates = gateData;
-        paymentViewModel.gates.e(this, new PaymentListObserver(this));
+        paymentViewModel.gates.observe(this, new PaymentListObserver(this));
 
         gateAdapter.callback = new PaymentMethodSelectedListener(this);
 
@@ -147,7 +147,7 @@ public class PaymentDetailFragment extends Fragment {
         // The first resume only creates the view model and sends no request. Every later resume
         // requests payment info for packageId, unless paymentStatus is 3.
         if (voucherViewModel == null) {
-            voucherViewModel = AppCompatDelegateImpl.i_2.s0(this).a(PaymentViewModel.class);
+            voucherViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
             voucherViewModel.initRepository();
         } else {
             if (paymentStatus == 3)
@@ -160,11 +160,11 @@ public class PaymentDetailFragment extends Fragment {
             PaymentViewModel viewModel = voucherViewModel;
             String sessionId = userConfig.getSessionId();
             PaymentInfoRepository infoRepository = viewModel.repository;
-            q infoData = new q<>();
+            MutableLiveData infoData = new MutableLiveData<>();
             infoRepository.service.getPaymentInfo("session_id=" + sessionId, requestBody).enqueue(new PaymentInfoCallback(infoRepository, infoData));
             // Assigned before observing, for the same reason as the gate data in onCreateView.
             viewModel.paymentInfo = infoData;
-            voucherViewModel.paymentInfo.e(this, new PaymentInfoObserver(this));
+            voucherViewModel.paymentInfo.observe(this, new PaymentInfoObserver(this));
 
         }
     }
@@ -182,7 +182,7 @@ public class PaymentDetailFragment extends Fragment {
             case android.R.id.home:
                 // The back arrow behaves like the system back button. There is no break, so the
                 // call falls through to super.
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -56,9 +56,9 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.txtHaveADiscount, "method 'haveADiscount'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                if (target.getLifecycleActivity() instanceof MainActivity) {
+                if (target.getActivity() instanceof MainActivity) {
                     try {
-                        MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                        MainActivity activity = (MainActivity) target.getActivity();
                         PaymentPackage paymentPackage = target.paymentPackage;
                         Fragment discountFragment = new DiscountFragment();
                         Bundle bundle = new Bundle();
@@ -185,12 +185,16 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         break;
                     // Every value outside 1 to 5 lands here.
                     default:
-                        Toast.makeText(target.getLifecycleActivity(),
+                        Toast.makeText(target.getActivity(),
                                 target.getResources().getString(2131886519), Toast.LENGTH_SHORT).show();
                         break;
                 }
             }
         });
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -35,6 +34,7 @@ import app.viewmodel.PackageViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the user's fxu and point balances and the list of payment packages. The list is fetched
@@ -74,16 +74,16 @@ public class PaymentFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_payment, container, false);
         ButterKnife.bind(this, view);
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity())
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getActivity())
                 .getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_arrow_back_white_24px));
-        actionBar.p(getResources().getString(R.string.payment));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back_white_24px));
+        actionBar.setTitle(getResources().getString(R.string.payment));
         // Needed so that onOptionsItemSelected receives the toolbar's home button.
         setHasOptionsMenu(true);
         session = FAppConfig.instance.dataStore;
-        paymentViewModel = AppCompatDelegateImpl.i_2.s0(this).a(PackageViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PackageViewModel.class);
         // Must run before the package request below, which reads viewModel.repository and throws
         // if it is null.
         paymentViewModel.initRepository();
@@ -121,7 +121,7 @@ public class PaymentFragment extends Fragment {
         // The home arrow acts as a back press. The event still goes on to super, whose result is
         // returned.
         if (id == android.R.id.home) {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);

@@ -51,7 +51,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // There is no instanceof check or try here: a host that is not MainActivity throws
                 // ClassCastException on tap.
-                MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                MainActivity activity = (MainActivity) target.getActivity();
                 Fragment fragment = new ChangeFxuPointFragment();
                 Bundle bundle = new Bundle();
                 // Both buttons open the same fragment under the same tag. Only this argument
@@ -64,7 +64,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.btnChangePoint, "method 'changePoint'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = (MainActivity) target.getLifecycleActivity();
+                MainActivity activity = (MainActivity) target.getActivity();
                 Fragment fragment = new ChangeFxuPointFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("FragmentChangeFxuPoint", 1);
@@ -74,5 +74,9 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         });
 
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,6 +44,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows device photos in a grid, grouped by date, and reacts to FileItem events posted on
@@ -85,28 +85,28 @@ public class PhotoFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_photo, container, false);
         ButterKnife.bind(this, view);
 
-        photoViewModel = AppCompatDelegateImpl.i_2.s0(this).a(FileOperationsViewModel.class);
+        photoViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         photoViewModel.initRepository();
 
         PlaylistManager.getInstance().loadPlaylists(getContext());
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity())
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getActivity())
                 .getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_reorder_white_24px));
-        actionBar.p(getString(R.string.title_photos));
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_reorder_white_24px));
+        actionBar.setTitle(getString(R.string.title_photos));
         setHasOptionsMenu(true);
 
         photos = new ArrayList<>();
         // The grid has 4 columns. Each item's span comes from PhotoGridSpanSizeLookup2.
         int revertedInstance = 4;
-        GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), revertedInstance);
-        layoutManager.M = new PhotoGridSpanSizeLookup2(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), revertedInstance);
+        layoutManager.setSpanSizeLookup(new PhotoGridSpanSizeLookup2(this));
 
         recyclerPhotos.setLayoutManager(layoutManager);
 
-        photoAdapter = new PhotoAdapter(photos, getLifecycleActivity());
+        photoAdapter = new PhotoAdapter(photos, getActivity());
         // Tells RecyclerView that its own size does not change when the adapter's contents change.
         recyclerPhotos.setHasFixedSize(true);
         recyclerPhotos.setAdapter(photoAdapter);
@@ -160,14 +160,14 @@ public class PhotoFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_cameraupload_settings: {
-                ((MainActivity) getLifecycleActivity()).addFragment(new PhotoSettingFragment(), "CameraUploadFragment");
+                ((MainActivity) getActivity()).addFragment(new PhotoSettingFragment(), "CameraUploadFragment");
                 break;
             }
             case android.R.id.home:
                 // The drawer opens only when currentInstance is set, added and visible. Both menu
                 // cases still fall through to super.
                 if (currentInstance != null && currentInstance.isAdded() && currentInstance.isVisible()) {
-                    ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+                    ((MainActivity) getActivity()).setDrawerOpen(true);
                 }
 
                 break;
@@ -231,8 +231,8 @@ public class PhotoFragment extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
-                recyclerPhotos.getRecycledViewPool().a();
-                photoAdapter.d.b();
+                recyclerPhotos.getRecycledViewPool().clear();
+                photoAdapter.notifyDataSetChanged();
 
                 loaded = true;
                 loading = false;

@@ -22,4 +22,8 @@ public class PhotoFragment_ViewBinding implements Unbinder {
         target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

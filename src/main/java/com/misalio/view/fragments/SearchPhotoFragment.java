@@ -28,6 +28,7 @@ import app.ui.listeners2.SearchPhotoOpenListener;
 
 import java.util.ArrayList;
 
+import net.gotev.speech.Speech;
 import net.gotev.speech.ui.SpeechProgressView;
 
 /**
@@ -36,18 +37,18 @@ import net.gotev.speech.ui.SpeechProgressView;
  */
 public class SearchPhotoFragment extends Fragment implements TextView.OnEditorActionListener {
     public static final String TAG = SearchPhotoFragment.class.getSimpleName();
-    @BindView
+    @BindView(2131362068)
     public EditText edtSearch;
-    @BindView
+    @BindView(2131362073)
     public ConstraintLayout emptyFolderView;
-    @BindView
+    @BindView(2131362369)
     public LinearLayout llProcess;
-    @BindView
+    @BindView(2131362509)
     public SpeechProgressView progress;
     public ArrayList<Object> photoList;
-    @BindView
+    @BindView(2131362531)
     public RecyclerView recyclerPhotos;
-    @BindView
+    @BindView(2131362547)
     public RelativeLayout rlAcitivities;
     public PhotoAdapter photoAdapter = null;
     public boolean active = true;
@@ -55,15 +56,15 @@ public class SearchPhotoFragment extends Fragment implements TextView.OnEditorAc
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
-        ButterKnife.a(this, inflate);
+        ButterKnife.bind(this, inflate);
         this.edtSearch.setOnEditorActionListener(this);
         // A grid of four spans. The span lookup set next is given this fragment.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 4);
-        gridLayoutManager.M = new PhotoSpanSizeLookup(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(this));
         this.recyclerPhotos.setLayoutManager(gridLayoutManager);
         // photoList is created before the adapter, which receives this same list.
         this.photoList = new ArrayList<>();
-        PhotoAdapter photoAdapter = new PhotoAdapter(this.photoList, getLifecycleActivity());
+        PhotoAdapter photoAdapter = new PhotoAdapter(this.photoList, getActivity());
         this.photoAdapter = photoAdapter;
         this.recyclerPhotos.setAdapter(photoAdapter);
         this.photoAdapter.listener = new SearchPhotoOpenListener(this);
@@ -93,13 +94,10 @@ public class SearchPhotoFragment extends Fragment implements TextView.OnEditorAc
     public void onStop() {
         super.onStop();
         // Every failure while stopping speech is only logged, including the not-initialized case
-        // thrown below. onStop therefore always completes.
+        // thrown by getInstance(). onStop therefore always completes.
         try {
-            l.a.a.e_2 speech = l.a.a.e_2.c;
-            if (speech == null) {
-                throw new IllegalStateException("Speech recognition has not been initialized! call init method first!");
-            }
-            speech.b();
+            Speech speech = Speech.getInstance();
+            speech.shutdown();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

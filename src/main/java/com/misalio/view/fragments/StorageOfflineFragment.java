@@ -36,8 +36,8 @@ import app.ui.listeners2.OfflineRefreshRunnable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n.b.a.c;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists download rows whose Download_Status is 1, in a single-column grid, with a name sort
@@ -46,13 +46,13 @@ import n.b.a.m_2;
 public class StorageOfflineFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public FileOfflineAdapter fileAdapter;
-    @BindView
+    @BindView(2131362262)
     public ImageView imgSort;
     public ArrayList<MediaItem> offlineFiles;
-    @BindView
+    @BindView(2131362524)
     public RecyclerView recyclerFiles;
     public Preferences sortSettings;
-    @BindView
+    @BindView(2131362741)
     public Toolbar toolbar;
     public DownloadDbHelper dbHelper = null;
 
@@ -97,13 +97,13 @@ public class StorageOfflineFragment extends Fragment {
         if (downloadedFiles.size() > 0) {
             this.offlineFiles.addAll(downloadedFiles);
         }
-        this.fileAdapter.d.b();
+        this.fileAdapter.notifyDataSetChanged();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
-        ButterKnife.a(this, inflate);
+        ButterKnife.bind(this, inflate);
         // sortSettings and dbHelper come from FAppConfig.instance, which must exist before this
         // view is created.
         FAppConfig appConfig = FAppConfig.instance;
@@ -111,11 +111,11 @@ public class StorageOfflineFragment extends Fragment {
         this.dbHelper = appConfig.cacheStore;
         this.offlineFiles = new ArrayList<>();
         this.toolbar.setTitleTextColor(-1);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(this.toolbar);
-        ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        supportActionBar.m(true);
-        supportActionBar.n(getResources().getDrawable(2131231056));
-        supportActionBar.p(getResources().getString(2131886598));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
+        supportActionBar.setTitle(getResources().getString(2131886598));
         setHasOptionsMenu(true);
         // The icon starts at 180 degrees when the saved order is descending, matching the toggle
         // in the view binding.
@@ -137,7 +137,7 @@ public class StorageOfflineFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class StorageOfflineFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Assumes the host is a MainActivity; any other host fails the cast.
         if (menuItem.getItemId() == 16908332) {
-            ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+            ((MainActivity) getActivity()).setDrawerOpen(true);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -158,14 +158,14 @@ public class StorageOfflineFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // onStart can run several times per instance. c.b().l runs only while c.b().f reports
-        // false, and onDestroy makes the matching n call.
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        // onStart can run several times per instance. register runs only while isRegistered
+        // reports false, and onDestroy makes the matching unregister call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @m_2
+    @Subscribe
     public void OnCustomEvent(FileItem fileItem) {
         // A main-looper handler is created for every event, although only count 7 uses it.
         Handler handler = new Handler(Looper.getMainLooper());

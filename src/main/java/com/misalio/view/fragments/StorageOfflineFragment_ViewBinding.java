@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.ui.listeners2.NameComparator;
 import app.ui.listeners2.OfflineFileNameComparator;
@@ -22,13 +22,13 @@ import java.util.Collections;
  */
 public class StorageOfflineFragment_ViewBinding implements Unbinder {
     public StorageOfflineFragment_ViewBinding(StorageOfflineFragment storageOfflineFragment, View view) {
-        storageOfflineFragment.toolbar = c.a(c.b(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
-        storageOfflineFragment.recyclerFiles = c.a(c.b(view, 2131362524, "field 'recyclerFiles'"), 2131362524, "field 'recyclerFiles'", RecyclerView.class);
-        View view2 = c.b(view, 2131362262, "field 'imgSort' and method 'sortItem'");
-        storageOfflineFragment.imgSort = c.a(view2, 2131362262, "field 'imgSort'", ImageView.class);
-        view2.setOnClickListener(new b() {
+        storageOfflineFragment.toolbar = Utils.castView(Utils.findRequiredView(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
+        storageOfflineFragment.recyclerFiles = Utils.castView(Utils.findRequiredView(view, 2131362524, "field 'recyclerFiles'"), 2131362524, "field 'recyclerFiles'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(view, 2131362262, "field 'imgSort' and method 'sortItem'");
+        storageOfflineFragment.imgSort = Utils.castView(view2, 2131362262, "field 'imgSort'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view3) {
+            public void doClick(View view3) {
                 // Toggle the name sort direction and re-sort the offline files
                 if (storageOfflineFragment.sortSettings.isSortByNameDescend()) {
                     storageOfflineFragment.imgSort.setRotation(0.0f);
@@ -45,8 +45,12 @@ public class StorageOfflineFragment_ViewBinding implements Unbinder {
                     Collections.sort(storageOfflineFragment.offlineFiles, OfflineFileNameComparator.INSTANCE);
                 }
                 // offlineFiles has already been sorted in place when this runs.
-                storageOfflineFragment.fileAdapter.d.b();
+                storageOfflineFragment.fileAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

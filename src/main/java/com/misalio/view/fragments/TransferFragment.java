@@ -28,11 +28,11 @@ import app.listeners.HomePagerAdapter;
 public class TransferFragment extends Fragment {
     public HomePagerAdapter pagerAdapter;
     public String[] tabTitles = new String[2];
-    @BindView
+    @BindView(2131362699)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(2131362741)
     public Toolbar toolbar;
-    @BindView
+    @BindView(2131362890)
     public ViewPager viewpager;
     public View rootView = null;
 
@@ -43,13 +43,13 @@ public class TransferFragment extends Fragment {
             // The toolbar, action bar, menu flag and pager are set up only on this first
             // inflation. Later calls return the cached view unchanged.
             this.rootView = layoutInflater.inflate(2131558539, viewGroup, false);
-            ButterKnife.a(this, this.rootView);
+            ButterKnife.bind(this, this.rootView);
             this.toolbar.setTitleTextColor(-1);
-            ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(this.toolbar);
-            ActionBar supportActionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-            supportActionBar.m(true);
-            supportActionBar.n(getResources().getDrawable(2131231056));
-            supportActionBar.p(getResources().getString(2131886622));
+            ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
+            ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
+            supportActionBar.setTitle(getResources().getString(2131886622));
             // Without this flag, onPrepareOptionsMenu and onOptionsItemSelected are not called for
             // this fragment.
             setHasOptionsMenu(true);
@@ -72,7 +72,7 @@ public class TransferFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Assumes the host is a MainActivity; any other host fails the cast.
         if (menuItem.getItemId() == 16908332) {
-            ((MainActivity) getLifecycleActivity()).setDrawerOpen(true);
+            ((MainActivity) getActivity()).setDrawerOpen(true);
         }
         return super.onOptionsItemSelected(menuItem);
     }

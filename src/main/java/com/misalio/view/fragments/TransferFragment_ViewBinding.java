@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds TransferFragment's pager, toolbar and tab strip. onCreateView uses all three on its first
@@ -17,8 +17,12 @@ import f.b.c;
  */
 public class TransferFragment_ViewBinding implements Unbinder {
     public TransferFragment_ViewBinding(TransferFragment transferFragment, View view) {
-        transferFragment.viewpager = c.a(c.b(view, 2131362890, "field 'viewpager'"), 2131362890, "field 'viewpager'", ViewPager.class);
-        transferFragment.toolbar = c.a(c.b(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
-        transferFragment.tabLayout = c.a(c.b(view, 2131362699, "field 'tabLayout'"), 2131362699, "field 'tabLayout'", TabLayout.class);
+        transferFragment.viewpager = Utils.castView(Utils.findRequiredView(view, 2131362890, "field 'viewpager'"), 2131362890, "field 'viewpager'", ViewPager.class);
+        transferFragment.toolbar = Utils.castView(Utils.findRequiredView(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
+        transferFragment.tabLayout = Utils.castView(Utils.findRequiredView(view, 2131362699, "field 'tabLayout'"), 2131362699, "field 'tabLayout'", TabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

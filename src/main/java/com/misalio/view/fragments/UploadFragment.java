@@ -20,14 +20,14 @@ import app.download.UploadDbHelper;
 
 import java.util.Objects;
 
-import n.b.a.c;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Upload list screen. Events 5 and 6 update the row of the matching upload in place.
  */
 public class UploadFragment extends Fragment {
-    @BindView
+    @BindView(2131362533)
     public RecyclerView recyclerUpload;
     public UploadFileAdapter uploadAdapter;
     public UploadDbHelper uploadManager;
@@ -35,10 +35,10 @@ public class UploadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558540, viewGroup, false);
-        ButterKnife.a(this, inflate);
+        ButterKnife.bind(this, inflate);
         // The db helper is built from the host activity and must exist before the adapter, which
         // receives it.
-        this.uploadManager = new UploadDbHelper(getLifecycleActivity());
+        this.uploadManager = new UploadDbHelper(getActivity());
         this.recyclerUpload.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.uploadAdapter = new UploadFileAdapter(getContext(), this.uploadManager);
         this.recyclerUpload.setAdapter(this.uploadAdapter);
@@ -48,16 +48,16 @@ public class UploadFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Guarded because onStart can repeat. onDestroy makes the matching n call.
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        // Guarded because onStart can repeat. onDestroy makes the matching unregister call.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class UploadFragment extends Fragment {
         super.onPause();
     }
 
-    @m_2
+    @Subscribe
     public void OnCustomEvent(FileItem fileItem) {
         UploadFileAdapter uploadFileAdapter;
         // Event 5: upload progress update

@@ -77,11 +77,11 @@ public class UserInforFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_user_info, container, false);
         ButterKnife.bind(this,rootView);
         toolbar.setTitleTextColor(Color.WHITE);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar();
-        actionBar.m(true);
-        actionBar.n(getResources().getDrawable(R.drawable.ic_back));
-        actionBar.p(getResources().getString(R.string.me_userinfo_title));
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
+        actionBar.setTitle(getResources().getString(R.string.me_userinfo_title));
         setHasOptionsMenu(true);
 
         userManager = FAppConfig.instance.dataStore;
@@ -122,7 +122,7 @@ public class UserInforFragment extends Fragment {
         switch (item.getItemId()) {
 
             case android.R.id.home: {
-                this.getLifecycleActivity().onBackPressed();
+                this.getActivity().onBackPressed();
                 break;
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.misalio.R;
 
-import support.core.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public class TintableButton extends LinearLayout {
 
@@ -24,7 +24,7 @@ public class TintableButton extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.TintableButton);
-        tintColor = typedArray.getColor(0, ContextColors.getColor(context,
+        tintColor = typedArray.getColor(0, ContextCompat.getColor(context,
                 android.R.color.primary_text_dark));
         typedArray.recycle();
 
