@@ -42,10 +42,10 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             body.setToken(handler.fragment.preferences.getToken());
             handler.fragment.showLoading(true);
             HomeFragment fragment = handler.fragment;
-            fragment.viewModel.deleteFiles(fragment.preferences.getSessionId(), body);
+            fragment.viewModel.deleteItems(fragment.preferences.getSessionId(), body);
             HomeFragment observer = handler.fragment;
             // A new observer is registered on every confirm click.
-            observer.viewModel.deleteResponse.observe(observer, new MessageResponseObserver2(handler));
+            observer.viewModel.deleteResult.observe(observer, new MessageResponseObserver2(handler));
         }
         dialog.cancel();
     }

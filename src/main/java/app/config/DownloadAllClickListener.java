@@ -64,7 +64,7 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            final LiveData liveData = viewModel.repository.fetchDownloadLink(decrypted, FAppConfig.instance.dataStore.getSessionId(), downloadLinkBody);
+            final LiveData liveData = viewModel.repository.requestDownloadLink(decrypted, FAppConfig.instance.dataStore.getSessionId(), downloadLinkBody);
             FragmentActivity owner = state.fragment.getActivity();
             ArrayList c2 = state.files;
             liveData.observe(owner, new FileDownloadLinkObserver(state, file, c2));

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.service.DownloadService;
@@ -26,7 +27,7 @@ public final class DownloadCallback implements Observer {
         // A null response is ignored, and any code other than 200 takes the error path.
         if (response != null) {
             if (response.getCode() != 200) {
-                h.b.b.a.a.X(response, activity, 1);
+                FacebookParams.showResponseToast(response, activity, 1);
             } else {
                 DownloadServiceManager manager = DownloadServiceManager.getInstance();
                 // The returned location is stored on the item before dispatch, because the

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misalio.model.DownloadLinkBody;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.viewmodel.FileOperationsViewModel;
 
 /**
@@ -39,9 +40,9 @@ public final class DownloadLinkClickListener implements View.OnClickListener {
         fileOperationsViewModel.initRepository();
         // The file's page address is built from the file and sent with the request token; the last
         // two arguments stay fixed.
-        DownloadLinkBody body = new DownloadLinkBody(h.b.b.a.a
-                .u(file, h.b.b.a.a
-                        .K("https://www.fshare.vn/file/")),
+        DownloadLinkBody body = new DownloadLinkBody(FacebookParams
+                .appendKey(file, FacebookParams
+                        .newStringBuilder("https://www.fshare.vn/file/")),
                 request.getToken(),
                 "",
                 0);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
+import app.support.FacebookParams;
 
 /**
  * Reacts to a download-link response by opening the returned location in an external video player.
@@ -30,7 +31,7 @@ public final class DownloadLinkObserver implements Observer {
             // Any code other than 200 goes to the shared error handler and also leaves the dialog
             // open.
             if (response.getCode() != 200) {
-                h.b.b.a.a.X(response, activity, 1);
+                FacebookParams.showResponseToast(response, activity, 1);
             } else {
                 String location = response.getLocation();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(location));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
+import app.support.FacebookParams;
 
 /**
  * Same handling as DownloadLinkObserver: non-200 goes to the error handler, 200 opens the location
@@ -27,7 +28,7 @@ public final class DownloadLinkResultObserver implements Observer {
         // Null responses are ignored without closing the dialog.
         if (response != null) {
             if (response.getCode() != 200) {
-                h.b.b.a.a.X(response, this.activity, 1);
+                FacebookParams.showResponseToast(response, this.activity, 1);
             } else {
                 final String location = response.getLocation();
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(location));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
+import app.support.FacebookParams;
 
 public final class PlayVideoListener implements Observer {
     public final FragmentActivity activity;
@@ -27,7 +28,7 @@ public final class PlayVideoListener implements Observer {
             return;
         }
         if (downloadLinkResponse.getCode() != 200) {
-            h.b.b.a.a.X(downloadLinkResponse, fragmentActivity, 1);
+            FacebookParams.showResponseToast(downloadLinkResponse, fragmentActivity, 1);
             return;
         }
         String location = downloadLinkResponse.getLocation();

@@ -6,7 +6,7 @@ import app.event.FileItem;
 import app.event.PhotoAlbum;
 import com.misalio.R;
 import com.misalio.data.Photo;
-import common.storage.FileUtils;
+import app.util.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

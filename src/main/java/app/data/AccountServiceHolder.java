@@ -1,6 +1,7 @@
 package app.data;
 
 import app.api.FavoriteApi;
+import app.util.FileUtils;
 
 /**
  * Holds the FavoriteApi instance built when this holder is constructed.
@@ -10,6 +11,6 @@ public class AccountServiceHolder {
     public FavoriteApi api;
 
     public AccountServiceHolder() {
-        api = e.c0.a.M(FavoriteApi.class);
+        api = FileUtils.createService(FavoriteApi.class);
     }
 }

@@ -16,7 +16,7 @@ public class ApiClient {
         // URL and client are reused and the builder below is skipped.
         if (FallbackRetrofitHolder.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder()
-                    .baseUrl("https://notify.example/")
+                    .baseUrl(System.getProperty("misalio.server", "https://notify.example/"))
                     .addConverterFactory(GsonConverterFactory.create());
             // Platform default certificate and hostname checks
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();

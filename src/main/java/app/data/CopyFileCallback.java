@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class CopyFileCallback implements Callback<CopyFileResponse> {
 
     public final MutableLiveData callback;
-    public CopyFileCallback(FolderApi client, MutableLiveData providerCallback){
+    public CopyFileCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 public class CreateFolderCallback implements Callback<CreateFolderRespone> {
     public final MutableLiveData callback;
-    public CreateFolderCallback(FolderApi client, MutableLiveData providerCallback) {
+    public CreateFolderCallback(ShareRepository client, MutableLiveData providerCallback) {
         callback = providerCallback;
     }
 

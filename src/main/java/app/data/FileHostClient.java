@@ -22,7 +22,7 @@ public class FileHostClient {
         // this base URL and client are not applied and the existing one is reused.
         if (MainRetrofitHolder.retrofit == null) {
             MainRetrofitHolder.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.filehost.example/")
+                    .baseUrl(System.getProperty("misalio.server", "https://www.filehost.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client).build();
         }

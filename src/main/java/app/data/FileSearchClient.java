@@ -19,7 +19,7 @@ public class FileSearchClient {
         // ThirdRetrofitHolder.retrofit along with its client.
         if (ThirdRetrofitHolder.retrofit == null) {
             builder = new Retrofit.Builder()
-                    .baseUrl("https://api.filesearch.example/")
+                    .baseUrl(System.getProperty("misalio.server", "https://api.filesearch.example/"))
                     .addConverterFactory(GsonConverterFactory.create());
 
             OkHttpClient.Builder builderBuilder;
@@ -27,7 +27,7 @@ public class FileSearchClient {
                 builderBuilder = new OkHttpClient.Builder();
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // The BODY level logs the request and response lines, headers and bodies.
-                httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 builderBuilder.addInterceptor(httpLoggingInterceptor);
             } catch (Exception e) {
                 // The exception is rethrown unchecked, so a failure here aborts the constructor.

@@ -1,6 +1,7 @@
 package app.data;
 
 import app.api.AuthApi;
+import app.util.FileUtils;
 
 /**
  * Holds the AuthApi instance built when this holder is constructed.
@@ -10,6 +11,6 @@ public class FileServiceHolder {
     public AuthApi api;
 
     public FileServiceHolder() {
-        api = e.c0.a.M(AuthApi.class);
+        api = FileUtils.createService(AuthApi.class);
     }
 }

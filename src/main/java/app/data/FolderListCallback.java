@@ -14,7 +14,7 @@ import retrofit2.Response;
 public class FolderListCallback implements Callback<List<FolderResponse>> {
 
     public final MutableLiveData callback;
-    public FolderListCallback(FolderApi client, MutableLiveData providerCallback){
+    public FolderListCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

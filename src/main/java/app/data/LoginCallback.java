@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class LoginCallback implements Callback<LoginRespone> {
 
     public final MutableLiveData callback;
-    public LoginCallback(AuthApi client, MutableLiveData providerCallback){
+    public LoginCallback(FileServiceHolder client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

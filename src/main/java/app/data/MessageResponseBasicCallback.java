@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class MessageResponseBasicCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseBasicCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseBasicCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

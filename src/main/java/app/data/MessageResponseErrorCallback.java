@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class MessageResponseErrorCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseErrorCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseErrorCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

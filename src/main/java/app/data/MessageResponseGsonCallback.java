@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class MessageResponseGsonCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseGsonCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseGsonCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

@@ -15,7 +15,7 @@ public class MessageResponseGsonFallbackCallback implements Callback<MessageResp
     /**
      * client is not stored.
      */
-    public MessageResponseGsonFallbackCallback(PaymentApi client, MutableLiveData providerCallback){
+    public MessageResponseGsonFallbackCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

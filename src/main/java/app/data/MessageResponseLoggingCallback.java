@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class MessageResponseLoggingCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseLoggingCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseLoggingCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class MessageResponseSimpleCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseSimpleCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseSimpleCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

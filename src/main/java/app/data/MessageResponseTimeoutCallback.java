@@ -12,7 +12,7 @@ import retrofit2.Response;
 public class MessageResponseTimeoutCallback implements Callback<MessageResponse> {
 
     public final MutableLiveData callback;
-    public MessageResponseTimeoutCallback(FolderApi client, MutableLiveData providerCallback){
+    public MessageResponseTimeoutCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

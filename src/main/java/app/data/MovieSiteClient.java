@@ -20,7 +20,7 @@ public class MovieSiteClient {
         // base URL and client are ignored and the existing one is reused.
         if (SecondaryRetrofitHolder.retrofit == null) {
             SecondaryRetrofitHolder.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://movies.example/")
+                    .baseUrl(System.getProperty("misalio.server", "https://movies.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client).build();
         }

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class PaymentCreateCallback implements Callback<CreatePaymentResponse> {
 
     public final MutableLiveData callback;
-    public PaymentCreateCallback(PaymentApi client, MutableLiveData providerCallback){
+    public PaymentCreateCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

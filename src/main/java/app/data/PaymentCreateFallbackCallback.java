@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class PaymentCreateFallbackCallback implements Callback<CreatePaymentResponse> {
 
     public final MutableLiveData callback;
-    public PaymentCreateFallbackCallback(PaymentApi client, MutableLiveData providerCallback){
+    public PaymentCreateFallbackCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

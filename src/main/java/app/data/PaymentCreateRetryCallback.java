@@ -14,7 +14,7 @@ public class PaymentCreateRetryCallback implements Callback<CreatePaymentRespons
     /**
      * client is ignored; only providerCallback is kept.
      */
-    public PaymentCreateRetryCallback(PaymentApi client, MutableLiveData providerCallback){
+    public PaymentCreateRetryCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class PaymentInfoCallback implements Callback<PaymentInfor> {
 
     public final MutableLiveData callback;
-    public PaymentInfoCallback(PaymentApi client, MutableLiveData providerCallback){
+    public PaymentInfoCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 

@@ -1,6 +1,7 @@
 package app.data;
 
 import app.api.PaymentListApi;
+import app.util.FileUtils;
 
 /**
  * Holds the PaymentListApi instance built when this holder is constructed.
@@ -10,6 +11,6 @@ public class PaymentServiceHolder {
     public PaymentListApi api;
 
     public PaymentServiceHolder() {
-        api = e.c0.a.M(PaymentListApi.class);
+        api = FileUtils.createService(PaymentListApi.class);
     }
 }

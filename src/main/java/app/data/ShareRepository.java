@@ -15,12 +15,13 @@ import androidx.lifecycle.MutableLiveData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.util.FileUtils;
 
 public class ShareRepository {
     public static ShareRepository instance;
     public FileApi api;
     public ShareRepository() {
-        api = e.c0.a.M(FileApi.class);
+        api = FileUtils.createService(FileApi.class);
     }
 
     /**

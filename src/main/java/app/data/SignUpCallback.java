@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class SignUpCallback implements Callback<SignUpResponse> {
 
     public final MutableLiveData callback;
-    public SignUpCallback(PaymentApi client, MutableLiveData providerCallback){
+    public SignUpCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class TotalFolderCallback implements Callback<TotalFolderResponse> {
 
     public final MutableLiveData callback;
-    public TotalFolderCallback(FolderApi client, MutableLiveData providerCallback){
+    public TotalFolderCallback(ShareRepository client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

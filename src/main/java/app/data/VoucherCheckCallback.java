@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class VoucherCheckCallback implements Callback<CheckVoucherResponse> {
 
     public final MutableLiveData callback;
-    public VoucherCheckCallback(PaymentApi client, MutableLiveData providerCallback){
+    public VoucherCheckCallback(FileHostClient client, MutableLiveData providerCallback){
         callback = providerCallback;
     }
     @Override

@@ -8,6 +8,8 @@ import com.misalio.R;
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.DownloadLinkResponse;
 import app.event.MediaItem;
+import app.support.FacebookParams;
+import app.util.FileUtils;
 
 /**
  * Turns the download-link response for one photo into a MediaItem.
@@ -28,7 +30,7 @@ public final class DownloadLinkCallback implements Observer {
             Toast.makeText(adapter.activity, adapter.activity.getString(R.string.ERROR_NETWORK), 0).show();
         } else if (downloadLinkResponse.getCode() != 200) {
             // Only code 200 builds an item. Any other code goes on with the activity and 1.
-            h.b.b.a.a.X(downloadLinkResponse, adapter.activity, 1);
+            FacebookParams.showResponseToast(downloadLinkResponse, adapter.activity, 1);
         } else {
             MediaItem mediaItem = new MediaItem();
             // Field mapping: key from the photo's album, folder from its path, extension from the
@@ -36,7 +38,7 @@ public final class DownloadLinkCallback implements Observer {
             mediaItem.key = adapter.photos.get(position).album;
             mediaItem.folder = adapter.photos.get(position).path;
             mediaItem.extension = downloadLinkResponse.getLocation();
-            e.c0.a.p1(mediaItem, adapter.activity);
+            FileUtils.startDownload(mediaItem, adapter.activity);
         }
     }
 

@@ -36,7 +36,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             Activity activity = adapter.activity;
             MediaItem mediaItem = adapter.downloads.get(viewHolder.getAdapterPosition());
             if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
-                DownloadServiceManager.downloadService.pauseDownload(mediaItem);
+                DownloadServiceManager.downloadService.cancelDownload(mediaItem);
             } else {
                 FileServiceConnection connection = new FileServiceConnection(downloadManager, mediaItem);
                 // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if needed. The

@@ -12,6 +12,7 @@ import app.config.StoragePaths;
 import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
+import app.util.FileUtils;
 
 public final class EditImageClickListener implements View.OnClickListener {
     public final SliderAdapter adapter;
@@ -22,7 +23,7 @@ public final class EditImageClickListener implements View.OnClickListener {
         // Local photos are edited in place: the same thumbPath is both input and output.
         if (!adapter.isRemote) {
             EditImageActivity.start(adapter.activity, adapter.photos.get(position).thumbPath, adapter.photos.get(position).thumbPath, 9, true);
-        } else if (!e.c0.a.H0(adapter.activity)) {
+        } else if (!FileUtils.isNetworkAvailable(adapter.activity)) {
             Activity activity = adapter.activity;
             Toast.makeText(activity, activity.getString(2131886613), Toast.LENGTH_SHORT).show();
         } else if (adapter.photos.get(position).thumbPath != null && new File(adapter.photos.get(position).thumbPath).exists()) {
@@ -42,7 +43,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             // No local copy: request the image URL first
             adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             // EditImageUrlObserver receives the requested URL for this position.
-            adapter.viewModel.imageUrlData.observe(adapter.activity, new EditImageUrlObserver(adapter, position));
+            adapter.viewModel.imageUrlResult.observe(adapter.activity, new EditImageUrlObserver(adapter, position));
         }
     }
 

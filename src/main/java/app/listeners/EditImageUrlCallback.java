@@ -8,7 +8,7 @@ import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import java.util.Objects;
 
-import app.utils.FilePaths;
+import app.config.StoragePaths;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -34,22 +34,22 @@ public final class EditImageUrlCallback implements Observer {
         // Trả về URL, kiểm tra với info của ảnh và đẩy sang EditImageActivity
         if (result != null) {
             String newUrl = result.getData().getImageThumbnailL();
-            // The URL is kept in the photo's height field, and the editor call below reads it back
+            // The URL is kept in the photo's caption field, and the editor call below reads it back
             // from there.
-            sliderAdapter.photos.get(position).height = newUrl;
+            sliderAdapter.photos.get(position).caption = newUrl;
 
             // Holds the text after the dot. It stays "jpg" when deriving it from the photo's
-            // modified value throws.
+            // path value throws.
             String fileName = "jpg";
             try {
-                fileName = FilenameUtils.getExtension(sliderAdapter.photos.get(position).modified);
+                fileName = FilenameUtils.getExtension(sliderAdapter.photos.get(position).path);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Example: time 1000 and "png" give DOWNLOAD_DIR + "/1000.png". The path is kept on
             // the adapter.
-            sliderAdapter.filePath = FilePaths.DOWNLOAD_DIR + "/" + System.currentTimeMillis() + "." + fileName;
-            EditImageActivity.start(sliderAdapter.activity, sliderAdapter.photos.get(position).height, sliderAdapter.filePath, 9, false);
+            sliderAdapter.filePath = StoragePaths.DOWNLOAD_DIR + "/" + System.currentTimeMillis() + "." + fileName;
+            EditImageActivity.start(sliderAdapter.activity, sliderAdapter.photos.get(position).caption, sliderAdapter.filePath, 9, false);
         }
     }
 }

@@ -30,11 +30,11 @@ public final class GridFileSelectClickListener implements View.OnClickListener {
         // The check icon's visibility holds the selection state: GONE means not selected.
         if (viewHolder.imgChooseFile.getVisibility() == View.GONE) {
           GridFileAdapter.selectItem(viewHolder.adapter);
-          item.selected = true;
+          item.checked = true;
           viewHolder.imgChooseFile.setVisibility(View.VISIBLE);
         } else {
           GridFileAdapter.deselectItem(viewHolder.adapter);
-          item.selected = false;
+          item.checked = false;
           viewHolder.imgChooseFile.setVisibility(View.GONE);
           GridFileAdapter current = viewHolder.adapter;
           // The count is re-read after deselecting. At zero the clear listener gets true, and the

@@ -41,7 +41,7 @@ public final class ImageHorizontalClickListener implements View.OnClickListener 
             // Ids go in the fragment's order, so KEY_POSITION must index this same list.
             ArrayList photoIds = new ArrayList<>();
             for (; i < fragment.photos.size(); i++) {
-                photoIds.add(fragment.photos.get(i).id);
+                photoIds.add(fragment.photos.get(i).uuid);
             }
             intent.putExtra("KEY_LISTID", photoIds);
             intent.putExtra("KEY_POSITION", index);

@@ -40,10 +40,10 @@ public final class ImageHorizontalLoadCallback implements Observer {
             // position no longer in photos.
             try {
                 String newUrl = result.getData().getImageThumbnailL();
-                // height holds the URL and orientation the fetch time. Both are set before
+                // caption holds the URL and dateAdded the fetch time. Both are set before
                 // updatePhoto, so the playlist receives them.
-                adapter.photos.get(position).height = newUrl;
-                adapter.photos.get(position).orientation = System.currentTimeMillis();
+                adapter.photos.get(position).caption = newUrl;
+                adapter.photos.get(position).dateAdded = System.currentTimeMillis();
                 // Cập nhật Info ảnh có URL thu nhỏ mới vào Play list
                 PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
                 // Clears the current image before the new request; resource id 0 sets no drawable.

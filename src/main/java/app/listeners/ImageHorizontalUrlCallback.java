@@ -40,10 +40,10 @@ public final class ImageHorizontalUrlCallback implements Observer {
         // A null result does nothing. The position must still be valid in photos, or get throws.
         if (result != null) {
             String newUrl = result.getData().getImageThumbnailL();
-            // The URL goes in height and the fetch time in orientation. Both are set before
+            // The URL goes in caption and the fetch time in dateAdded. Both are set before
             // updatePhoto, so the playlist receives them.
-            adapter.adapter.photos.get(position).height = newUrl;
-            adapter.adapter.photos.get(position).orientation = System.currentTimeMillis();
+            adapter.adapter.photos.get(position).caption = newUrl;
+            adapter.adapter.photos.get(position).dateAdded = System.currentTimeMillis();
             // Cập nhật Info ảnh có URL thu nhỏ mới vào Play list
             PlaylistManager.getInstance().updatePhoto(adapter.adapter.photos.get(position), adapter.adapter.activity);
             // Clears the current image first; resource id 0 sets no drawable.

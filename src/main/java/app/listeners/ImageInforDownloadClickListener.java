@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.model.DownloadLinkBody;
+import app.support.FacebookParams;
 
 public final class ImageInforDownloadClickListener implements View.OnClickListener {
   public final ImageInforAdapter adapter;
@@ -18,11 +19,11 @@ public final class ImageInforDownloadClickListener implements View.OnClickListen
   public final void onClick(final View view) {
     // The link is the fixed file-page prefix plus the photo's album code. The empty string and 0
     // are passed as given.
-    DownloadLinkBody body = new DownloadLinkBody(h.b.b.a.a.K("https://www.fshare.vn/file/").append(adapter.photos.get(position).album)
+    DownloadLinkBody body = new DownloadLinkBody(FacebookParams.newStringBuilder("https://www.fshare.vn/file/").append(adapter.photos.get(position).album)
         .toString(), adapter.sessionSource.getToken(), "", 0);
     adapter.viewModel.getDownloadLink(adapter.sessionSource.getSessionId(), body);
     // The observer is attached after the request starts, on the adapter's shared
-    // downloadLinkResult.
-    adapter.viewModel.downloadLinkResult.observe(adapter.activity, new ImageInforDownloadLinkObserver(adapter, position));
+    // downloadLink.
+    adapter.viewModel.downloadLink.observe(adapter.activity, new ImageInforDownloadLinkObserver(adapter, position));
   }
 }

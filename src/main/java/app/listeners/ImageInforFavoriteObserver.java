@@ -33,12 +33,12 @@ public final class ImageInforFavoriteObserver implements Observer {
     viewHolder.progressLoading.setVisibility(View.GONE);
     if (response != null && response.getCode() == 200) {
       // flip the private flag once the server accepted the change
-      adapter.photos.get(position).privateStatus = adapter.photos.get(position).privateStatus == 1 ? 0 : 1;
+      adapter.photos.get(position).revision = adapter.photos.get(position).revision == 1 ? 0 : 1;
       // The flipped photo is stored before the type-8 event is posted, so the store already holds
       // the new status.
       PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
       FileItem event = new FileItem();
-      event.type = 8;
+      event.count = 8;
       EventBus.getDefault().postSticky(event);
     }
   }

@@ -37,7 +37,7 @@ public class ImageInforLiveDataTarget extends CustomTarget {
   public void onLoadFailed(@Nullable Drawable errorDrawable) {
     try {
       // Uses the album of the photo at the stored position. The 0 is passed as given.
-      adapter.viewModel.getImageUrl(adapter.sessionSource.getSessionId(), adapter.photos.get(position).album, 0);
+      adapter.viewModel.requestImageUrl(adapter.sessionSource.getSessionId(), adapter.photos.get(position).album, 0);
       adapter.viewModel.imageUrlResult.observe(adapter.activity, new ImageUrlCallback(this, viewHolder, position));
     }
     catch (Exception e) {

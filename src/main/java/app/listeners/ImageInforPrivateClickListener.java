@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import app.data.MessageResponseGsonCallback;
 import app.data.ShareRepository;
+import app.support.FacebookParams;
 import app.viewmodel.FileOperationsViewModel;
 
 public final class ImageInforPrivateClickListener implements View.OnClickListener {
@@ -28,12 +29,12 @@ public final class ImageInforPrivateClickListener implements View.OnClickListene
   public final void onClick(final View view) {
     // A status of 1 unchecks the switch and any other value checks it, matching the flag sent
     // below.
-    viewHolder.swDefaultPrivate.setChecked(adapter.photos.get(position).privateStatus != 1);
+    viewHolder.swDefaultPrivate.setChecked(adapter.photos.get(position).revision != 1);
     viewHolder.progressLoading.setVisibility(View.VISIBLE);
     ChangePrivateBody body = new ChangePrivateBody();
     body.setToken(adapter.sessionSource.getToken());
     // The requested flag is the inverse of status 1: status 1 sends false, status 0 sends true.
-    body.setPrivate(adapter.photos.get(position).privateStatus != 1);
+    body.setPrivate(adapter.photos.get(position).revision != 1);
     ArrayList<String> items = new ArrayList<>();
     // Only this one photo's album goes into the item list.
     items.add(adapter.photos.get(position).album);
@@ -41,12 +42,12 @@ public final class ImageInforPrivateClickListener implements View.OnClickListene
     // send the new private status to the server
     FileOperationsViewModel viewModel = adapter.viewModel;
     String sessionId = adapter.sessionSource.getSessionId();
-    ShareRepository repository = viewModel.shareRepository;
-    MutableLiveData result = h.b.b.a.a.k0(repository);
+    ShareRepository repository = viewModel.repository;
+    MutableLiveData result = FacebookParams.newLiveData(repository);
     // The session id is sent with a "session_id=" prefix.
-    repository.apiService.changePrivateStatus("session_id=" + sessionId, body).enqueue(new MessageResponseGsonCallback(repository, result));
+    repository.api.changePrivateStatus("session_id=" + sessionId, body).enqueue(new MessageResponseGsonCallback(repository, result));
     // The new result is stored on the view model before the next line reads it back to observe it.
-    viewModel.changePrivateResult = result;
-    adapter.viewModel.changePrivateResult.observe(adapter.activity, new ImageInforFavoriteObserver(adapter, viewHolder, position));
+    viewModel.lockResult = result;
+    adapter.viewModel.lockResult.observe(adapter.activity, new ImageInforFavoriteObserver(adapter, viewHolder, position));
   }
 }

@@ -31,16 +31,16 @@ public final class ImageSelectItemClickListener implements View.OnClickListener 
       int groupPosition = listener.position;
       // refresh the group row with its new selection state
       if (selectAdapter.groups.get(groupPosition).isAllSelected()) {
-        selectAdapter.groups.get(groupPosition).allSelected = true;
+        selectAdapter.groups.get(groupPosition).expanded = true;
         selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       } else {
-        selectAdapter.groups.get(groupPosition).allSelected = false;
+        selectAdapter.groups.get(groupPosition).expanded = false;
         selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       }
     }
     // The type-9 event carrying this photo is posted even when no select listener is set.
     FileItem event = new FileItem();
-    event.type = 9;
+    event.count = 9;
     event.photo = adapter.photos.get(position);
     EventBus.getDefault().postSticky(event);
   }

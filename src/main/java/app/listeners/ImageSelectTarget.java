@@ -35,7 +35,7 @@ public class ImageSelectTarget extends CustomTarget {
         try {
         // Any exception, including a position outside photos, is printed and swallowed, and
         // imgPhotos then stays as it was.
-        adapter.viewModel.getImageUrl(adapter.sessionSource.getToken(), adapter.photos.get(position).album, 0);
+        adapter.viewModel.requestImageUrl(adapter.sessionSource.getToken(), adapter.photos.get(position).album, 0);
         LiveData data = adapter.viewModel.imageUrlResult;
         // SelectObserver receives this target, the position and the holder.
         data.observe(adapter.activity, new SelectObserver(this, position, holder));

@@ -27,8 +27,8 @@ public final class ImageSelectThumbnailObserver implements Observer {
     // A null response leaves the photo and the view unchanged.
     if (response != null) {
       String imageThumbnailL = response.getData().getImageThumbnailL();
-      owner.adapter.photos.get(position).thumbnailUrl = imageThumbnailL;
-      owner.adapter.photos.get(position).thumbnailTime = System.currentTimeMillis();
+      owner.adapter.photos.get(position).caption = imageThumbnailL;
+      owner.adapter.photos.get(position).dateAdded = System.currentTimeMillis();
       // The new thumbnail URL and its millisecond time stamp are saved before the image is
       // requested.
       PlaylistManager.getInstance().updatePhoto(owner.adapter.photos.get(position), owner.adapter.context);

@@ -28,13 +28,13 @@ public final class ImageSelectThumbnailUrlObserver implements Observer {
       String imageThumbnailL = response.getData().getImageThumbnailL();
       // Stores the new thumbnail URL with the current time in milliseconds before the photo is
       // saved.
-      adapter.photos.get(position).thumbnailUrl = imageThumbnailL;
-      adapter.photos.get(position).thumbnailTime = System.currentTimeMillis();
+      adapter.photos.get(position).caption = imageThumbnailL;
+      adapter.photos.get(position).dateAdded = System.currentTimeMillis();
       PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.context);
       // Clears the old image so it does not linger while the new request runs.
       viewHolder.imgPhotos.setImageResource(0);
-      // This request loads the photo's url field, not the thumbnail URL stored above.
-      RequestBuilder request = (RequestBuilder) Glide.with(adapter.context).asBitmap().load(adapter.photos.get(position).url).diskCacheStrategy(DiskCacheStrategy.ALL);
+      // This request loads the thumbnail URL stored above.
+      RequestBuilder request = (RequestBuilder) Glide.with(adapter.context).asBitmap().load(adapter.photos.get(position).caption).diskCacheStrategy(DiskCacheStrategy.ALL);
       request.into(new ImageSelectHorizontalTarget(adapter, viewHolder));
     }
   }

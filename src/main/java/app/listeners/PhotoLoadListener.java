@@ -30,7 +30,7 @@ public class PhotoLoadListener implements RequestListener {
         try {
             // Exceptions while requesting are printed and swallowed, and false is returned either
             // way.
-            LiveData data = holder.adapter.viewModel.repository.getImageUrl(FAppConfig.instance.dataStore.getToken(), photo.album, 0);
+            LiveData data = holder.adapter.viewModel.repository.requestImageUrl(FAppConfig.instance.dataStore.getToken(), photo.album, 0);
             data.observe(holder.adapter.activity, new PhotoObserver(this, photo));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -9,7 +9,7 @@ import com.misalio.adapters.SelectPhotosAdapter;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Toggles a whole date group. It flips the group's selected flag, copies the new state onto every
+ * Toggles a whole date group. It flips the group's expanded (all selected) flag, copies the new state onto every
  * photo in the row's horizontal adapter, then reports the row change.
  */
 public final class PhotoSelectClickListener implements View.OnClickListener {
@@ -30,9 +30,9 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
         SelectPhotosAdapter.PhotoViewHolder holder = this.holder;
         // The group flag alone decides the direction. Photo flags are overwritten, not read, so a
         // partly selected group ends fully selected or fully cleared.
-        if(adapter.dateGroups.get(position).selected)
+        if(adapter.dateGroups.get(position).expanded)
         {
-            adapter.dateGroups.get(position).selected = false;
+            adapter.dateGroups.get(position).expanded = false;
             {
                 final ImageSelectHorizontalAdapter imageAdapter = holder.imageAdapter;
                 for(int i = 0; i < imageAdapter.photos.size(); i++) {
@@ -50,7 +50,7 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
         }
         else
         {
-            adapter.dateGroups.get(position).selected = true;
+            adapter.dateGroups.get(position).expanded = true;
             {
                 final ImageSelectHorizontalAdapter imageAdapter = holder.imageAdapter;
                 for(int i = 0; i < imageAdapter.photos.size(); i++) {

@@ -33,8 +33,8 @@ public class PhotoThumbnailTarget3 extends CustomTarget {
         try {
             final ImageHorizontalAdapter imageHorizontalAdapter = this.adapter;
             // The photo's album value and the stored token identify the URL request.
-            imageHorizontalAdapter.viewModel.fetchImageUrl(imageHorizontalAdapter.settings.getToken(), this.adapter.photos.get(this.position).album, 0);
-            LiveData liveData = this.adapter.viewModel.imageUrlData;
+            imageHorizontalAdapter.viewModel.requestImageUrl(imageHorizontalAdapter.settings.getToken(), this.adapter.photos.get(this.position).album, 0);
+            LiveData liveData = this.adapter.viewModel.imageUrlResult;
             FragmentActivity lifecycleActivity = this.adapter.activity;
             final int position = this.position;
             final ImageHorizontalAdapter.ItemViewHolder holder = this.holder;

@@ -6,6 +6,7 @@ import com.misalio.adapters.PhotoAdapter;
 import com.misalio.data.Photo;
 import com.misalio.model.GetImageURLResponse;
 import app.config.PlaylistManager;
+import app.util.FileUtils;
 
 /**
  * Refreshes one photo's thumbnail URL, persists it, and shows it in the owning row.
@@ -28,7 +29,7 @@ public final class PhotoUrlCallback implements Observer {
             photo.dateAdded = System.currentTimeMillis();
             PlaylistManager.getInstance().updatePhoto(photo, photoLoadListener.holder.adapter.activity);
             PhotoAdapter.ItemViewHolder holder = photoLoadListener.holder;
-            e.c0.a.l1(holder.adapter.activity, holder.imgPhotos, imageThumbnailL);
+            FileUtils.loadImage(holder.adapter.activity, holder.imgPhotos, imageThumbnailL);
         }
     }
 

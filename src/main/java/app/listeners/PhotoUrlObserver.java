@@ -7,6 +7,7 @@ import com.misalio.data.Photo;
 import com.misalio.model.GetImageURLResponse;
 
 import app.config.PlaylistManager;
+import app.util.FileUtils;
 
 public final class PhotoUrlObserver implements Observer
 {
@@ -23,14 +24,14 @@ public final class PhotoUrlObserver implements Observer
         GetImageURLResponse response = (GetImageURLResponse) o;
         if (response != null) {
             try {
-                // The chained assignment gives url and photo.thumbnailUrl the same value. The
+                // The chained assignment gives url and photo.caption the same value. The
                 // millisecond time stamp below goes with it.
-                String url = photo.thumbnailUrl = response.getData().getImageThumbnailL();
-                photo.thumbnailTime = System.currentTimeMillis();
+                String url = photo.caption = response.getData().getImageThumbnailL();
+                photo.dateAdded = System.currentTimeMillis();
                 PlaylistManager.getInstance().updatePhoto(photo, viewHolder.adapter.context);
                 // Clears the old image before the new URL loads.
                 viewHolder.imgPhotos.setImageResource(0);
-                e.c0.a.l1(viewHolder.adapter.context, viewHolder.imgPhotos, url);
+                FileUtils.loadImage(viewHolder.adapter.context, viewHolder.imgPhotos, url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

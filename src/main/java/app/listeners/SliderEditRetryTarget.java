@@ -41,10 +41,10 @@ public class SliderEditRetryTarget extends CustomTarget {
     public void onLoadFailed(Drawable errorDrawable) {
         // Request the image URL again and retry once it arrives
         try {
-            adapter.viewModel.getImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).folder, 0);
-            // Each failure registers a further observer on imageUrlResponse, with the activity as
+            adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
+            // Each failure registers a further observer on imageUrlResult, with the activity as
             // owner.
-            adapter.viewModel.imageUrlResponse.observe(adapter.activity, new SliderRetryUrlCallback(this, holder, position));
+            adapter.viewModel.imageUrlResult.observe(adapter.activity, new SliderRetryUrlCallback(this, holder, position));
         } catch (Exception e) {
             e.printStackTrace();
         }

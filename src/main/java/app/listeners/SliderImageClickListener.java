@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.view.ImageActivity;
+import app.util.FileUtils;
 
 /**
  * Tap on a slider image. It records the position on the hosting ImageActivity and, when H0 passes,
@@ -39,7 +40,7 @@ public final class SliderImageClickListener implements View.OnClickListener {
             activity.position = position;
             // When H0 returns false, only a toast is shown and the progress indicator stays
             // hidden.
-            if (!e.c0.a.H0(activity)) {
+            if (!FileUtils.isNetworkAvailable(activity)) {
                 Toast.makeText(activity, activity.getString(R.string.msg_network_issue), Toast.LENGTH_SHORT).show();
             } else {
                 activity.progressLoading.setVisibility(View.VISIBLE);
@@ -55,7 +56,7 @@ public final class SliderImageClickListener implements View.OnClickListener {
                         RequestBuilder bitmapRequestBuilder = Glide.with(activity).asBitmap().load(activity.photos.get(activity.position).caption);
                         bitmapRequestBuilder.into(new ImageBitmapOverlayTarget(activity));
                     } else {
-                        activity.viewModel.getImageUrl(activity.tokenManager.getToken(), activity.photos.get(activity.position).album, 0);
+                        activity.viewModel.requestImageUrl(activity.tokenManager.getToken(), activity.photos.get(activity.position).album, 0);
                         activity.viewModel.imageUrlResult.observe(activity, new ImageUrlCallback2(activity));
                     }
                 } else {

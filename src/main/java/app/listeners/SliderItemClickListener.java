@@ -31,7 +31,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
             holder.progressLoading.setVisibility(View.VISIBLE);
             // An out-of-range position or any other exception lands in the catch, which hides the
             // progress indicator again.
-            adapter.viewModel.getImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
+            adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             LiveData liveData = adapter.viewModel.imageUrlResult;
             liveData.observe(adapter.activity, new SliderLoadObserver(adapter, holder, position));
         } catch (Exception e) {

@@ -12,12 +12,12 @@ public final class SortArrowClickListener implements View.OnClickListener {
     public final GridFileAdapter.TextViewHolder holder;
     @Override
     public final void onClick(View v){
-        if (this.holder.adapter.sortSettings.isReversed()){
+        if (this.holder.adapter.sortSettings.isSortByNameDescend()){
             this.holder.imgSort.setRotation(0.f);
-            this.holder.adapter.sortSettings.setReversed(false);
+            this.holder.adapter.sortSettings.setSortByNameDescend(false);
         } else {
             this.holder.imgSort.setRotation(180.f);
-            this.holder.adapter.sortSettings.setReversed(true);
+            this.holder.adapter.sortSettings.setSortByNameDescend(true);
         }
 
         // Re-sorts only after the flag changes, so the new direction applies.

@@ -19,12 +19,12 @@ public final class SortToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Flips the direction and turns the icon to match: 180 degrees while descending, 0 while
         // ascending. sortItems runs last so it sees the new direction.
-        if (holder.adapter.sortConfig.isDescending()) {
+        if (holder.adapter.sortConfig.isSortByNameDescend()) {
             holder.imgSort.setRotation(0);
-            holder.adapter.sortConfig.setDescending(false);
+            holder.adapter.sortConfig.setSortByNameDescend(false);
         } else {
             holder.imgSort.setRotation(180);
-            holder.adapter.sortConfig.setDescending(true);
+            holder.adapter.sortConfig.setSortByNameDescend(true);
         }
         holder.adapter.sortItems();
     }

@@ -12,7 +12,7 @@ import com.misalio.data.Photo;
 import com.misalio.model.UploadFileResponse;
 import com.google.gson.Gson;
 
-import core.util.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 
@@ -47,14 +47,14 @@ public final class PhotoSaveConsumer implements Consumer {
             photo.name = t.folder;
             // The display name is used as the file path for date, size and dimensions.
             File file = new File(t.getDisplayName());
-            photo.setDateModified(file.lastModified());
+            photo.dateModified = file.lastModified();
             photo.path = t.getDisplayName();
-            photo.width = FileUtils.getWidth(t.getDisplayName());
-            photo.height = FileUtils.getHeight(t.getDisplayName());
+            photo.width = FileUtils.getImageWidth(t.getDisplayName());
+            photo.height = FileUtils.getImageHeight(t.getDisplayName());
             photo.size = file.length();
             photo.uploadTime = System.currentTimeMillis();
             // Snapshots the preference at save time, as 1 or 0.
-            photo.enabledFlag = repository.isEnabled() ? 1 : 0;
+            photo.revision = repository.isPrivateMode() ? 1 : 0;
             // With no stored response, linkCode stays unset. A parse failure is logged and the
             // photo is still saved.
             if (uploader.lastResponse != null) {
@@ -65,17 +65,17 @@ public final class PhotoSaveConsumer implements Consumer {
                             UploadFileResponse.class);
                     // linkCode is the last path segment of the returned URL, so ".../file/ABC123"
                     // gives "ABC123".
-                    photo.linkCode = response.getUrl().substring(response.getUrl().lastIndexOf("/") + 1);
+                    photo.album = response.getUrl().substring(response.getUrl().lastIndexOf("/") + 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            PlaylistManager.getInstance().addPhoto(photo, context);
+            PlaylistManager.getInstance().addToDrive(photo, context);
             FileUtils.onPhotoUploaded(context, photo);
             FileItem ev = new FileItem();
-            ev.current = uploader.completedCount;
-            ev.total = uploader.totalFiles;
-            ev.type = 2;
+            ev.dateAdded = uploader.completedCount;
+            ev.size = uploader.totalFiles;
+            ev.count = 2;
             ev.photo = photo;
             EventBus.getDefault().post(ev);
         }

@@ -29,10 +29,10 @@ public final class ProgressUpdater implements ProgressRequestBody.ProgressListen
         uploader.database.update(this.task);
 
         FileItem ev = new FileItem();
-        ev.item = this.task;
-        ev.current = progress;
-        ev.type = 5;
-        ev.total = 100L;
+        ev.type = this.task;
+        ev.dateAdded = progress;
+        ev.count = 5;
+        ev.size = 100L;
         EventBus.getDefault().post(ev);
         // The notification uses the callback's task argument, not the stored item.
         uploader.updateNotification(task, progress, 100, false);

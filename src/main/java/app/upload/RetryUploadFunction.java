@@ -26,7 +26,7 @@ public final class RetryUploadFunction implements Function {
     public final Object apply(Object o1) {
         MediaItem it = (MediaItem) o1;
         try {
-            it.width = UploadManager.defaultWidth;
+            it.width = UploadManager.taskId;
             OkHttpClient client = new OkHttpClient().newBuilder().build();
 
             // create file upload

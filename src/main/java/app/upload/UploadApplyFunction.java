@@ -25,7 +25,7 @@ public final class UploadApplyFunction implements Function {
     @Override
     public final Object apply(Object o1) {
         MediaItem item = (MediaItem) o1;
-        item.width = UploadManager.defaultWidth;
+        item.width = UploadManager.taskId;
         OkHttpClient client = new OkHttpClient().newBuilder().build();
 
         // create file upload

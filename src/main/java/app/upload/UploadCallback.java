@@ -30,10 +30,10 @@ public class UploadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Log.e("devtag", "onFailure");
         FileItem ev = new FileItem();
-        ev.success = false;
-        ev.message = e.getMessage();
-        ev.item = task;
-        ev.type = 6;
+        ev.selected = false;
+        ev.path = e.getMessage();
+        ev.type = task;
+        ev.count = 6;
         EventBus.getDefault().postSticky(ev);
     }
 
@@ -45,9 +45,9 @@ public class UploadCallback implements Callback {
             uploader.updateNotification(task, 100, 100, false);
 
             FileItem ev = new FileItem();
-            ev.success = true;
-            ev.item = task;
-            ev.type = 6;
+            ev.selected = true;
+            ev.type = task;
+            ev.count = 6;
             EventBus.getDefault().postSticky(ev);
 
         } catch (Exception e) {

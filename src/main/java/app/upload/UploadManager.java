@@ -259,7 +259,7 @@ public class UploadManager {
         this.context = context;
         // FAppConfig.instance must already be set, because its preferences are passed to the
         // consumer.
-        final Preferences prefs = FAppConfig.instance.preferences;
+        final Preferences prefs = FAppConfig.instance.dataStore;
         totalFiles = files.size();
         Disposable disposable =
                 Observable.fromIterable(files)

@@ -26,7 +26,7 @@ public final class UploadRequestFunction implements Function {
     public final Object apply(Object o1) {
         MediaItem item = (MediaItem) o1;
         // Width is overwritten with the shared default before sending.
-        item.width = UploadManager.defaultWidth;
+        item.width = UploadManager.taskId;
         OkHttpClient client = new OkHttpClient().newBuilder().build();
 
         MediaType mediaType = MediaType.parse("*/*");

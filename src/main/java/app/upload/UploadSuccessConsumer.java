@@ -21,9 +21,9 @@ public final class UploadSuccessConsumer implements Consumer {
         uploader.updateNotification((MediaItem) o1, ++uploader.processedCount, uploader.batchCount, false);
 
         FileItem ev = new FileItem();
-        ev.current = uploader.processedCount;
-        ev.total = uploader.batchCount;
-        ev.type = 1;
+        ev.dateAdded = uploader.processedCount;
+        ev.size = uploader.batchCount;
+        ev.count = 1;
         // Type 1 events carry batch progress.
         EventBus.getDefault().post(ev);
     }

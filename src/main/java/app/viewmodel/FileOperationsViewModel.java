@@ -28,10 +28,11 @@ import app.data.FolderListCallback;
 import app.data.FollowingListCallback;
 import app.data.ItemListCallback;
 import app.data.MessageResponseBasicCallback;
-import app.data.MessageResponseCallback;
+import app.data.MessageResponseLoggingCallback;
 import app.data.ShareRepository;
 import app.data.TakeUploadFileCallback;
 import app.data.TotalFolderCallback;
+import app.support.FacebookParams;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -95,7 +96,7 @@ public class FileOperationsViewModel extends AndroidViewModel implements Seriali
       ShareRepository repo = this.repository;
       Objects.requireNonNull(repo);
       MutableLiveData result = new MutableLiveData();
-      repo.api.createPassword("session_id=" + sessionId, body).enqueue(new MessageResponseCallback(repo, result));
+      repo.api.createPassword("session_id=" + sessionId, body).enqueue(new MessageResponseLoggingCallback(repo, result));
       this.passwordResult = result;
    }
 
@@ -160,9 +161,9 @@ public class FileOperationsViewModel extends AndroidViewModel implements Seriali
     */
    public void loadFolderPage(String sessionId, String folderPath, int page, int limit, int sort) {
       ShareRepository repo = this.repository;
-      MutableLiveData result = h.b.b.a.a.k0(repo);
+      MutableLiveData result = FacebookParams.newLiveData(repo);
       repo.api
-         .getFolderList(h.b.b.a.a.B("session_id=", sessionId), folderPath, page, limit, sort)
+         .getFolderList(FacebookParams.concat("session_id=", sessionId), folderPath, page, limit, sort)
          .enqueue(new FolderListCallback(repo, result));
       // Once this is set, later initRepository calls do nothing.
       this.folderList = result;

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.misalio.model.Movie;
 
 import app.data.MovieListCallback;
-import app.data.ThuvienhdClient;
+import app.data.MovieSiteClient;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class MovieViewModel extends ViewModel {
-   public ThuvienhdClient repository;
+   public MovieSiteClient repository;
    public MutableLiveData<Movie> movie;
    public MutableLiveData<List<Movie>> movieList;
 
@@ -22,11 +22,11 @@ public class MovieViewModel extends ViewModel {
     */
    public void initRepository() {
       if (this.movieList == null) {
-         if (ThuvienhdClient.instance == null) {
-            ThuvienhdClient.instance = new ThuvienhdClient();
+         if (MovieSiteClient.instance == null) {
+            MovieSiteClient.instance = new MovieSiteClient();
          }
 
-         this.repository = ThuvienhdClient.instance;
+         this.repository = MovieSiteClient.instance;
       }
    }
 
@@ -35,7 +35,7 @@ public class MovieViewModel extends ViewModel {
     * initRepository must run first.
     */
    public void loadMovies(String query) {
-      ThuvienhdClient client = this.repository;
+      MovieSiteClient client = this.repository;
       Objects.requireNonNull(client);
       MutableLiveData<List<Movie>> result = new MutableLiveData<>();
       client.api

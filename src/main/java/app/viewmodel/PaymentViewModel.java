@@ -7,7 +7,7 @@ import com.misalio.model.MessageResponse;
 import com.misalio.model.PaymentInfor;
 import com.misalio.model.SignUpResponse;
 
-import app.data.PaymentRepository;
+import app.data.FileHostClient;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -19,7 +19,7 @@ public class PaymentViewModel extends ViewModel {
    public MutableLiveData<CreatePaymentResponse> createPaymentResult;
    public MutableLiveData<CreatePaymentResponse> createPaymentStatus;
    public MutableLiveData<PaymentInfor> paymentInfo;
-   public PaymentRepository repository;
+   public FileHostClient repository;
    public MutableLiveData<SignUpResponse> signUpResult;
    public MutableLiveData<MessageResponse> messageResult;
 
@@ -29,11 +29,11 @@ public class PaymentViewModel extends ViewModel {
     */
    public void initRepository() {
       if (this.signUpResult == null) {
-         if (PaymentRepository.instance == null) {
-            PaymentRepository.instance = new PaymentRepository();
+         if (FileHostClient.instance == null) {
+            FileHostClient.instance = new FileHostClient();
          }
 
-         this.repository = PaymentRepository.instance;
+         this.repository = FileHostClient.instance;
       }
    }
 }

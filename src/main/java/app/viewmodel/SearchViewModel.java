@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.misalio.model.KeywordResponse;
 import com.misalio.model.NewSearchContentResponse;
 
-import app.data.SearchRepository;
+import app.data.FileSearchClient;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -14,6 +14,6 @@ import androidx.lifecycle.ViewModel;
  */
 public class SearchViewModel extends ViewModel {
    public MutableLiveData<NewSearchContentResponse> searchResult;
-   public SearchRepository repository;
+   public FileSearchClient repository;
    public MutableLiveData<KeywordResponse> keywordResult;
 }

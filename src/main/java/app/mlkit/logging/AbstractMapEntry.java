@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzw;
 

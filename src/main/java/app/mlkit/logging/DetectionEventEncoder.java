@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzdr;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -13,10 +13,10 @@ import java.io.IOException;
  * Writes a zzdr as four fields. Tags 1 to 4 follow the same order in which encode adds the fields.
  */
 public final class DetectionEventEncoder implements ObjectEncoder<zzdr> {
-    public static final FieldDescriptor errorCodeDescriptor = FacebookParams.descriptorWithTag(1, FieldDescriptor.builder("errorCode"));
-    public static final FieldDescriptor hasResultDescriptor = FacebookParams.descriptorWithTag(2, FieldDescriptor.builder("hasResult"));
-    public static final FieldDescriptor isColdCallDescriptor = FacebookParams.descriptorWithTag(3, FieldDescriptor.builder("isColdCall"));
-    public static final FieldDescriptor imageInfoDescriptor = FacebookParams.descriptorWithTag(4, FieldDescriptor.builder("imageInfo"));
+    public static final FieldDescriptor errorCodeDescriptor = FacebookParams.buildField(1, FieldDescriptor.builder("errorCode"));
+    public static final FieldDescriptor hasResultDescriptor = FacebookParams.buildField(2, FieldDescriptor.builder("hasResult"));
+    public static final FieldDescriptor isColdCallDescriptor = FacebookParams.buildField(3, FieldDescriptor.builder("isColdCall"));
+    public static final FieldDescriptor imageInfoDescriptor = FacebookParams.buildField(4, FieldDescriptor.builder("imageInfo"));
     /**
      * Declared after the descriptors, so static initialisation in textual order sets all four
      * before INSTANCE exists.

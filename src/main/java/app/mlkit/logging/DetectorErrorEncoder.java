@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzjp;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -21,8 +21,8 @@ public final class DetectorErrorEncoder implements ObjectEncoder<zzjp> {
         // Pairs detectorOptions with tag 1 and errorCode with tag 2. INSTANCE is created after
         // both.
         FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-        FieldDescriptor.Builder errorCodeBuilder = FacebookParams.buildThenNext(1, detectorOptionsBuilder, "errorCode");
-        FacebookParams.buildWithTag(2, errorCodeBuilder);
+        FieldDescriptor.Builder errorCodeBuilder = FacebookParams.buildFieldAndStartNext(1, detectorOptionsBuilder, "errorCode");
+        FacebookParams.buildField(2, errorCodeBuilder);
         INSTANCE = new DetectorErrorEncoder();
     }
 }

@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzii;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -21,9 +21,9 @@ public final class DetectorOptionsEncoder implements ObjectEncoder<zzii> {
         // Pairs detectorOptions, eventType and errorCode with tags 1, 2 and 3. Each tag goes with
         // the builder passed beside it.
         FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
-        FieldDescriptor.Builder eventTypeBuilder = FacebookParams.buildThenNext(1, detectorOptionsBuilder, "eventType");
-        FieldDescriptor.Builder errorCodeBuilder = FacebookParams.buildThenNext(2, eventTypeBuilder, "errorCode");
-        FacebookParams.buildWithTag(3, errorCodeBuilder);
+        FieldDescriptor.Builder eventTypeBuilder = FacebookParams.buildFieldAndStartNext(1, detectorOptionsBuilder, "eventType");
+        FieldDescriptor.Builder errorCodeBuilder = FacebookParams.buildFieldAndStartNext(2, eventTypeBuilder, "errorCode");
+        FacebookParams.buildField(3, errorCodeBuilder);
         // Assigned last, after all descriptors in this static block are built.
         INSTANCE = new DetectorOptionsEncoder();
     }

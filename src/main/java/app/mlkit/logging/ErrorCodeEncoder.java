@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzdt;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder<zzdt> {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        FacebookParams.buildWithTag(1, FieldDescriptor.builder("errorCode"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("errorCode"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.support.outline.Outlines;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzcy;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -18,9 +18,9 @@ public final class ErrorCodeEncoder2 implements ObjectEncoder<zzcy> {
 	// Builds the field descriptors, tagged 1 to 4 in order.
 	static {
 		// Reads inside out: errorCode is tag 1, isColdCall 2, imageInfo 3 and options 4.
-		Outlines.buildField(4,
-				Outlines.buildFieldAndStartNext(3,
-				Outlines.buildFieldAndStartNext(2, Outlines.buildFieldAndStartNext(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"),
+		FacebookParams.buildField(4,
+				FacebookParams.buildFieldAndStartNext(3,
+				FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"),
 				"options"));
 	}
 

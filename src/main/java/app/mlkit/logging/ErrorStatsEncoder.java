@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.support.outline.Outlines;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzcx;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -19,11 +19,11 @@ public final class ErrorStatsEncoder implements ObjectEncoder<zzcx> {
 	static {
 		// Reads inside out: durationMs gets tag 1 and delegateFilter tag 6, so moving a name
 		// within the nesting changes its tag.
-		Outlines.buildField(6,
-				Outlines.buildFieldAndStartNext(5,
-				Outlines.buildFieldAndStartNext(4,
-				Outlines.buildFieldAndStartNext(3,
-				Outlines.buildFieldAndStartNext(2, Outlines.buildFieldAndStartNext(1, FieldDescriptor.builder("durationMs"), "handledErrors"),
+		FacebookParams.buildField(6,
+				FacebookParams.buildFieldAndStartNext(5,
+				FacebookParams.buildFieldAndStartNext(4,
+				FacebookParams.buildFieldAndStartNext(3,
+				FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("durationMs"), "handledErrors"),
 				"partiallyHandledErrors"), "unhandledErrors"), "modelNamespace"), "delegateFilter"));
 	}
 

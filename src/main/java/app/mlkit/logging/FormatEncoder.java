@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzkk;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -20,7 +20,7 @@ public final class FormatEncoder implements ObjectEncoder<zzkk> {
     static {
         // One field, "format", tagged 1. INSTANCE is assigned after it in the same static block.
         FieldDescriptor.Builder formatBuilder = FieldDescriptor.builder("format");
-        FacebookParams.buildWithTag(1, formatBuilder);
+        FacebookParams.buildField(1, formatBuilder);
         INSTANCE = new FormatEncoder();
     }
 }

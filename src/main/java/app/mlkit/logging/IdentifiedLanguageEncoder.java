@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzjm;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -17,7 +17,7 @@ public final class IdentifiedLanguageEncoder implements ObjectEncoder<zzjm> {
     public static final IdentifiedLanguageEncoder INSTANCE = new IdentifiedLanguageEncoder();
 
     static {
-        FacebookParams.buildWithTag(1, FieldDescriptor.builder("identifiedLanguage"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("identifiedLanguage"));
     }
 
     @Override

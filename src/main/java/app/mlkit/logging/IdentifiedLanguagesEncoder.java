@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzjn;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -21,7 +21,7 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder<zzjn> {
         // A single field, "identifiedLanguages", tagged 1. INSTANCE is assigned only after the
         // descriptor is built.
         FieldDescriptor.Builder identifiedLanguagesBuilder = FieldDescriptor.builder("identifiedLanguages");
-        FacebookParams.buildWithTag(1, identifiedLanguagesBuilder);
+        FacebookParams.buildField(1, identifiedLanguagesBuilder);
         INSTANCE = new IdentifiedLanguagesEncoder();
     }
 }

@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzim;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -22,13 +22,13 @@ public final class ImageStatsEncoder implements ObjectEncoder<zzim> {
         // imageByteSize, imageWidth, imageHeight, rotationDegrees. Each tag goes with the builder
         // passed beside it.
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        FieldDescriptor.Builder imageSourceBuilder = FacebookParams.buildThenNext(1, durationMsBuilder, "imageSource");
-        FieldDescriptor.Builder imageFormatBuilder = FacebookParams.buildThenNext(2, imageSourceBuilder, "imageFormat");
-        FieldDescriptor.Builder imageByteSizeBuilder = FacebookParams.buildThenNext(3, imageFormatBuilder, "imageByteSize");
-        FieldDescriptor.Builder imageWidthBuilder = FacebookParams.buildThenNext(4, imageByteSizeBuilder, "imageWidth");
-        FieldDescriptor.Builder imageHeightBuilder = FacebookParams.buildThenNext(5, imageWidthBuilder, "imageHeight");
-        FieldDescriptor.Builder rotationDegreesBuilder = FacebookParams.buildThenNext(6, imageHeightBuilder, "rotationDegrees");
-        FacebookParams.buildWithTag(7, rotationDegreesBuilder);
+        FieldDescriptor.Builder imageSourceBuilder = FacebookParams.buildFieldAndStartNext(1, durationMsBuilder, "imageSource");
+        FieldDescriptor.Builder imageFormatBuilder = FacebookParams.buildFieldAndStartNext(2, imageSourceBuilder, "imageFormat");
+        FieldDescriptor.Builder imageByteSizeBuilder = FacebookParams.buildFieldAndStartNext(3, imageFormatBuilder, "imageByteSize");
+        FieldDescriptor.Builder imageWidthBuilder = FacebookParams.buildFieldAndStartNext(4, imageByteSizeBuilder, "imageWidth");
+        FieldDescriptor.Builder imageHeightBuilder = FacebookParams.buildFieldAndStartNext(5, imageWidthBuilder, "imageHeight");
+        FieldDescriptor.Builder rotationDegreesBuilder = FacebookParams.buildFieldAndStartNext(6, imageHeightBuilder, "rotationDegrees");
+        FacebookParams.buildField(7, rotationDegreesBuilder);
         INSTANCE = new ImageStatsEncoder();
     }
 }

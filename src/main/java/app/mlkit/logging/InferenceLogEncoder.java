@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.support.outline.Outlines;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzhl;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -18,8 +18,8 @@ public final class InferenceLogEncoder implements ObjectEncoder<zzhl> {
 	// Builds the field descriptors, tagged 1 to 3 in order.
 	static {
 		// Reads inside out: inferenceCommonLogEvent is tag 1, options 2 and imageInfo 3.
-		Outlines.buildField(3,
-				Outlines.buildFieldAndStartNext(2, Outlines.buildFieldAndStartNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"),
+		FacebookParams.buildField(3,
+				FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"),
 				"imageInfo"));
 	}
 

@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.support.outline.Outlines;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzcz;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -18,8 +18,8 @@ public final class LogEventStatsEncoder implements ObjectEncoder<zzcz> {
 	// Builds the field descriptors, tagged 1 to 3 in order.
 	static {
 		// Reads inside out: logEventKey is tag 1, eventCount 2 and inferenceDurationStats 3.
-		Outlines.buildField(3,
-				Outlines.buildFieldAndStartNext(2, Outlines.buildFieldAndStartNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
+		FacebookParams.buildField(3,
+				FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
 				"inferenceDurationStats"));
 	}
 

@@ -1,6 +1,6 @@
 package app.mlkit.logging;
 
-import app.common.outline.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import com.google.android.gms.internal.mlkit_vision_text.zzin;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -21,9 +21,9 @@ public final class ModelTypeEncoder implements ObjectEncoder<zzin> {
         // modelType, isDownloaded and modelName take tags 1, 2 and 3 in that order. INSTANCE is
         // assigned after all three.
         FieldDescriptor.Builder modelTypeBuilder = FieldDescriptor.builder("modelType");
-        FieldDescriptor.Builder isDownloadedBuilder = FacebookParams.buildThenNext(1, modelTypeBuilder, "isDownloaded");
-        FieldDescriptor.Builder modelNameBuilder = FacebookParams.buildThenNext(2, isDownloadedBuilder, "modelName");
-        FacebookParams.buildWithTag(3, modelNameBuilder);
+        FieldDescriptor.Builder isDownloadedBuilder = FacebookParams.buildFieldAndStartNext(1, modelTypeBuilder, "isDownloaded");
+        FieldDescriptor.Builder modelNameBuilder = FacebookParams.buildFieldAndStartNext(2, isDownloadedBuilder, "modelName");
+        FacebookParams.buildField(3, modelNameBuilder);
         INSTANCE = new ModelTypeEncoder();
     }
 }

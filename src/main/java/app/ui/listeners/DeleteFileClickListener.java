@@ -47,7 +47,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 arrayList.add(str);
                 deleteBody.setItem(arrayList);
                 deleteBody.setToken(imageActivity.tokenManager.getToken());
-                imageActivity.viewModel.deleteFile(imageActivity.tokenManager.getSessionId(), deleteBody);
+                imageActivity.viewModel.deleteItems(imageActivity.tokenManager.getSessionId(), deleteBody);
                 // Only ImageDoneCallback.INSTANCE observes the deletion result.
                 imageActivity.viewModel.deleteResult.observe(imageActivity, ImageDoneCallback.INSTANCE);
                 imageActivity.photos.remove(imageActivity.position);

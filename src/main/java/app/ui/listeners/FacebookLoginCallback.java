@@ -12,6 +12,7 @@ import com.misalio.view.SplashActivity;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import app.util.FileUtils;
 
 public final class FacebookLoginCallback implements GraphRequest.GraphJSONObjectCallback {
     public final SplashLoginCallback2 owner;
@@ -22,7 +23,7 @@ public final class FacebookLoginCallback implements GraphRequest.GraphJSONObject
         SplashLoginCallback2 owner = this.owner;
         LoginResult tokenHolder = this.tokenHolder;
         Objects.requireNonNull(owner);
-        Bundle bundle = e.c0.a.e0(jsonObject);
+        Bundle bundle = FileUtils.bundleFromGraphJson(jsonObject);
         if (bundle != null) {
             try {
                 SplashActivity target = owner.activity;

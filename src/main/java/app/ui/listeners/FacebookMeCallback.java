@@ -9,6 +9,7 @@ import com.facebook.login.LoginResult;
 import com.misalio.view.LoginActivity;
 
 import org.json.JSONObject;
+import app.util.FileUtils;
 
 public final class FacebookMeCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginFacebookCallback parent;
@@ -23,7 +24,7 @@ public final class FacebookMeCallback implements GraphRequest.GraphJSONObjectCal
     public final void onCompleted(final JSONObject object, final GraphResponse response) {
         LoginFacebookCallback instance = this.parent;
         LoginResult loginResult = this.accountData;
-        Bundle facebookData = e.c0.a.e0(object);
+        Bundle facebookData = FileUtils.bundleFromGraphJson(object);
         if (instance.activity.progressLoading.getVisibility() != View.VISIBLE) {
             instance.activity.progressLoading.setVisibility(View.VISIBLE);
             try {

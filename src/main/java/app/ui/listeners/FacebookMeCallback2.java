@@ -8,6 +8,7 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
 
 import org.json.JSONObject;
+import app.util.FileUtils;
 
 /**
  * Handles the Graph "me" response after the sign-up login and starts the social login with the
@@ -24,7 +25,7 @@ public class FacebookMeCallback2 implements GraphRequest.GraphJSONObjectCallback
 
     @Override
     public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
-        Bundle jsonToBundle = e.c0.a.e0(jSONObject);
+        Bundle jsonToBundle = FileUtils.bundleFromGraphJson(jSONObject);
         // A visible progress indicator acts as a guard, so a second callback while loading starts
         // no second login.
         if (this.parent.activity.progressLoading.getVisibility() != View.VISIBLE) {

@@ -6,6 +6,7 @@ import com.misalio.model.DownloadLinkBody;
 import com.misalio.view.FolderSharedActivity;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.ui.callbacks.ItemRemoveListener;
 
 public final class FolderItemClickListener implements ItemRemoveListener {
@@ -19,15 +20,15 @@ public final class FolderItemClickListener implements ItemRemoveListener {
     public final void onItemRemoved(int i) {
         FolderSharedActivity folderSharedActivity = this.activity;
         if (((MediaItem) folderSharedActivity.items.get(i)).rotation == 1) {
-            StringBuilder stringBuilder = h.b.b.a.a.K("https://www.fshare.vn/file/");
-            String link = h.b.b.a.a.u((MediaItem) folderSharedActivity.items.get(i), stringBuilder);
+            StringBuilder stringBuilder = FacebookParams.newStringBuilder("https://www.fshare.vn/file/");
+            String link = FacebookParams.appendKey((MediaItem) folderSharedActivity.items.get(i), stringBuilder);
             DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, folderSharedActivity.appPrefs.getToken(), "", 0);
             folderSharedActivity.viewModel.getDownloadLink(folderSharedActivity.appPrefs.getSessionId(), downloadLinkBody);
-            folderSharedActivity.viewModel.downloadLinkResult.observe(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
+            folderSharedActivity.viewModel.downloadLink.observe(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
             return;
         }
         Intent intent2 = new Intent(folderSharedActivity, FolderSharedActivity.class);
-        intent2.putExtra("KEY_LINK_CODE", h.b.b.a.a.K("https://www.fshare.vn/folder/").append(((MediaItem) folderSharedActivity.items.get(i)).getKey()).toString());
+        intent2.putExtra("KEY_LINK_CODE", FacebookParams.newStringBuilder("https://www.fshare.vn/folder/").append(((MediaItem) folderSharedActivity.items.get(i)).getKey()).toString());
         folderSharedActivity.startActivity(intent2);
     }
 }

@@ -18,7 +18,7 @@ public final class FolderItemClickListener2 implements ItemRemoveListener {
         try {
             if ((activity.items.get(position)).rotation == 1) {
                 DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.items.get(position).getKey(), activity.preferences.getToken(), "", 0);
-                activity.viewModel.requestDownloadLink(activity.preferences.getSessionId(), body);
+                activity.viewModel.getDownloadLink(activity.preferences.getSessionId(), body);
                 activity.viewModel.downloadLink.observe(activity, new FolderSharedDownloadCallback(activity, position));
 
             } else {

@@ -4,6 +4,7 @@ import com.misalio.view.FolderSharedActivity;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.ui.callbacks.ItemMoveListener;
 
 import java.util.ArrayList;
@@ -17,14 +18,14 @@ public final class FolderItemLongClickListener implements ItemMoveListener {
         StringBuilder url;
         ArrayList<MediaItem> items;
         if ((activity.items.get(position)).rotation == 0) {
-            url = h.b.b.a.a.K("https://www.filehost.example/folder/");
+            url = FacebookParams.newStringBuilder("https://www.filehost.example/folder/");
             items = activity.items;
         } else {
-            url = h.b.b.a.a.K("https://www.filehost.example/file/");
+            url = FacebookParams.newStringBuilder("https://www.filehost.example/file/");
             items = activity.items;
         }
 
-        AddLinkBottomSheet fragment = AddLinkBottomSheet.newInstance(h.b.b.a.a.u(items.get(position), url), activity.items.get(position));
+        AddLinkBottomSheet fragment = AddLinkBottomSheet.newInstance(FacebookParams.appendKey(items.get(position), url), activity.items.get(position));
         fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 

@@ -8,6 +8,7 @@ import com.misalio.view.ChooseFolderCloneFileActivity;
 import app.event.MediaItem;
 
 import java.util.List;
+import app.util.FileUtils;
 
 public final class FolderListCallback implements Observer {
     public final ChooseFolderCloneFileActivity activity;
@@ -32,7 +33,7 @@ public final class FolderListCallback implements Observer {
                 mediaIt.note = folders.get(i).getPwd();
                 mediaIt.preview = folders.get(i).getL() == null ? "" : folders.get(i).getL();
                 String compareString = mediaIt.label != null ? mediaIt.label : "folder";
-                int height = e.c0.a.k1(compareString, mediaIt.folder);
+                int height = FileUtils.getFileIcon(compareString, mediaIt.folder);
                 mediaIt.height = height;
                 mediaIt.key = folders.get(i).getLinkcode();
                 mediaIt.sortOrder = folders.get(i).getSecure();

@@ -43,10 +43,10 @@ public final class FolderListCallback2 implements Observer {
 
             MainActivity activity = ((MainActivity.CameraUploadTask) task).outer;
             activity.uploadViewModel
-                    .createFolder(((MainActivity.CameraUploadTask) task).outer.appPrefs.getSessionId(), "Camera Upload", 0, 5000, 0);
+                    .loadFolderPage(((MainActivity.CameraUploadTask) task).outer.appPrefs.getSessionId(), "Camera Upload", 0, 5000, 0);
             MainActivity activity1 = ((MainActivity.CameraUploadTask) task).outer;
             activity1.uploadViewModel
-                    .folderCreated.observe(((MainActivity.CameraUploadTask) task).outer, new PhotoUploadCallback((MainActivity.CameraUploadTask) task, exist, items));
+                    .folderList.observe(((MainActivity.CameraUploadTask) task).outer, new PhotoUploadCallback((MainActivity.CameraUploadTask) task, exist, items));
         }
 
     }

@@ -8,6 +8,7 @@ import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.FolderSharedActivity;
 
 import app.event.MediaItem;
+import app.util.FileUtils;
 
 public final class FolderSharedDownloadCallback implements Observer {
     public final FolderSharedActivity activity;
@@ -29,7 +30,7 @@ public final class FolderSharedDownloadCallback implements Observer {
                 return;
             } else {
                 ((MediaItem) folderSharedActivity.items.get(i)).extension = downloadLinkResponse.getLocation();
-                e.c0.a.F(folderSharedActivity.items, i, folderSharedActivity);
+                FileUtils.openFile(folderSharedActivity.items, i, folderSharedActivity);
                 return;
             }
         }

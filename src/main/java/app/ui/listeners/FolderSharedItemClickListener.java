@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.support.FacebookParams;
 import app.ui.callbacks.ItemMoveListener;
 
 import com.misalio.view.FolderSharedActivity;
@@ -20,11 +21,11 @@ public final class FolderSharedItemClickListener implements ItemMoveListener {
         String fileUrl;
 
         if (a.fileList.get(newPosition).rotation == 0) {
-            fileUrl = h.b.b.a.a.u(a.fileList.get(newPosition),
-                    h.b.b.a.a.K("https://www.cloudbox.example/folder/"));
+            fileUrl = FacebookParams.appendKey(a.fileList.get(newPosition),
+                    FacebookParams.newStringBuilder("https://www.cloudbox.example/folder/"));
         } else {
-            fileUrl = h.b.b.a.a.u(a.fileList.get(newPosition),
-                    h.b.b.a.a.K("https://www.cloudbox.example/file/"));
+            fileUrl = FacebookParams.appendKey(a.fileList.get(newPosition),
+                    FacebookParams.newStringBuilder("https://www.cloudbox.example/file/"));
         }
 
         AddLinkBottomSheet bottomSheetDialog = AddLinkBottomSheet.newInstance(

@@ -15,7 +15,7 @@ public final class ImageDoneCallback implements Observer<MessageResponse> {
     @Override
     public void onChanged(MessageResponse messageResponse) {
         FileItem item = new FileItem();
-        item.statusResult = 8;
+        item.count = 8;
         EventBus.getDefault().postSticky(item);
     }
 }

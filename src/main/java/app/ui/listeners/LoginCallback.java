@@ -11,6 +11,8 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.SplashActivity;
 
 import java.util.Objects;
+import app.support.FacebookParams;
+import app.util.FileUtils;
 
 public final class LoginCallback implements Observer {
     public final SplashActivity activity;
@@ -23,7 +25,7 @@ public final class LoginCallback implements Observer {
         LoginRespone response = (LoginRespone) value;
         Objects.requireNonNull(activity);
         if (response == null) {
-            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+            FacebookParams.startAndFinish(activity, LoginActivity.class, 0, android.R.anim.fade_out);
         } else if (response.getCode() != null && response.getCode().equals("200")) {
             activity.appPreferences.setLoginType(loginType.equals("facebook") ? 1 : 2);
             activity.appPreferences.setLogin(true);
@@ -34,7 +36,7 @@ public final class LoginCallback implements Observer {
             activity.finish();
             activity.overridePendingTransition(0, android.R.anim.fade_out);
         } else {
-            e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), response.getMsg(), false, false);
+            FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), response.getMsg(), false, false);
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
             activity.finish();

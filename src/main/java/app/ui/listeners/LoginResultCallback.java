@@ -9,6 +9,7 @@ import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
+import app.util.FileUtils;
 
 public final class LoginResultCallback implements Observer {
 
@@ -42,7 +43,7 @@ public final class LoginResultCallback implements Observer {
                 fragmentActivity.finish();
                 fragmentActivity.overridePendingTransition(0, android.R.anim.fade_out);
             } else {
-                e.c0.a.o1(
+                FileUtils.showDialog(
                         fragmentActivity,
                         fragmentActivity.getResources().getString(R.string.error),
                         loginRespone.getMsg(),

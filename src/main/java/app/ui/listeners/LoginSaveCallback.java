@@ -10,6 +10,7 @@ import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
+import app.util.FileUtils;
 
 public final class LoginSaveCallback implements Observer {
     public final LoginActivity activity;
@@ -54,7 +55,7 @@ public final class LoginSaveCallback implements Observer {
                 activity.overridePendingTransition(0, android.R.anim.fade_out);
             } else {
                 LoginActivity autoLoginActivity = activity;
-                e.c0.a.o1(autoLoginActivity, activity.getResources().getString(R.string.error), loginRespone.getMsg(), false, false);
+                FileUtils.showDialog(autoLoginActivity, activity.getResources().getString(R.string.error), loginRespone.getMsg(), false, false);
             }
             activity.btnSignIn.setEnabled(true);
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class MainUserProfileCallback implements Observer<UserRespone> {
             body.setTokenDevice("" + response.getId());
             NotificationViewModel viewModel = a.fileViewModel;
             String apiKey = a.fileManager.decode("GWHkfVccqOoes0KalRILCWZNWq3+8g0JCO6qmwmz7yMwEBmEAFyHQZMfDkYssYOm");
-            ApiClient apiClient = viewModel.apiClient;
+            ApiClient apiClient = viewModel.repository;
             MutableLiveData result = new MutableLiveData<>();
             apiClient.service.registerDevice(body, "apikey " + apiKey)
                     .enqueue(new UpdateStatusFallbackCallback(apiClient, result));
@@ -55,7 +55,7 @@ public final class MainUserProfileCallback implements Observer<UserRespone> {
                     .statusResult.observe(a,
                     UpdateStatusCallback.INSTANCE
             );
-            a.appPrefs.saveUser(response);
+            a.appPrefs.setUser(response);
 
 
         }

@@ -56,7 +56,7 @@ public final class PhotoUploadCallback implements Observer {
                 takeUploadFileBody.setSecured(1);
                 MainActivity mainActivity = uploadPhotosTask.mainActivity;
                 mainActivity.uploadViewModel.takeUploadFile(mainActivity.appPrefs.getSessionId(), takeUploadFileBody);
-                uploadPhotosTask.mainActivity.uploadViewModel.takeUploadFileResult.observe(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
+                uploadPhotosTask.mainActivity.uploadViewModel.uploadFileResult.observe(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
                 i++;
             }
         }

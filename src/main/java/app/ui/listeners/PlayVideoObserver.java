@@ -38,9 +38,9 @@ public final class PlayVideoObserver implements Observer {
             // The location is kept in sessionId and used as the data source URL.
             activity.sessionId = downloadLinkResponse.getLocation();
             PlayerVideoActivity playerVideoActivity = activity;
-            // The second argument is the current file's album, or "" when the item or its album is
+            // The second argument is the current file's name, or "" when the item or its name is
             // null.
-            playerVideoActivity.dataSource = new JZDataSource(playerVideoActivity.sessionId, playerVideoActivity.fileList.get(playerVideoActivity.position) == null || playerVideoActivity.fileList.get(playerVideoActivity.position).album == null ? "" : playerVideoActivity.fileList.get(playerVideoActivity.position).album);
+            playerVideoActivity.dataSource = new JZDataSource(playerVideoActivity.sessionId, playerVideoActivity.fileList.get(playerVideoActivity.position) == null || playerVideoActivity.fileList.get(playerVideoActivity.position).folder == null ? "" : playerVideoActivity.fileList.get(playerVideoActivity.position).folder);
             AGVideo aGVideo = activity.mPlayer;
             // Keeps the player's current screen mode and plays through JZMediaExo.
             aGVideo.setUp(playerVideoActivity.dataSource, aGVideo.screen, JZMediaExo.class);

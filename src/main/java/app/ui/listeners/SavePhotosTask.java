@@ -8,6 +8,7 @@ import com.misalio.data.Photo;
 import com.misalio.view.MainActivity;
 
 import java.util.ArrayList;
+import app.util.FileUtils;
 
 /**
  * Adds every photo in activity.cameraPhotos to the photo drive and stores the drive under
@@ -34,7 +35,7 @@ public class SavePhotosTask extends AsyncTask<Void, Void, Void> {
         for (int i = 0; i < photos.size(); i++) {
             photoAlbum.addPhoto(photos.get(i));
         }
-        e.c0.a.D1("key_photo_drive", activity.getApplicationContext(), photoAlbum);
+        FileUtils.writeObject("key_photo_drive", activity.getApplicationContext(), photoAlbum);
         return null;
     }
 }

@@ -9,6 +9,7 @@ import com.misalio.model.ItemFromSharelinkResponse;
 import com.misalio.view.FolderSharedActivity;
 
 import java.util.List;
+import app.util.FileUtils;
 
 public final class SharedFolderCallback implements Observer {
     public final FolderSharedActivity activity;
@@ -51,7 +52,7 @@ public final class SharedFolderCallback implements Observer {
                     mimeType = item.label;
                 }
 
-                item.height = e.c0.a.k1(mimeType, item.folder);
+                item.height = FileUtils.getFileIcon(mimeType, item.folder);
                 item.key = ((ItemFromSharelinkResponse) response.get(i)).getLinkcode();
                 item.preview = ((ItemFromSharelinkResponse) response.get(i)).getL() == null ? "" : ((ItemFromSharelinkResponse) response.get(i)).getL();
                 item.rotation = Integer.parseInt(((ItemFromSharelinkResponse) response.get(i)).getFileType());
@@ -66,7 +67,7 @@ public final class SharedFolderCallback implements Observer {
                 activity.emptyFolderView.setVisibility(View.GONE);
             }
 
-            if (activity.preferences.isGridMode() && activity.gridAdapter != null) {
+            if (!activity.preferences.isDisplayFile() && activity.gridAdapter != null) {
                 activity.gridAdapter.notifyDataSetChanged();
             } else {
                 try {

@@ -8,6 +8,7 @@ import com.misalio.R;
 import com.misalio.model.LoginRespone;
 import com.misalio.view.MainActivity;
 import com.misalio.view.SignUpActivity;
+import app.util.FileUtils;
 
 public final class SignUpLoginCallback implements Observer {
     public final SignUpActivity activity;
@@ -29,7 +30,7 @@ public final class SignUpLoginCallback implements Observer {
                 signUpActivity.finish();
                 return;
             }
-            e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.error), loginRespone.getMsg(), false, false);
+            FileUtils.showDialog(signUpActivity, signUpActivity.getResources().getString(R.string.error), loginRespone.getMsg(), false, false);
         }
     }
 }

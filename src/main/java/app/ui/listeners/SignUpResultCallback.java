@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.misalio.R;
 import com.misalio.model.SignUpResponse;
 import com.misalio.view.SignUpActivity;
+import app.util.FileUtils;
 
 public final class SignUpResultCallback implements Observer {
     public final SignUpActivity activity;
@@ -20,10 +21,10 @@ public final class SignUpResultCallback implements Observer {
         signUpActivity.progressLoading.setVisibility(8);
         if (signUpResponse != null) {
             if (signUpResponse.isError() != null) {
-                e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.error), signUpResponse.isError(), false, false);
+                FileUtils.showDialog(signUpActivity, signUpActivity.getResources().getString(R.string.error), signUpResponse.isError(), false, false);
                 return;
             } else if (signUpResponse.getEmail() != null) {
-                e.c0.a.o1(signUpActivity, signUpActivity.getResources().getString(R.string.registration_completed), signUpActivity.getResources().getString(R.string.registration_success), true, false);
+                FileUtils.showDialog(signUpActivity, signUpActivity.getResources().getString(R.string.registration_completed), signUpActivity.getResources().getString(R.string.registration_success), true, false);
                 signUpActivity.finish();
                 return;
             } else {

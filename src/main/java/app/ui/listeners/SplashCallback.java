@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.config.Decryptor;
 import app.config.Preferences;
+import app.support.FacebookParams;
 import com.facebook.login.LoginManager;
 import com.misalio.FAppConfig;
 import com.misalio.R;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.util.FileUtils;
 
 public final class SplashCallback implements Observer {
     public final SplashActivity activity;
@@ -95,18 +97,18 @@ public final class SplashCallback implements Observer {
         }
 
         if (activity.appPreferences.sharedPreferences.getInt("KEY_CURRENT_VERSION", 0) > 26) {
-            e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), activity.getString(R.string.alert_need_update_app), false, true);
+            FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), activity.getString(R.string.alert_need_update_app), false, true);
         } else if (activity.appPreferences.isLogin()) {
             switch (activity.appPreferences.sharedPreferences.getInt("KEY_LOGIN_TYPE", 0)) {
                 case 0:
                     final String user = activity.appPreferences.sharedPreferences.getString("KEY_EMAIL", "");
                     final String pass = activity.appPreferences.sharedPreferences.getString("KEYPASS_WORD", "");
 
-                    if (!e.c0.a.H0(activity)) {
+                    if (!FileUtils.isNetworkAvailable(activity)) {
                         if (activity.appPreferences.isLogin()) {
-                            h.b.b.a.a.Y(activity, MainActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, MainActivity.class, 0, android.R.anim.fade_out);
                         } else {
-                            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, LoginActivity.class, 0, android.R.anim.fade_out);
                         }
 
                         return;
@@ -116,7 +118,7 @@ public final class SplashCallback implements Observer {
                         if (user != null && !user.equals("") && pass != null && !pass.equals("")) {
                             Matcher matcher = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", 2).matcher(user);
                             if (!matcher.matches()) {
-                                e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_valid), false, false);
+                                FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_valid), false, false);
                                 return;
                             }
 
@@ -125,9 +127,9 @@ public final class SplashCallback implements Observer {
                             String decodedTarget = decryptor.decrypt("ObKdftns0QeKz+75UvmLBaNlVv7OJ2d/EcRf3/AujRX21lTTc7E5NdAr10BC12N/");
                             LoginRequestBody body = new LoginRequestBody(user, pass, decodedKey);
                             activity.loginViewModel.login(decodedTarget, body);
-                            activity.loginViewModel.loginResponse.observe(activity, new EmailLoginCallback(activity, user, pass));
+                            activity.loginViewModel.loginResult.observe(activity, new EmailLoginCallback(activity, user, pass));
                         } else {
-                            e.c0.a.o1(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_empty), false, false);
+                            FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_empty), false, false);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -135,11 +137,11 @@ public final class SplashCallback implements Observer {
 
                     return;
                 case 1:
-                    if (!e.c0.a.H0(activity)) {
+                    if (!FileUtils.isNetworkAvailable(activity)) {
                         if (activity.appPreferences.isLogin()) {
-                            h.b.b.a.a.Y(activity, MainActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, MainActivity.class, 0, android.R.anim.fade_out);
                         } else {
-                            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, LoginActivity.class, 0, android.R.anim.fade_out);
                         }
 
                         return;
@@ -149,11 +151,11 @@ public final class SplashCallback implements Observer {
                     LoginManager.getInstance().registerCallback(activity.callbackManager, new SplashLoginCallback2(activity));
                     return;
                 case 2:
-                    if (!e.c0.a.H0(activity)) {
+                    if (!FileUtils.isNetworkAvailable(activity)) {
                         if (activity.appPreferences.isLogin()) {
-                            h.b.b.a.a.Y(activity, MainActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, MainActivity.class, 0, android.R.anim.fade_out);
                         } else {
-                            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+                            FacebookParams.startAndFinish(activity, LoginActivity.class, 0, android.R.anim.fade_out);
                         }
 
                         return;
@@ -168,7 +170,7 @@ public final class SplashCallback implements Observer {
                     activity.overridePendingTransition(0, android.R.anim.fade_out);
             }
         } else {
-            h.b.b.a.a.Y(activity, LoginActivity.class, 0, android.R.anim.fade_out);
+            FacebookParams.startAndFinish(activity, LoginActivity.class, 0, android.R.anim.fade_out);
         }
     }
 

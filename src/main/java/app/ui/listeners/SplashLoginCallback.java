@@ -10,6 +10,7 @@ import com.misalio.model.LoginRespone;
 import com.misalio.view.LoginActivity;
 import com.misalio.view.MainActivity;
 import com.misalio.view.SplashActivity;
+import app.util.FileUtils;
 
 public final class SplashLoginCallback implements Observer<LoginRespone> {
 
@@ -36,15 +37,15 @@ public final class SplashLoginCallback implements Observer<LoginRespone> {
 
                 a.appPreferences.setLoginType(0);
 
-                SharedPreferences.Editor editor = a.appPreferences.preferences.edit();
+                SharedPreferences.Editor editor = a.appPreferences.sharedPreferences.edit();
                 editor.putString("KEY_EMAIL", u);
                 editor.apply();
 
-                SharedPreferences.Editor editor1 = a.appPreferences.preferences.edit();
+                SharedPreferences.Editor editor1 = a.appPreferences.sharedPreferences.edit();
                 editor1.putString("KEYPASS_WORD", p);
                 editor1.apply();
 
-                a.appPreferences.setLoggedIn(true);
+                a.appPreferences.setLogin(true);
                 a.appPreferences.setSessionId(loginRespone.getSession_id());
                 a.appPreferences.setToken(loginRespone.getToken());
 
@@ -54,7 +55,7 @@ public final class SplashLoginCallback implements Observer<LoginRespone> {
 
             } else {
 
-                e.c0.a.o1(a, a.getResources().getString(R.string.error_title),
+                FileUtils.showDialog(a, a.getResources().getString(R.string.error_title),
                         loginRespone.getMsg(), false, false);
                 a.startActivity(new Intent(a, LoginActivity.class));
                 a.finish();

@@ -84,11 +84,11 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
         // Each iteration sends one sync request with 1 as the last argument and adds a new
-        // observer to the same resultLiveData, carrying index i.
+        // observer to the same imageUrlResult, carrying index i.
         for (int i = 0; i < activity.cameraPhotos.size(); i++) {
-            activity.uploadViewModel.syncPhoto(activity.appPrefs.getSessionId(),
+            activity.uploadViewModel.requestImageUrl(activity.appPrefs.getSessionId(),
                     activity.cameraPhotos.get(i).album,1);
-            activity.uploadViewModel.resultLiveData.observe(activity,new ImageUrlCallback(this,i));
+            activity.uploadViewModel.imageUrlResult.observe(activity,new ImageUrlCallback(this,i));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.misalio.view.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.FileUtils;
 
 public final class UploadCallback implements Observer {
     public final MainActivity.CameraUploadTask owner;
@@ -26,7 +27,7 @@ public final class UploadCallback implements Observer {
         Objects.requireNonNull(task);
         if (response != null) {
             MediaItem item = new MediaItem();
-            item.key = e.c0.a.Y0();
+            item.key = FileUtils.generateKey();
             item.description = ((Photo) photos.get(index)).thumbPath;
             item.folder = ((Photo) photos.get(index)).path;
             item.flags = 2;
@@ -35,7 +36,7 @@ public final class UploadCallback implements Observer {
             // Once every photo has been uploaded, hand the whole batch on.
             if (((MainActivity.CameraUploadTask) task).outer.selectedItems.size() == photos.size()) {
                 MainActivity activity = ((MainActivity.CameraUploadTask) task).outer;
-                activity.notifier.onItemsUploaded(((MainActivity.CameraUploadTask) task).outer.selectedItems, activity);
+                activity.notifier.uploadFiles(((MainActivity.CameraUploadTask) task).outer.selectedItems, activity);
             }
         }
     }

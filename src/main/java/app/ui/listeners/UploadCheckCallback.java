@@ -10,6 +10,7 @@ import com.misalio.view.MainActivity.CheckUploadTask;
 import app.event.MediaItem;
 
 import java.util.ArrayList;
+import app.util.FileUtils;
 
 public final class UploadCheckCallback implements Observer {
     public final CheckUploadTask owner;
@@ -33,7 +34,7 @@ public final class UploadCheckCallback implements Observer {
                 ArrayList<MediaItem> arrayList2 = new ArrayList<>();
                 for (int i = 0; i < arrayList.size(); i++) {
                     MediaItem mediaIt = new MediaItem();
-                    mediaIt.key = e.c0.a.Y0();
+                    mediaIt.key = FileUtils.generateKey();
                     mediaIt.description = ((CanUploadFile) arrayList.get(i)).getLocalPath();
                     String path = ((CanUploadFile) arrayList.get(i)).getLocalPath();
                     mediaIt.folder = path.substring(path.lastIndexOf("/") + 1);
@@ -42,7 +43,7 @@ public final class UploadCheckCallback implements Observer {
                     arrayList2.add(mediaIt);
                 }
                 MainActivity mainActivity2 = checkUploadTask.mainActivity;
-                mainActivity2.notifier.addUploads(arrayList2, mainActivity2);
+                mainActivity2.notifier.processBatch(arrayList2, mainActivity2);
             }
         }
     }

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.FileUtils;
 
 /**
  * Handles the upload request response. Success hands the file to UploadManager as one MediaItem;
@@ -59,7 +60,7 @@ public final class UploadResponseObserver implements Observer {
         }
         if (takeUploadFileResponse.getCode() == 200) {
             MediaItem mediaItem = new MediaItem();
-            mediaItem.key = e.c0.a.Y0();
+            mediaItem.key = FileUtils.generateKey();
             mediaItem.description = str;
             mediaItem.folder = file.getName();
             mediaItem.flags = 2;

@@ -36,10 +36,10 @@ public final class ChooseLinkItemClickListener implements ItemRemoveListener {
         FragmentActivity activity = fragment.getActivity();
         ArrayList<MediaItem> items = fragment.items;
         Movie movie = fragment.movie;
-        Preferences preferences = FAppConfig.instance.preferences;
+        Preferences preferences = FAppConfig.instance.dataStore;
         // Level 2 or below gets the options and payment dialog; any higher level gets play and
         // download.
-        if (preferences.getAccount().getLevel() <= 2) {
+        if (preferences.getUser().getLevel() <= 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951903);
             View view = activity.getLayoutInflater().inflate(2131558491, null);
             builder.setView(view);

@@ -34,9 +34,9 @@ public final class ChooseLinkObserver implements Observer {
                 // only file entries are listed
                 if (response.getType() == 1) {
                     MediaItem item = new MediaItem();
-                    item.name = response.getName();
-                    item.created = response.getCreated();
-                    item.path = response.getPath();
+                    item.folder = response.getName();
+                    item.duration = response.getCreated();
+                    item.mediaPath = response.getPath();
                     // A size that is not a number becomes 0 instead of ending the loop.
                     try {
                         item.size = Long.parseLong(response.getSize());
@@ -44,19 +44,19 @@ public final class ChooseLinkObserver implements Observer {
                         e.printStackTrace();
                         item.size = 0L;
                     }
-                    item.modified = response.getModified();
+                    item.title = response.getModified();
                     String mimetype = response.getMimetype();
-                    item.mimetype = mimetype;
-                    // Only the kind lookup gets the "file" fallback; item.mimetype keeps the null.
+                    item.label = mimetype;
+                    // Only the kind lookup gets the "file" fallback; item.label keeps the null.
                     if (mimetype == null) {
                         mimetype = "file";
                     }
-                    item.fileKind = FileUtils.getFileKind(mimetype, item.name);
-                    item.linkcode = response.getLinkcode();
-                    item.l = response.getL() == null ? "" : response.getL();
-                    item.type = Integer.parseInt(response.getFileType());
-                    item.directlink = Integer.parseInt(response.getDirectlink());
-                    item.secure = Integer.parseInt(response.getSecure());
+                    item.height = FileUtils.getFileIcon(mimetype, item.folder);
+                    item.key = response.getLinkcode();
+                    item.preview = response.getL() == null ? "" : response.getL();
+                    item.rotation = Integer.parseInt(response.getFileType());
+                    item.orientation = Integer.parseInt(response.getDirectlink());
+                    item.sortOrder = Integer.parseInt(response.getSecure());
                     fragment.items.add(item);
                 }
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.misalio.model.CreateFolderRespone;
 import com.misalio.view.fragments.HomeFragment;
+import app.support.FacebookParams;
 
 /**
  * Handles the result of a folder request for the home screen's callback.
@@ -27,14 +28,14 @@ public final class CreateFolderListener implements Observer {
       callback.fragment.setLoading(false);
       if (response == null) {
          FragmentActivity activity = callback.fragment.getActivity();
-         h.b.b.a.a.Z(callback.fragment, 2131886266, activity, 1);
+         FacebookParams.showStringToast(callback.fragment, 2131886266, activity, 1);
       } else {
          int code = response.getCode();
          // Only code 200 counts as success and reloads the list. Any other code shows the server's
          // message instead.
          if (code == 200) {
             FragmentActivity activity = callback.fragment.getActivity();
-            h.b.b.a.a.Z(callback.fragment, 2131886267, activity, 0);
+            FacebookParams.showStringToast(callback.fragment, 2131886267, activity, 0);
             callback.fragment.reloadList();
          } else {
             FragmentActivity activity = callback.fragment.getActivity();

@@ -3,9 +3,11 @@ package app.ui.listeners2;
 import androidx.lifecycle.Observer;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.fragments.HomeFragment;
+import app.util.FileUtils;
 
 /**
  * Handles the download-link reply for one home-list entry at a fixed index.
@@ -30,13 +32,13 @@ public final class DownloadLinkCallback implements Observer {
       // A null reply is ignored. Any code other than 200 is passed to a handler with the activity.
       if (response != null) {
          if (response.getCode() != 200) {
-            h.b.b.a.a.X(response, fragment.getActivity(), 1);
+            FacebookParams.showResponseToast(response, fragment.getActivity(), 1);
          } else {
             try {
                // The returned location is stored in the item's extension field, and the list and
                // index are then handed on.
                item.extension = response.getLocation();
-               e.c0.a.E(null, fragment.fileList, index, fragment.getActivity());
+               FileUtils.openFile(null, fragment.fileList, index, fragment.getActivity());
             } catch (Exception exception) {
                exception.printStackTrace();
             }

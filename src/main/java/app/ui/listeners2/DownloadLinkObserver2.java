@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.fragments.FollowingDetailFragment;
 
-import common.base.util.helpers.FacebookParams;
+import app.support.FacebookParams;
 
-import shared.utils.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Receives a download link for files[position]. On code 200 it stores the location on that item
@@ -34,8 +34,8 @@ public final class DownloadLinkObserver2 implements Observer {
                 // A non-200 code only shows a toast, and a null reply is ignored.
                 FacebookParams.showResponseToast(response, fragment.getActivity(), 1);
             } else {
-                fragment.files.get(position).downloadUrl = response.getLocation();
-                FileUtils.downloadFile(fragment.files, position, fragment.getActivity());
+                fragment.files.get(position).extension = response.getLocation();
+                FileUtils.openFile(fragment.files, position, fragment.getActivity());
             }
         }
     }

@@ -18,8 +18,8 @@ public final class ExchangePointResponseObserver implements Observer {
       // A null response does nothing. Otherwise user info is reloaded, and the result observer
       // gets this response for its message.
       if (response != null) {
-         fragment.pointViewModel.loadUserInfo(fragment.session.getSessionId());
-         fragment.pointViewModel.userInfo.observe(fragment, new ExchangePointResultObserver(fragment, response));
+         fragment.pointViewModel.loadUser(fragment.session.getSessionId());
+         fragment.pointViewModel.userResult.observe(fragment, new ExchangePointResultObserver(fragment, response));
       }
 
    }

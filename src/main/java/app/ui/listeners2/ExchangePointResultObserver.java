@@ -23,7 +23,7 @@ public final class ExchangePointResultObserver implements Observer {
       FileUtils.showMessageDialog(fragment.getString(2131886521), response.getMessage(), fragment.getActivity());
       fragment.getActivity().onBackPressed();
       if (userResponse != null) {
-         fragment.session.saveUser(userResponse);
+         fragment.session.setUser(userResponse);
       }
 
    }

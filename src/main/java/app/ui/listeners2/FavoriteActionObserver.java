@@ -31,8 +31,8 @@ public final class FavoriteActionObserver implements Observer {
          Toast.makeText(context, host.getString(2131886558), 0).show();
          // On success the favourites are fetched again, and a new list observer is attached to the
          // result.
-         host.folderModel.fetchFavorites(host.prefs.getToken());
-         host.folderModel.favoritesData.observe(host, new FavoriteListObserver(host));
+         host.folderModel.loadFolders(host.prefs.getToken());
+         host.folderModel.folders.observe(host, new FavoriteListObserver(host));
       } else {
          Context context = host.getActivity();
          Toast.makeText(context, host.getString(2131886557), 0).show();

@@ -6,13 +6,15 @@ import com.misalio.view.FolderSharedActivity;
 import com.misalio.view.fragments.FavoriteFragment;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.ui.callbacks.ItemCheckListener;
 
 import java.util.Objects;
+import app.util.FileUtils;
 
 /**
  * Opens a tapped favourite. Items with rotation 0 open the shared-folder screen; the others are
- * handed to e.c0.a.E.
+ * handed to FileUtils.openFile.
  */
 public final class FavoriteItemClickListener implements ItemCheckListener {
    public final FavoriteFragment fragment;
@@ -32,12 +34,12 @@ public final class FavoriteItemClickListener implements ItemCheckListener {
             MediaItem item = (MediaItem)host.items.get(position);
             if (item.rotation == 0) {
                Intent intent = new Intent(host.getActivity(), FolderSharedActivity.class);
-               link = h.b.b.a.a.K("https://www.fshare.vn/folder/");
+               link = FacebookParams.newStringBuilder("https://www.fshare.vn/folder/");
                link.append(item.getKey());
                intent.putExtra("KEY_LINK_CODE", link.toString());
                host.getActivity().startActivity(intent);
             } else {
-               e.c0.a.E(null, host.items, position, host.getActivity());
+               FileUtils.openFile(null, host.items, position, host.getActivity());
             }
          }
       }

@@ -46,25 +46,25 @@ public final class FavoriteListObserver implements Observer {
             for (int i = 0; i < list.size(); i++) {
                 FolderResponse folder = (FolderResponse) list.get(i);
                 MediaItem item = new MediaItem();
-                item.name = folder.getName();
-                item.created = folder.getCreated();
-                item.path = folder.getPath();
+                item.folder = folder.getName();
+                item.duration = folder.getCreated();
+                item.mediaPath = folder.getPath();
                 item.size = folder.getSize();
-                item.modified = folder.getModified();
-                int itemType = item.type = folder.getType();
+                item.title = folder.getModified();
+                int itemType = item.rotation = folder.getType();
                 String kind = "folder";
                 // Folders always get "folder" as mimetype. A file with a null mimetype keeps null
                 // but uses "folder" for the kind lookup.
-                item.mimetype = itemType == 0 ? "folder" : folder.getMimetype();
-                item.l = folder.getL() == null ? "" : folder.getL();
-                String mimetype = item.mimetype;
+                item.label = itemType == 0 ? "folder" : folder.getMimetype();
+                item.preview = folder.getL() == null ? "" : folder.getL();
+                String mimetype = item.label;
                 if (mimetype != null) {
                     kind = mimetype;
                 }
-                item.fileKind = FileUtils.getFileKind(kind, item.name);
-                item.linkcode = folder.getLinkcode();
-                item.secure = folder.getSecure();
-                if (type == 0 && item.type == 1) {
+                item.height = FileUtils.getFileIcon(kind, item.folder);
+                item.key = folder.getLinkcode();
+                item.sortOrder = folder.getSecure();
+                if (type == 0 && item.rotation == 1) {
                     fragment.items.add(fragment.getString(2131886375));
                     type = 1;
                 }

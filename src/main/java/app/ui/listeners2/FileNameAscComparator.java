@@ -17,6 +17,6 @@ public final class FileNameAscComparator implements Comparator {
         MediaItem first = (MediaItem) obj;
         MediaItem second = (MediaItem) obj2;
         String query = SearchContentFragment.currentQuery;
-        return first.name.compareToIgnoreCase(second.name);
+        return first.folder.compareToIgnoreCase(second.folder);
     }
 }

@@ -18,6 +18,6 @@ public final class FileNameDescComparator implements Comparator {
         MediaItem first = (MediaItem) obj;
         MediaItem second = (MediaItem) obj2;
         String query = SearchContentFragment.currentQuery;
-        return second.name.compareToIgnoreCase(first.name);
+        return second.folder.compareToIgnoreCase(first.folder);
     }
 }

@@ -11,6 +11,7 @@ import app.event.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.FileUtils;
 
 /**
  * Handles one page of items from a shared link, appending them to the fragment's lists.
@@ -61,7 +62,7 @@ public final class FollowingDetailCallback implements Observer {
             // Type 0 is shown as a folder. Otherwise the mimetype is used, and the icon lookup
             // falls back to "file" when it is null.
             mediaItem.label = mediaItem.rotation == 0 ? "folder" : ((ItemFromSharelinkResponse) list.get(i)).getMimetype();
-            mediaItem.height = e.c0.a.k1(mediaItem.label == null ? "file" : mediaItem.label, mediaItem.folder);
+            mediaItem.height = FileUtils.getFileIcon(mediaItem.label == null ? "file" : mediaItem.label, mediaItem.folder);
             mediaItem.key = ((ItemFromSharelinkResponse) list.get(i)).getLinkcode();
             mediaItem.preview = ((ItemFromSharelinkResponse) list.get(i)).getL() == null ? "" : ((ItemFromSharelinkResponse) list.get(i)).getL();
             mediaItem.orientation = Integer.parseInt(((ItemFromSharelinkResponse) list.get(i)).getDirectlink());
@@ -77,7 +78,7 @@ public final class FollowingDetailCallback implements Observer {
             followingDetailFragment.emptyFolderView.setVisibility(View.GONE);
         }
         // Only the adapter for the current display mode is notified.
-        if (followingDetailFragment.prefs.isListMode()) {
+        if (followingDetailFragment.prefs.isDisplayFile()) {
             followingDetailFragment.followingAdapter.notifyDataSetChanged();
         } else {
             followingDetailFragment.gridAdapter.notifyDataSetChanged();

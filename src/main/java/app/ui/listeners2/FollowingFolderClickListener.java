@@ -7,7 +7,7 @@ import app.event.MediaItem;
 
 import app.ui.callbacks.ItemMoveListener;
 
-import common.base.util.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import java.util.ArrayList;
 
@@ -30,15 +30,15 @@ public final class FollowingFolderClickListener implements ItemMoveListener {
         // Folders and files use different link prefixes
         if (fragment.files.get(i).rotation == 0) {
             // rotation 0 takes the folder prefix, and any other value takes the file prefix.
-            builder = FacebookParams.builderOf("https://www.storage.example/folder/");
+            builder = FacebookParams.newStringBuilder("https://www.storage.example/folder/");
             files = fragment.files;
         } else {
-            builder = FacebookParams.builderOf("https://www.storage.example/file/");
+            builder = FacebookParams.newStringBuilder("https://www.storage.example/file/");
             files = fragment.files;
         }
         // The sheet gets both the built link and the item itself.
         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(
-                FacebookParams.buildLink(files.get(i), builder), fragment.files.get(i));
+                FacebookParams.appendKey(files.get(i), builder), fragment.files.get(i));
         sheet.show(fragment.getFragmentManager(), sheet.getTag());
     }
 }

@@ -9,6 +9,7 @@ import com.misalio.view.fragments.FollowingFragment;
 import app.event.MediaItem;
 
 import java.util.List;
+import app.util.FileUtils;
 
 /**
  * Rebuilds the followed folders list, always starting with the folder header.
@@ -49,7 +50,7 @@ public final class FollowingListCallback implements Observer {
             mediaItem.mediaPath = ((FollowingResponse) list.get(i)).getPath();
             mediaItem.title = ((FollowingResponse) list.get(i)).getModified();
             mediaItem.preview = ((FollowingResponse) list.get(i)).getL() == null ? "" : ((FollowingResponse) list.get(i)).getL();
-            mediaItem.height = e.c0.a.k1(mediaItem.label == null ? "folder" : mediaItem.label, mediaItem.folder);
+            mediaItem.height = FileUtils.getFileIcon(mediaItem.label == null ? "folder" : mediaItem.label, mediaItem.folder);
             mediaItem.label = "folder";
             mediaItem.key = ((FollowingResponse) list.get(i)).getLinkcode();
             mediaItem.rotation = ((FollowingResponse) list.get(i)).getType();

@@ -12,6 +12,7 @@ import com.misalio.view.fragments.HomeFragment;
 import app.event.MediaItem;
 
 import java.util.List;
+import app.util.FileUtils;
 
 /**
  * Handles one page of a folder listing for the home screen, including section headers, move mode
@@ -42,7 +43,7 @@ public final class HomeFolderCallback implements Observer {
         if (list == null) {
             homeFragment.items.clear();
             homeFragment.updateAdapter();
-        } else if (e.c0.a.H0(homeFragment.getActivity())) {
+        } else if (FileUtils.isNetworkAvailable(homeFragment.getActivity())) {
             // A reply made of one entry with code 201 logs the user out and returns before any UI
             // change.
             if (list.size() == 1 && ((FolderResponse) list.get(0)).getCode() == 201) {
@@ -92,7 +93,7 @@ public final class HomeFolderCallback implements Observer {
                 createFileItem.rotation = folder.getFile_type();
                 createFileItem.label = createFileItem.rotation == 0 ? "folder" : folder.getMimetype();
                 createFileItem.preview = folder.getL() == null ? "" : folder.getL();
-                createFileItem.height = (str.equals("") && createFileItem.folder.toLowerCase().equals("Music")) ? R.drawable.ic_placeholder_music : (str.equals("") && createFileItem.folder.toLowerCase().equals("Photos")) ? R.drawable.ic_placeholder_music : e.c0.a.k1(createFileItem.label == null ? "folder" : createFileItem.label, createFileItem.folder);
+                createFileItem.height = (str.equals("") && createFileItem.folder.toLowerCase().equals("Music")) ? R.drawable.ic_placeholder_music : (str.equals("") && createFileItem.folder.toLowerCase().equals("Photos")) ? R.drawable.ic_placeholder_music : FileUtils.getFileIcon(createFileItem.label == null ? "folder" : createFileItem.label, createFileItem.folder);
                 createFileItem.key = folder.getLinkcode();
                 createFileItem.orientation = folder.getDirectlink();
                 createFileItem.sortOrder = folder.getSecure();

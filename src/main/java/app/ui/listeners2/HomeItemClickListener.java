@@ -25,7 +25,7 @@ public final class HomeItemClickListener implements ItemCheckListener {
   @Override public final void onItemChecked(int position, boolean isChecked) {
     HomeFragment homeFragment = this.homeFragment;
     int fileCount;
-    if (homeFragment.viewMode.isListMode()) {
+    if (homeFragment.viewMode.isDisplayFile()) {
       ListFileAdapter listFileAdapter = homeFragment.listAdapter;
       homeFragment.selectedCount = listFileAdapter.selectedCount;
       fileCount = listFileAdapter.selectedFileCount;
@@ -75,8 +75,8 @@ public final class HomeItemClickListener implements ItemCheckListener {
         } else {
           // File: request a download link
           DownloadLinkBody body = new DownloadLinkBody(
-              "https://www.storage.example/file/" + item.getLinkCode(),
-              homeFragment.viewMode.getUserToken(), "", 0);
+              "https://www.storage.example/file/" + item.getKey(),
+              homeFragment.viewMode.getToken(), "", 0);
           // The request uses viewMode's token, and the body carries its user token.
           homeFragment.fileViewModel.getDownloadLink(homeFragment.viewMode.getToken(), body);
           // A new observer is attached on every tap, with the fragment as lifecycle owner. It

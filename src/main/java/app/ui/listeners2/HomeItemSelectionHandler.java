@@ -20,7 +20,7 @@ public final class HomeItemSelectionHandler {
     public final void openItem(int position, boolean isChecked) {
         HomeFragment homeFragment = this.homeFragment;
         int i;
-        if (homeFragment.viewMode.isListMode()) {
+        if (homeFragment.viewMode.isDisplayFile()) {
             ListFileAdapter listFileAdapter = homeFragment.listAdapter;
             homeFragment.selectedCount = listFileAdapter.selectedCount;
             i = listFileAdapter.selectedFileCount;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.HomeFragment;
 
-import common.base.util.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 /**
  * Handles a message reply for a home action. Code 200 counts as success and reloads the file list.

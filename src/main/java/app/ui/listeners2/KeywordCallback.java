@@ -8,6 +8,7 @@ import com.misalio.model.KeywordResponse;
 import com.misalio.view.fragments.SearchContentFragment;
 
 import java.util.Objects;
+import app.support.FacebookParams;
 
 /**
  * Replaces the search suggestions with the keywords returned by the server.
@@ -29,7 +30,7 @@ public final class KeywordCallback implements Observer {
         if (keywordResponse != null) {
             // When this check on the search field passes, the suggestion list and the cancel icon
             // are hidden and the old suggestions are kept.
-            if (h.b.b.a.a.h0(searchContentFragment.edtSearch, "")) {
+            if (FacebookParams.textEquals(searchContentFragment.edtSearch, "")) {
                 searchContentFragment.recyclerSuggestion.setVisibility(View.GONE);
                 searchContentFragment.imgCancel.setVisibility(View.GONE);
                 return;

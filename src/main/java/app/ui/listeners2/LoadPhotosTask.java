@@ -10,6 +10,7 @@ import app.event.PhotoGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.util.FileUtils;
 
 /**
  * Rebuilds the fragment's grouped photo list on a background thread, then refreshes the list on
@@ -54,7 +55,7 @@ public class LoadPhotosTask extends AsyncTask {
          // PhotoGroup.equals matches it, through contains and indexOf.
          PhotoGroup group = new PhotoGroup();
          group.lastModified = this.imageFragment.photos.get(i).dateTaken;
-         group.name = e.c0.a.x1(this.imageFragment.photos.get(i).dateTaken);
+         group.name = FileUtils.formatDayKey(this.imageFragment.photos.get(i).dateTaken);
          if (!this.imageFragment.items.contains(group)) {
             Photo photo = this.imageFragment.photos.get(i);
             if (group.photos == null) {

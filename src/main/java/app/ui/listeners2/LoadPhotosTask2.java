@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.misalio.data.Photo;
 import com.misalio.view.fragments.PhotoSettingFragment;
 
-import shared.utils.FileUtils;
+import app.util.FileUtils;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ public class LoadPhotosTask2 extends AsyncTask<Void, Void, ArrayList<Photo>> {
     // Null means the query threw. Both null and an empty list skip the upload.
     if (photos == null || photos.size() == 0) return;
 
-    photoSettingFragment.uploadViewModel.startUpload(
+    photoSettingFragment.uploadViewModel.loadFolderPage(
         photoSettingFragment.appSettings.getToken(), "", 1, 5000, 0);
 
     // The observer is bound to the activity's lifecycle and is given the loaded photo list.
-    photoSettingFragment.uploadViewModel.result.observe(
+    photoSettingFragment.uploadViewModel.folderList.observe(
         photoSettingFragment.getActivity(), new PhotoUploadResultObserver(this, photos));
   }
 }

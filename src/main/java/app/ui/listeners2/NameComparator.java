@@ -18,6 +18,6 @@ public final class NameComparator implements Comparator {
         MediaItem second = (MediaItem) obj2;
         // reading the field makes sure StorageOfflineFragment is initialized
         int state = StorageOfflineFragment.classState;
-        return first.name.compareToIgnoreCase(second.name);
+        return first.folder.compareToIgnoreCase(second.folder);
     }
 }

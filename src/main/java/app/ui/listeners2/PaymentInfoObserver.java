@@ -33,7 +33,7 @@ public final class PaymentInfoObserver implements Observer {
           Intent intent = new Intent(fragment.getActivity(), PaymentSuccessActivity.class);
           intent.putExtra("KEY_PAYMENT_INFO", info);
           fragment.startActivity(intent);
-          fragment.paymentViewModel.paymentResult = null;
+          fragment.voucherViewModel.paymentResult = null;
         }
       } else {
         Toast.makeText(fragment.getActivity(), info.getDescription(), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import com.misalio.view.fragments.PaymentDetailFragment;
 
 import app.ui.callbacks.ItemRemoveListener;
 
-import shared.utils.FileUtils;
+import app.util.FileUtils;
 
 /**
  * When a payment method at index i is picked, this sets the discount row, the total and

@@ -10,6 +10,7 @@ import app.config.PlaylistManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.util.FileUtils;
 
 /**
  * Loads drive photos in the background and builds a list of date headers followed by their photos.
@@ -59,8 +60,8 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
         String str = "aaa";
         for (int i = 0; i < arrayList.size(); i++) {
             Photo photo = (Photo) arrayList.get(i);
-            if (!str.equals(e.c0.a.x1(photo.dateTaken))) {
-                str = e.c0.a.x1(photo.dateTaken);
+            if (!str.equals(FileUtils.formatDayKey(photo.dateTaken))) {
+                str = FileUtils.formatDayKey(photo.dateTaken);
                 this.fragment.photoList.add(str);
             }
             this.fragment.photoList.add(photo);

@@ -22,7 +22,7 @@ public final class PhotoSettingConfirmListener implements View.OnClickListener {
    */
   @Override public final void onClick(View v) {
     confirmDialog.dismiss();
-    photoSettingFragment.appSettings.setCameraBackup(true);
+    photoSettingFragment.appSettings.setSyncImage(true);
     new LoadPhotosTask2(photoSettingFragment).execute();
   }
 }

@@ -73,7 +73,7 @@ public final class PhotoUploadFolderObserver implements Observer {
                fragment1.uploadViewModel.takeUploadFile(fragment1.appSettings.getSessionId(), takeUploadFileBody);
                PhotoSettingFragment fragment2 = uploadHolder.fragment;
                // Each observer carries its own i, so its reply is applied to photos.get(i).
-               fragment2.uploadViewModel.takeUploadFileResult.observe(fragment2.getActivity(), new PhotoUploadResponseObserver(uploadHolder, photos, i));
+               fragment2.uploadViewModel.uploadFileResult.observe(fragment2.getActivity(), new PhotoUploadResponseObserver(uploadHolder, photos, i));
             }
          } else {
             uploadHolder.fragment.rlImageSeekbar.setVisibility(8);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.misalio.view.FolderSharedActivity;
 import com.misalio.view.fragments.SearchContentFragment;
 
+import app.support.FacebookParams;
 import app.ui.callbacks.ItemRemoveListener;
 
 import java.util.Objects;
@@ -26,7 +27,7 @@ public final class SearchFolderClickListener implements ItemRemoveListener {
         Objects.requireNonNull(searchContentFragment);
         Intent intent = new Intent(searchContentFragment.getActivity(), FolderSharedActivity.class);
         // The link code passed on is the base folder URL with the folder's code appended.
-        intent.putExtra("KEY_LINK_CODE", h.b.b.a.a.K("https://www.files.example/folder/").append(searchContentFragment.folderList.get(i).getFolderCode()).toString());
+        intent.putExtra("KEY_LINK_CODE", FacebookParams.newStringBuilder("https://www.files.example/folder/").append(searchContentFragment.folderList.get(i).getKey()).toString());
         searchContentFragment.getActivity().startActivity(intent);
     }
 }

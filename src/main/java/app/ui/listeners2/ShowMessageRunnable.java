@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import com.misalio.view.fragments.HomeFragment;
 
-import app.util.ToastUtils;
+import app.support.FacebookParams;
 
 public final class ShowMessageRunnable implements Runnable {
     public final HomeFragment fragment;
@@ -13,10 +13,10 @@ public final class ShowMessageRunnable implements Runnable {
     }
 
     /**
-     * Shows a fixed string resource through ToastUtils with the fragment's current activity.
+     * Shows a fixed string resource through FacebookParams with the fragment's current activity.
      */
     @java.lang.Override
     public final void run() {
-        ToastUtils.showString(fragment, 2131886287, fragment.getActivity(), 0);
+        FacebookParams.showStringToast(fragment, 2131886287, fragment.getActivity(), 0);
     }
 }

@@ -22,9 +22,9 @@ public final class TitleComparator implements Comparator {
         int result = 0;
         try {
             // "Music" and "Photos" are never ordered against other entries
-            if (!first.name.equals("Music") && !first.name.equals("Photos")
-                    && !second.name.equals("Music") && !second.name.equals("Photos")) {
-                result = first.name.compareToIgnoreCase(second.name);
+            if (!first.folder.equals("Music") && !first.folder.equals("Photos")
+                    && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
+                result = first.folder.compareToIgnoreCase(second.folder);
             }
         } catch (Exception e) {
             e.printStackTrace();

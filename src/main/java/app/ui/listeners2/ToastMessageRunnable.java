@@ -27,7 +27,7 @@ public final class ToastMessageRunnable implements Runnable {
         Fragment fragment = this.fragment;
         FileItem fileItem = this.fileInfo;
         Context context = fragment.getContext();
-        String message = fileItem.message;
+        String message = fileItem.path;
         Toast.makeText(context, message == null ? fragment.getString(2131886303) : message,
                 Toast.LENGTH_SHORT).show();
     }

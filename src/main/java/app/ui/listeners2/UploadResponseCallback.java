@@ -7,9 +7,11 @@ import com.misalio.model.TakeUploadFileResponse;
 import com.misalio.view.fragments.HomeFragment;
 
 import app.event.MediaItem;
+import app.support.FacebookParams;
 
 import java.io.File;
 import java.util.Objects;
+import app.util.FileUtils;
 
 /**
  * Handles the server reply to a file upload started from the home screen.
@@ -38,20 +40,20 @@ public final class UploadResponseCallback implements Observer {
         Objects.requireNonNull(homeFragment);
         // A null reply and any code other than 200 both show the same upload failure message.
         if (takeUploadFileResponse == null) {
-            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
+            FacebookParams.showStringToast(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
         } else if (takeUploadFileResponse.getCode() == 200) {
             // On success a local record is saved with the target folder path, the file name, flags
             // 2 and the returned location.
             MediaItem createFileItem = new MediaItem();
-            createFileItem.key = e.c0.a.Y0();
+            createFileItem.key = FileUtils.generateKey();
             createFileItem.description = str;
             createFileItem.folder = file2.getName();
             createFileItem.flags = 2;
             createFileItem.owner = takeUploadFileResponse.getLocation();
-            homeFragment.repository.saveItem(createFileItem, homeFragment.getContext());
-            h.b.b.a.a.Z(homeFragment, R.string.upload_success, homeFragment.getActivity(), 0);
+            homeFragment.repository.uploadFile(createFileItem, homeFragment.getContext());
+            FacebookParams.showStringToast(homeFragment, R.string.upload_success, homeFragment.getActivity(), 0);
         } else {
-            h.b.b.a.a.Z(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
+            FacebookParams.showStringToast(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);
         }
     }
 }

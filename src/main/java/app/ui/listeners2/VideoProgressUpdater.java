@@ -23,14 +23,14 @@ public final class VideoProgressUpdater implements Runnable {
                 fragment.rlVideoSeekbar.setVisibility(0);
             }
             // The (int) casts truncate values outside int range.
-            fragment.sbUploadVideoProcess.setProgress((int) progress.current);
-            fragment.sbUploadVideoProcess.setMax((int) progress.total);
+            fragment.sbUploadVideoProcess.setProgress((int) progress.dateAdded);
+            fragment.sbUploadVideoProcess.setMax((int) progress.size);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             fragment.txtVideoProcessStatus.setText(String.format(fragment.getResources().getString(2131886553),
-                    "" + progress.current, "" + progress.total));
+                    "" + progress.dateAdded, "" + progress.size));
         } catch (Exception e) {
             e.printStackTrace();
         }

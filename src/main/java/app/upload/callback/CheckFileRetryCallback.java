@@ -12,7 +12,7 @@ import app.api.UserApi;
 import app.event.MediaItem;
 import app.upload.UploadManager;
 
-import core.util.FileUtils;
+import app.util.FileUtils;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzhl;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class CommonFormatEncoder implements ObjectEncoder<zzhl> {
     static {
         // This is the same single "format" property with number 1 as in ImageFormatEncoder, built
         // with the common helper rather than the camera one.
-        FacebookParams.buildCommonField(1, FieldDescriptor.builder("format"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("format"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

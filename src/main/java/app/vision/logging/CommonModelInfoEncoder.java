@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzfs;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ public final class CommonModelInfoEncoder implements ObjectEncoder<zzfs> {
     static {
         // Numbers 1 to 3 follow "modelType", "isDownloaded" and "modelName" innermost first,
         // matching ModelInfoEncoder but built with the common helpers instead of the camera ones.
-        FacebookParams.buildCommonField(3,
-                FacebookParams.nextCommonField(2, FacebookParams.nextCommonField(1, FieldDescriptor.builder("modelType"), "isDownloaded"), "modelName"));
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("modelType"), "isDownloaded"), "modelName"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzft;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class CommonOptionsEventEncoder implements ObjectEncoder<zzft> {
     static {
         // Numbers 1 to 3 follow "options", "eventType" and "errorCode" innermost first, the same
         // layout OptionsEventEncoder builds with the camera helpers.
-        FacebookParams.buildCommonField(3, FacebookParams.nextCommonField(2, FacebookParams.nextCommonField(1, FieldDescriptor.builder("options"), "eventType"), "errorCode"));
+        FacebookParams.buildField(3, FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("options"), "eventType"), "errorCode"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import app.common.util.encoding.DescriptorHelper;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public final class ConfidenceEncoder implements ObjectEncoder<zzha> {
 
     static {
         // Builds the tagged field descriptor; the result is not kept.
-        DescriptorHelper.tagAndBuild(1, FieldDescriptor.builder("confidence"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("confidence"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

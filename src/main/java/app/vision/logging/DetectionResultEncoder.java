@@ -21,10 +21,10 @@ public final class DetectionResultEncoder implements ObjectEncoder<zzbc> {
     static {
         INSTANCE = new DetectionResultEncoder();
         // Builds the field descriptors; the results are not kept.
-        FacebookParams.withTagLast(4,
-                FacebookParams.withTagThen(3,
-                FacebookParams.withTagThen(2,
-                FacebookParams.withTagThen(1, FieldDescriptor.builder("errorCode"), "hasResult"), "isColdCall"),
+        FacebookParams.buildField(4,
+                FacebookParams.buildFieldAndStartNext(3,
+                FacebookParams.buildFieldAndStartNext(2,
+                FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("errorCode"), "hasResult"), "isColdCall"),
                 "imageInfo"));
     }
 

@@ -20,8 +20,8 @@ public final class DetectorErrorEncoder implements ObjectEncoder<zzgs> {
     static {
         INSTANCE = new DetectorErrorEncoder();
         // Builds the field descriptors; the results are not kept.
-        FacebookParams.withTagLast(2,
-                FacebookParams.withTagThen(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
+        FacebookParams.buildField(2,
+                FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder<zzbe> {
     static {
         INSTANCE = new ErrorCodeEncoder();
         // Builds the field descriptor; the result is not kept.
-        FacebookParams.withTagLast(1, FieldDescriptor.builder("errorCode"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("errorCode"));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import app.common.util.encoding.DescriptorHelper;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public final class ErrorCodeEventEncoder implements ObjectEncoder<zzam> {
 
     static {
         // Builds the tagged field descriptors; the result is not kept.
-        DescriptorHelper.tagAndBuild(4, DescriptorHelper.tagAndNext(3, DescriptorHelper.tagAndNext(2, DescriptorHelper.tagAndNext(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"), "options"));
+        FacebookParams.buildField(4, FacebookParams.buildFieldAndStartNext(3, FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"), "options"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

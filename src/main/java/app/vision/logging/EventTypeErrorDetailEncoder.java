@@ -5,7 +5,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import app.common.util.encoding.DescriptorHelper;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public final class EventTypeErrorDetailEncoder implements ObjectEncoder<zzgf> {
 
     static {
         // Builds the tagged field descriptors; the result is not kept.
-        DescriptorHelper.tagAndBuild(2, DescriptorHelper.tagAndNext(1, FieldDescriptor.builder("eventType"), "errorCode"));
+        FacebookParams.buildField(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("eventType"), "errorCode"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

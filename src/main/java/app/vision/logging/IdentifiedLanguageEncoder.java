@@ -20,7 +20,7 @@ public final class IdentifiedLanguageEncoder implements ObjectEncoder<zzgp> {
     static {
         INSTANCE = new IdentifiedLanguageEncoder();
         // Builds the field descriptor; the result is not kept.
-        FacebookParams.withTagLast(1, FieldDescriptor.builder("identifiedLanguage"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("identifiedLanguage"));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder<zzgq> {
     static {
         INSTANCE = new IdentifiedLanguagesEncoder();
         // Builds the field descriptor; the result is not kept.
-        FacebookParams.withTagLast(1, FieldDescriptor.builder("identifiedLanguages"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("identifiedLanguages"));
     }
 
     @Override

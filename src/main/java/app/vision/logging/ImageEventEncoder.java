@@ -26,13 +26,13 @@ public final class ImageEventEncoder implements ObjectEncoder<zzfr> {
         INSTANCE = new ImageEventEncoder();
         // Tags run 1 to 7 in declaration order; changing a tag or a name changes the encoded
         // output.
-        durationMsDescriptor = FacebookParams.withTag(1, FieldDescriptor.builder("durationMs"));
-        imageSourceDescriptor = FacebookParams.withTag(2, FieldDescriptor.builder("imageSource"));
-        imageFormatDescriptor = FacebookParams.withTag(3, FieldDescriptor.builder("imageFormat"));
-        imageByteSizeDescriptor = FacebookParams.withTag(4, FieldDescriptor.builder("imageByteSize"));
-        imageWidthDescriptor = FacebookParams.withTag(5, FieldDescriptor.builder("imageWidth"));
-        imageHeightDescriptor = FacebookParams.withTag(6, FieldDescriptor.builder("imageHeight"));
-        rotationDegreesDescriptor = FacebookParams.withTag(7, FieldDescriptor.builder("rotationDegrees"));
+        durationMsDescriptor = FacebookParams.buildField(1, FieldDescriptor.builder("durationMs"));
+        imageSourceDescriptor = FacebookParams.buildField(2, FieldDescriptor.builder("imageSource"));
+        imageFormatDescriptor = FacebookParams.buildField(3, FieldDescriptor.builder("imageFormat"));
+        imageByteSizeDescriptor = FacebookParams.buildField(4, FieldDescriptor.builder("imageByteSize"));
+        imageWidthDescriptor = FacebookParams.buildField(5, FieldDescriptor.builder("imageWidth"));
+        imageHeightDescriptor = FacebookParams.buildField(6, FieldDescriptor.builder("imageHeight"));
+        rotationDegreesDescriptor = FacebookParams.buildField(7, FieldDescriptor.builder("rotationDegrees"));
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class InferenceStatsEncoder implements ObjectEncoder<zzbd> {
     static {
         INSTANCE = new InferenceStatsEncoder();
         // Builds the field descriptors; the results are not kept.
-        FacebookParams.withTagLast(3,
-                FacebookParams.withTagThen(2,
-                FacebookParams.withTagThen(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2,
+                FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
                 "inferenceDurationStats"));
     }
 

@@ -20,8 +20,8 @@ public final class LanguageConfidenceEncoder implements ObjectEncoder<zzgo> {
     static {
         INSTANCE = new LanguageConfidenceEncoder();
         // Builds the field descriptors; the results are not kept.
-        FacebookParams.withTagLast(2,
-                FacebookParams.withTagThen(1, FieldDescriptor.builder("confidence"), "languageCode"));
+        FacebookParams.buildField(2,
+                FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("confidence"), "languageCode"));
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class LatencyStatsEncoder implements ObjectEncoder<zzfi> {
     static {
         INSTANCE = new LatencyStatsEncoder();
         // Builds the field descriptors; the results are not kept.
-        FacebookParams.withTagLast(6,
-                FacebookParams.withTagThen(5,
-                FacebookParams.withTagThen(4,
-                FacebookParams.withTagThen(3,
-                FacebookParams.withTagThen(2,
-                FacebookParams.withTagThen(1, FieldDescriptor.builder("maxMs"), "minMs"), "avgMs"),
+        FacebookParams.buildField(6,
+                FacebookParams.buildFieldAndStartNext(5,
+                FacebookParams.buildFieldAndStartNext(4,
+                FacebookParams.buildFieldAndStartNext(3,
+                FacebookParams.buildFieldAndStartNext(2,
+                FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("maxMs"), "minMs"), "avgMs"),
                 "firstQuartileMs"), "medianMs"), "thirdQuartileMs"));
     }
 

@@ -5,7 +5,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-import app.common.util.encoding.DescriptorHelper;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public final class LogEventCountEncoder implements ObjectEncoder<zzap> {
 
     static {
         // Builds the tagged field descriptors; the result is not kept.
-        DescriptorHelper.tagAndBuild(3, DescriptorHelper.tagAndNext(2, DescriptorHelper.tagAndNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
+        FacebookParams.buildField(3, FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -21,7 +21,7 @@ import app.listeners.DownloadRemoveClickListener;
 import app.event.MediaItem;
 import app.download.DownloadDbHelper;
 import app.config.DownloadServiceManager;
-import e.c0.a;
+import app.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,8 +99,8 @@ public class DownloadFileAdapter extends RecyclerView.Adapter {
         updateRowState(viewholder,"OKib/s",downloads.get(position));
         // Registered under the item's key after the state is drawn.
         viewholdersByKey.put(downloads.get(position).getKey(),viewholder);
-        // a.k1's result, taken from label and folder, is used as a drawable resource id.
-        viewholder.imgUpload.setImageResource(a.k1(downloads.get(position).label,downloads.get(position).folder));
+        // FileUtils.getFileIcon's result, taken from label and folder, is used as a drawable resource id.
+        viewholder.imgUpload.setImageResource(FileUtils.getFileIcon(downloads.get(position).label,downloads.get(position).folder));
         // Cancel keeps the bind-time position and holder; play/pause gets only the holder.
         viewholder.imgCancel.setOnClickListener(new DownloadRemoveClickListener(this,position,viewholder));
         viewholder.imgPlayPause.setOnClickListener(new DownloadToggleClickListener(this,viewholder));

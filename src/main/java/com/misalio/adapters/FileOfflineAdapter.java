@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.misalio.R;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.listeners.FileOfflineClickListener;
 import app.listeners.FileOfflineItemClickListener;
@@ -53,8 +53,8 @@ public class FileOfflineAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         fileViewHolder.txtFolderName.setText(files.get(position).folder);
-        // A modified value of 0 shows no date; any other value is passed to a.x1 for the text.
-        fileViewHolder.txtCreatedDate.setText(files.get(position).modified==0?"":a.x1(files.get(position).modified));
+        // A modified value of 0 shows no date; any other value is passed to FileUtils.formatDayKey for the text.
+        fileViewHolder.txtCreatedDate.setText(files.get(position).modified==0?"":FileUtils.formatDayKey(files.get(position).modified));
         // The item's width field is used as the icon's resource id; 0 shows no image.
         fileViewHolder.imgFolder.setImageResource(files.get(position).width);
         // Both listeners get the holder, not a fixed position.

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.utils.FileUtils;
+import app.util.FileUtils;
 
-import app.base.views.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import app.listeners.FollowingDetailClickListener;
 import app.listeners.FollowingDetailClickListener2;
@@ -84,7 +84,7 @@ implements Filterable {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = FacebookParams.inflate(viewGroup, 2131558553, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, 2131558553, viewGroup, false);
         return new FollowingDetailViewholder(view);
     }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.utils.FileUtils;
+import app.util.FileUtils;
 
-import app.base.views.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import app.listeners.FollowingDetailColumnClickListener;
 import app.listeners.FollowingDetailColumnItemClickListener;
@@ -86,7 +86,7 @@ public class FollowingDetailColumnAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = FacebookParams.inflate(viewGroup, 2131558554, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, 2131558554, viewGroup, false);
         return new FileViewHolder(view);
     }
 

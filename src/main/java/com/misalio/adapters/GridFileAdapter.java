@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.ui.callbacks.ItemCheckListener;
 import app.ui.callbacks.ItemMoveListener;
@@ -65,7 +65,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.allItems = items;
         this.context = context;
         // FAppConfig.instance must be set before an adapter is built.
-        this.sortSettings = FAppConfig.instance.preferences;
+        this.sortSettings = FAppConfig.instance.dataStore;
     }
 
     @Override
@@ -120,17 +120,17 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Both branches set layout params because the holder may last have shown a row
                 // from the other branch.
-                if (a.r(fileResponse.isDownloading, fileResponse.folder).equals("image")) {
+                if (FileUtils.getFileType(fileResponse.label, fileResponse.folder).equals("image")) {
                     holder1.imgFile.setLayoutParams(new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    a.l1(context, holder1.imgFile, fileResponse.path);
+                    FileUtils.loadImage(context, holder1.imgFile, fileResponse.preview);
                 } else {
                     holder1.imgFile.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    // Integer division: an a.v0 result of 1080 gives 1080 / 2 / 4 = 135, passed
-                    // through a.S for width and height.
-                    int size = a.v0(context) / 2 / 4;
+                    // Integer division: a FileUtils.getScreenWidth result of 1080 gives 1080 / 2 / 4 = 135, passed
+                    // through FileUtils.dpToPx for width and height.
+                    int size = FileUtils.getScreenWidth(context) / 2 / 4;
                     holder1.imgFile.setLayoutParams(new RelativeLayout.LayoutParams(
-                            a.S(size, context), a.S(size, context)));
+                            FileUtils.dpToPx(size, context), FileUtils.dpToPx(size, context)));
                     // The height field is passed as a drawable resource id.
                     holder1.imgFile.setImageResource(fileResponse.height);
                 }

@@ -18,7 +18,7 @@ import com.misalio.FAppConfig;
 import com.misalio.data.Photo;
 import com.misalio.R;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.config.Preferences;
 import app.listeners.ImageHorizontalClickListener;
@@ -52,7 +52,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         viewModel.initRepository();
 
-        settings = FAppConfig.instance.preferences;
+        settings = FAppConfig.instance.dataStore;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         // Inflate the custom layout
         View view = inflater.inflate(2131558556, parent, false);
 
-        int rvWidth = a.v0(context);
+        int rvWidth = FileUtils.getScreenWidth(context);
 
         ImageView imgPhotos = (ImageView) view.findViewById(R.id.image);
 
-        // The square's side is a quarter of a.v0(context). For example, 1080 gives 270 by integer
+        // The square's side is a quarter of FileUtils.getScreenWidth(context). For example, 1080 gives 270 by integer
         // division.
         imgPhotos.setLayoutParams(new RelativeLayout.LayoutParams(rvWidth/4, rvWidth/4));
 
@@ -116,7 +116,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
             // Each bind requests a URL for the photo's album and registers an observer for this
             // holder and position. On an exception the placeholder stays.
             try {
-                viewModel.getImageUrl(settings.getSessionId(), photos.get(position).album, 0);
+                viewModel.requestImageUrl(settings.getSessionId(), photos.get(position).album, 0);
                 viewModel.imageUrlResult.observe(activity, new ImageHorizontalLoadCallback(this, position, holder1));
             } catch (Exception e) {
                 e.printStackTrace();

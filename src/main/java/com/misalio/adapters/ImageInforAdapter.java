@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import app.util.FileUtils;
 
 /**
  * Binds one Photo per item: thumbnail, file size, date, resolution, megapixels and the action
@@ -130,7 +131,7 @@ public class ImageInforAdapter extends SliderViewAdapter {
                     // printed, and the loading view stays visible.
                     try {
                         // gen new caption
-                        viewModel.getImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
+                        viewModel.requestImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
                         viewModel.imageUrlResult.observe(activity, new ImageThumbnailCallback(ImageInforAdapter.this, imageInforVH, position));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -139,7 +140,7 @@ public class ImageInforAdapter extends SliderViewAdapter {
             }
         }
 
-        imageInforVH.txtFileSize.setText(e.c0.a.A0(photos.get(position).size));
+        imageInforVH.txtFileSize.setText(FileUtils.formatSize(photos.get(position).size));
         final Date date = new Date(photos.get(position).dateTaken);
         // Date(long) reads dateTaken as milliseconds since the epoch. The pattern uses a 12-hour
         // clock with an AM/PM marker, '*' is printed literally, and day and month names follow the

@@ -92,7 +92,7 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                 // ImageSelectThumbnailUrlObserver. An exception is only printed.
                 try {
                     // gen new caption
-                    viewModel.getImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
+                    viewModel.requestImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
                     viewModel.imageUrlResult.observe(activity, new ImageSelectThumbnailUrlObserver(ImageSelectHorizontalAdapter.this, position, itemViewHolder));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
 
-import base.utils.FileUtils;
+import app.util.FileUtils;
 
-import app.common.support.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import app.event.MediaItem;
 import app.listeners.DescendingNameComparator;

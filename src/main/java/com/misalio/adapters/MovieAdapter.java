@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.misalio.model.Movie;
 
-import app.common.support.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import app.listeners.MovieClickListener;
 import app.ui.callbacks.ItemRemoveListener;

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.misalio.model.PaymentGate;
 
-import app.common.support.helpers.FacebookParams;
+import app.support.FacebookParams;
 
 import app.listeners.PaymentGateClickListener;
 import app.ui.callbacks.ItemRemoveListener;

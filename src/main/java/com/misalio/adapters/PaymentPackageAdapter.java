@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.misalio.R;
 import com.misalio.model.PaymentPackage;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.listeners.PaymentPackageClickListener;
 import app.ui.callbacks.ItemRemoveListener;
@@ -58,7 +58,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter {
 
             // The price is cut to an int before formatting, and a null price throws into the catch
             // below.
-            h.txtPrice.setText(a.L(packages.get(position).getPrice().intValue())  + " VND");
+            h.txtPrice.setText(FileUtils.formatNumber(packages.get(position).getPrice().intValue())  + " VND");
 
 
             // The listener gets both the adapter and this holder.

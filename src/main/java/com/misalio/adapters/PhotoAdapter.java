@@ -19,7 +19,7 @@ import com.misalio.FAppConfig;
 import com.misalio.data.Photo;
 import com.misalio.R;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,7 +54,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         viewModel = new ViewModelProvider(activity).get(FileOperationsViewModel.class);
         // The repository is initialised here so that any bind can request an image URL.
         viewModel.initRepository();
-        appPreferences = FAppConfig.instance.appDataStore;
+        appPreferences = FAppConfig.instance.dataStore;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Photo p = (Photo) this.items.get(pos);
             // An existing local thumbnail file always wins over any remote URL.
             if (p.thumbPath != null && new File(p.thumbPath).exists()) {
-                a.l1(activity, itemHolder.imgPhotos, p.thumbPath);
+                FileUtils.loadImage(activity, itemHolder.imgPhotos, p.thumbPath);
             } else {
                 // A known image URL is reused for 22 hours, after that a new one is requested
                 if (p.caption == null || p.caption.equals("") || System.currentTimeMillis() - p.dateAdded >= 79200000L) {
@@ -88,7 +88,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // caption is empty or at least 79200000 ms old (22 × 3,600,000 ms), so a new
                     // URL is requested for the album.
                     try {
-                        viewModel.getImageUrl(appPreferences.getSessionId(), p.album, 0);
+                        viewModel.requestImageUrl(appPreferences.getSessionId(), p.album, 0);
 
                         // The observer is tied to the activity's lifecycle, so it stops receiving
                         // results once the activity is destroyed.
@@ -135,9 +135,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return new PhotoAdapter.TextViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
-            // Square cell side is a quarter of a.v0(activity) using integer division, e.g. 1080
+            // Square cell side is a quarter of FileUtils.getScreenWidth(activity) using integer division, e.g. 1080
             // gives 270.
-            int w = a.v0(activity) / 4;
+            int w = FileUtils.getScreenWidth(activity) / 4;
             ImageView imgPhotos = view.findViewById(R.id.image);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, w);
             imgPhotos.setLayoutParams(params);

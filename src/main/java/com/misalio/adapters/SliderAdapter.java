@@ -132,7 +132,7 @@ public class SliderAdapter extends SliderViewAdapter {
                     // exception is only printed: the spinner stays visible and the listeners below
                     // are still attached.
                     try {
-                        viewModel.getImageUrl(appConfig.getSessionId(), photos.get(position).album, 0);
+                        viewModel.requestImageUrl(appConfig.getSessionId(), photos.get(position).album, 0);
                         viewModel.imageUrlResult.observe(activity, new SliderImageUrlObserver(this, vh, position));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -19,7 +19,7 @@ import app.event.MediaItem;
 import app.listeners.UploadRemoveClickListener;
 import app.upload.UploadManager;
 
-import shared.utils.FileUtils;
+import app.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
     public UploadManager uploadManager;
 
     /**
-     * Every row is read on the calling thread. The type column is not read, so item.type keeps
+     * Every row is read on the calling thread. The type column is not read, so item.label keeps
      * MediaItem's default when picking the icon.
      */
     public UploadFileAdapter(Context context, UploadDbHelper database) {
@@ -51,12 +51,12 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
         if (cursor.moveToFirst()) {
             do {
                 MediaItem upload = new MediaItem();
-                upload.id = cursor.getString(cursor.getColumnIndex("Upload_Id"));
+                upload.key = cursor.getString(cursor.getColumnIndex("Upload_Id"));
                 upload.title = cursor.getString(cursor.getColumnIndex("Upload_Title"));
-                upload.filePath = cursor.getString(cursor.getColumnIndex("Upload_FilePath"));
-                upload.url = cursor.getString(cursor.getColumnIndex("Upload_Url"));
-                upload.status = cursor.getInt(cursor.getColumnIndex("Upload_Status"));
-                upload.progress = cursor.getInt(cursor.getColumnIndex("Upload_Progress"));
+                upload.description = cursor.getString(cursor.getColumnIndex("Upload_FilePath"));
+                upload.owner = cursor.getString(cursor.getColumnIndex("Upload_Url"));
+                upload.flags = cursor.getInt(cursor.getColumnIndex("Upload_Status"));
+                upload.state = cursor.getInt(cursor.getColumnIndex("Upload_Progress"));
                 list.add(upload);
             } while (cursor.moveToNext());
         }
@@ -98,9 +98,9 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
     public final void bindItem(UploadFileViewHolder holder, MediaItem item) {
         holder.txtFileName.setText(item.title);
         holder.imgPlayPause.setVisibility(View.GONE);
-        holder.sbProcess.setProgress(item.progress);
-        holder.imgUpload.setImageResource(FileUtils.getFileIcon(item.type, item.title));
-        switch (item.status) {
+        holder.sbProcess.setProgress(item.state);
+        holder.imgUpload.setImageResource(FileUtils.getFileIcon(item.label, item.title));
+        switch (item.flags) {
             case 0:
                 holder.txtStatus.setVisibility(View.VISIBLE);
                 holder.sbProcess.setVisibility(View.GONE);

@@ -25,6 +25,10 @@ public class Photo implements Serializable, Parcelable, Cloneable{
     public int height;
     public boolean selected;
     public int revision;
+    // Set by the upload consumers only; not written to the Parcel.
+    public String name;
+    public String error;
+    public long uploadTime;
 
     public Photo() {
         // Every new Photo gets a fresh random uuid and starts at revision 1, so two separately

@@ -13,7 +13,7 @@ import com.misalio.FAppConfig;
 import com.misalio.model.CheckFileExistBody;
 import com.misalio.view.fragments.HomeFragment;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.api.FileApi;
 import app.config.Preferences;
@@ -164,10 +164,10 @@ public class AutoUploadFileService extends Service {
                     body.setToken(autoUploadFileService.userSession.getToken());
                     body.setSecured(1);
                     body.setLocalPath(columnIndexImagePath);
-                    body.setChecksum(a.Y(file));
+                    body.setChecksum(FileUtils.checksum(file));
 
                     arrayList.add(body);
-                    FileApi api = a.M(FileApi.class);
+                    FileApi api = FileUtils.createService(FileApi.class);
                     // Images get CheckFileRetryCallback, while videos get CheckFileUploadCallback.
                     api.takeMultiUploadLinks("session_id=" + autoUploadFileService.userSession.getSessionId(), arrayList).enqueue(new CheckFileRetryCallback(autoUploadFileService, columnIndexImagePath));
                 }
@@ -201,10 +201,10 @@ public class AutoUploadFileService extends Service {
                     body.setToken(autoUploadFileService.userSession.getToken());
                     body.setSecured(1);
                     body.setLocalPath(columnIndexImagePath);
-                    body.setChecksum(a.Y(file));
+                    body.setChecksum(FileUtils.checksum(file));
 
                     arrayList.add(body);
-                    FileApi api = a.M(FileApi.class);
+                    FileApi api = FileUtils.createService(FileApi.class);
                     api.takeMultiUploadLinks("session_id=" + autoUploadFileService.userSession.getSessionId(), arrayList).enqueue(new CheckFileUploadCallback(autoUploadFileService, columnIndexImagePath));
                 }
             }

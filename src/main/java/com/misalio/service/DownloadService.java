@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import app.util.FileUtils;
 
 /**
  * Keeps per-download state in downloads and matches listener callbacks to items by display name.
@@ -333,10 +334,12 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Declares no members, so the binder carries no reference to the service.
+     * Hands a bound client the running service through getService().
      */
     public class DownloadBinder extends Binder {
-
+        public DownloadService getService() {
+            return DownloadService.this;
+        }
     }
 
     /**
@@ -416,7 +419,7 @@ public class DownloadService extends Service {
                     values.put("Download_Status", Integer.valueOf(item.flags));
                     values.put("Download_Progress", Integer.valueOf(item.state));
                     values.put("Download_Title", item.folder);
-                    values.put("Download_mimetype", item.mimeType);
+                    values.put("Download_mimetype", item.label);
                     values.put("Download_Id", item.getKey());
                     writableDatabase.insert("Download_Fshare", null, values);
                     writableDatabase.close();
@@ -461,7 +464,7 @@ public class DownloadService extends Service {
             @Override
             public void taskEnd(DownloadTask request, EndCause status, Exception error, SpeedCalculator downloadBlock) {
                 if (status.toString().equals("COMPLETED")) {
-                    e.c0.a.Q0(tag, item, fragmentActivity);
+                    FileUtils.openDocument(tag, item, fragmentActivity);
                 } else if (status.toString().equals("ERROR")) {
                     Toast.makeText(fragmentActivity, fragmentActivity.getString(R.string.download_error), Toast.LENGTH_SHORT).show();
                 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.core.data.FileRepository;
+import app.data.FileHostClient;
 import app.data.MessageResponseGsonFallbackCallback;
 import app.ui.listeners.FileCloneResultListener;
 import app.viewmodel.PaymentViewModel;
@@ -88,16 +88,16 @@ public class ChooseFolderCloneFileActivity_ViewBinding implements Unbinder {
                     target.progressLoading.setVisibility(View.VISIBLE);
                     PaymentViewModel viewModel = target.cloneViewModel;
                     String token = target.session.getToken();
-                    FileRepository repository = viewModel.repository;
+                    FileHostClient repository = viewModel.repository;
                     // Every confirm tap sends a new request with a new result object. That object
-                    // replaces cloneViewModel.cloneResult before FileCloneResultListener is
+                    // replaces cloneViewModel.messageResult before FileCloneResultListener is
                     // registered on it.
                     MutableLiveData result = new MutableLiveData<>();
                     // The token is sent with a "Bearer " prefix.
                     repository.api.cloneFile("Bearer " + token, cloneFileResquestBody)
                             .enqueue(new MessageResponseGsonFallbackCallback(repository, result));
-                    viewModel.cloneResult = result;
-                    target.cloneViewModel.cloneResult.observe(target, new FileCloneResultListener(target));
+                    viewModel.messageResult = result;
+                    target.cloneViewModel.messageResult.observe(target, new FileCloneResultListener(target));
                 }
             }
         });

@@ -32,10 +32,10 @@ import com.misalio.model.ItemListFromSharelinkBody;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.common.util.LiveDataFactory;
+import app.support.FacebookParams;
 import app.config.Preferences;
 import app.data.BasicInfoCallback;
-import app.core.data.FolderApi;
+import app.data.ShareRepository;
 import app.event.MediaItem;
 import app.ui.listeners.FolderItemClickListener;
 import app.ui.listeners.FolderItemClickListener2;
@@ -179,11 +179,11 @@ public class FolderSharedActivity extends AppCompatActivity {
         // request the basic info of the shared link
         FileOperationsViewModel viewModel = sharedViewModel;
         String sessionId = session.getSessionId();
-        FolderApi folderApi = viewModel.folderApi;
-        MutableLiveData basicInfo = LiveDataFactory.newLiveData(folderApi);
+        ShareRepository folderApi = viewModel.repository;
+        MutableLiveData basicInfo = FacebookParams.newLiveData(folderApi);
         // The session goes in as a "session_id=" string here, while loadItems passes the raw
         // session id.
-        folderApi.service.getBasicInfo("session_id=" + sessionId, infoBody)
+        folderApi.api.getBasicInfo("session_id=" + sessionId, infoBody)
                 .enqueue(new BasicInfoCallback(folderApi, basicInfo));
         viewModel.basicInfo = basicInfo;
         sharedViewModel.basicInfo.observe(this, new FolderSharedInfoCallback(this));

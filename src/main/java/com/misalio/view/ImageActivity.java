@@ -49,7 +49,7 @@ import app.ui.listeners.ImageSliderListener;
 import app.ui.listeners.ImageTouchListener;
 import app.ui.listeners.UploadResponseObserver;
 import app.upload.UploadManager;
-import app.utils.FileUtils;
+import app.util.FileUtils;
 import app.viewmodel.FileOperationsViewModel;
 import app.vision.text.TextBox;
 
@@ -301,7 +301,7 @@ public class ImageActivity extends AppCompatActivity {
         takeUploadFileBody.setToken(tokenManager.getToken());
         takeUploadFileBody.setSecured(1);
         viewModel.takeUploadFile(tokenManager.getSessionId(), takeUploadFileBody);
-        viewModel.fileResponse.observe(this, new UploadResponseObserver(this, file, str));
+        viewModel.uploadFileResult.observe(this, new UploadResponseObserver(this, file, str));
         // The delete is sent right after the upload request, without waiting for its result. It
         // targets the album of the photo at currentPage, not at position.
         DeleteBody deleteBody = new DeleteBody();

@@ -20,7 +20,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import app.config.PlaylistManager;
 import app.event.PhotoAlbum;
-import app.utils.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Binds the views and the click handlers. findRequiredView throws if an id is absent from the
@@ -43,11 +43,11 @@ public class ImageActivity_ViewBinding implements Unbinder {
           target.isFavorite = true;
           PlaylistManager playlistManager = PlaylistManager.getInstance();
           Photo photo = target.photos.get(target.position);
-          PhotoAlbum album = playlistManager.getFavoriteAlbum(target);
+          PhotoAlbum album = playlistManager.getFavorites(target);
           // Adds the photo to the saved favorites unless it is already there.
           boolean exists = false;
           for (int i = 0; i < album.getPhotos().size(); i++) {
-            if (((Photo) album.getPhotos().get(i)).isSame(photo)) {
+            if (((Photo) album.getPhotos().get(i)).isSamePhoto(photo)) {
               exists = true;
               break;
             }
@@ -56,7 +56,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
           // way.
           if (!exists) {
             album.addPhoto(photo);
-            FileUtils.saveObject("key_favorite", target.getApplicationContext(), album);
+            FileUtils.writeObject("key_favorite", target.getApplicationContext(), album);
           }
           target.imgFavorite.setImageResource(R.drawable.ic_favorite_on);
           return;

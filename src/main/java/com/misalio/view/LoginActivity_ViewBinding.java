@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
           } catch (Exception e) {
             e.printStackTrace();
           }
-        } else if (target.sessionManager.isLoggedIn()) {
+        } else if (target.sessionManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);
@@ -123,7 +123,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
           // The result comes back through onActivityResult with request code 2000. The login type
           // is set before the sign-in screen opens.
           target.startActivityForResult(target.googleSignInClient.getSignInIntent(), 2000);
-        } else if (target.sessionManager.isLoggedIn()) {
+        } else if (target.sessionManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);
@@ -137,7 +137,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         if (FileUtils.isNetworkAvailable(target)) {
           LoginManager.getInstance().logInWithReadPermissions(target, Arrays.asList(new String[]{"public_profile", "email"}));
           LoginManager.getInstance().registerCallback(target.callbackManager, new LoginFacebookCallback(target));
-        } else if (target.sessionManager.isLoggedIn()) {
+        } else if (target.sessionManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);

@@ -95,6 +95,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Hosts the navigation drawer and the single R.id.content container that every screen fragment is
@@ -224,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
         replaceFragment(homeFragment, HomeFragment.TAG);
         // When H0 is true the header is filled by the live user result. Otherwise it is filled
         // from the cached user, with a null name or email shown as empty.
-        if (e.c0.a.H0(this)) {
+        if (FileUtils.isNetworkAvailable(this)) {
             homeViewModel.userResult.observe(this, new MainUserProfileCallback(this));
         } else {
             // get user info from SharedPreferences
@@ -262,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
         if (appPrefs.sharedPreferences.getInt("KEY_SHOWDIALOG", 0) == 1) {
             // Shown only when KEY_SHOWDIALOG is exactly 1. A missing title or message is shown as
             // empty.
-            e.c0.a.m1(appPrefs.sharedPreferences.getString("KEY_DIALOG_TITLE", ""),
+            FileUtils.showMessageDialog(appPrefs.sharedPreferences.getString("KEY_DIALOG_TITLE", ""),
                     appPrefs.sharedPreferences.getString("KEY_DIALOG_MESSAGE", ""),
                     MainActivity.this);
         }
@@ -314,26 +315,26 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = uploadManager.notificationManager;
             if (notificationManager != null) {
-                notificationManager.cancel(UploadManager.NOTIFICATION_ID);
+                notificationManager.cancel(UploadManager.taskId);
             }
         } else {
-            NotificationManagerCompat notificationManagerCompat = uploadManager.notificationManagerCompat;
+            NotificationManagerCompat notificationManagerCompat = uploadManager.compatNotificationManager;
             if (notificationManagerCompat != null) {
-                notificationManagerCompat.cancel(UploadManager.NOTIFICATION_ID);
+                notificationManagerCompat.cancel(UploadManager.taskId);
             }
         }
         // Both tasks are stopped and then cleared, so the shared UploadManager keeps no task
         // references after this activity is gone.
-        CompositeDisposable primaryTask = uploadManager.primaryTask;
+        CompositeDisposable primaryTask = uploadManager.fileDisposables;
         if (primaryTask != null) {
             primaryTask.dispose();
         }
-        CompositeDisposable secondaryTask = uploadManager.secondaryTask;
+        CompositeDisposable secondaryTask = uploadManager.batchDisposables;
         if (secondaryTask != null) {
             secondaryTask.dispose();
         }
-        uploadManager.primaryTask = null;
-        uploadManager.secondaryTask = null;
+        uploadManager.fileDisposables = null;
+        uploadManager.batchDisposables = null;
 
         // This is the only place the activity unregisters. onStop does not unregister, so the
         // registration lasts across stop and start cycles.
@@ -408,19 +409,19 @@ public class MainActivity extends AppCompatActivity {
     public void OnCustomEvent(FileItem item) {
         // Toasts are posted to the main looper, so this works from any delivering thread. Type 11
         // calls refreshFiles on the calling thread. Any other type is ignored.
-        if (item.type == 4) {
-            if (item.success) {
+        if (item.count == 4) {
+            if (item.selected) {
                 new Handler(Looper.getMainLooper()).post(new MainStartupToastRunnable(this));
             } else {
                 new Handler(Looper.getMainLooper()).post(new MainMessageToastRunnable(this, item));
             }
-        } else if (item.type == 6) {
-            if (item.success) {
+        } else if (item.count == 6) {
+            if (item.selected) {
                 new Handler(Looper.getMainLooper()).post(new ShowToastRunnable(this));
             } else {
                 new Handler(Looper.getMainLooper()).post(new MainStatusToastRunnable(this, item));
             }
-        } else if (item.type == 11) {
+        } else if (item.count == 11) {
             if (homeFragment != null && homeFragment.isVisible()) {
                 homeFragment.refreshFiles();
             }
@@ -441,7 +442,7 @@ public class MainActivity extends AppCompatActivity {
         selectedItems = new ArrayList<>();
         // Runs only when image sync is on and H0 is true. Otherwise nothing is loaded and photos
         // keeps its previous value.
-        if (appPrefs.isSyncImage() && e.c0.a.H0(this)) {
+        if (appPrefs.isSyncImage() && FileUtils.isNetworkAvailable(this)) {
             AsyncTask<Void, Void, ArrayList<Photo>> task = new AsyncTask<Void, Void, ArrayList<Photo>>() {
                 @Override
                 protected ArrayList<Photo> doInBackground(Void... params) {
@@ -449,7 +450,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         // The photos field is written from the background thread. Any exception
                         // makes the task return null, and no folder request is made.
-                        photos = e.c0.a.W(MainActivity.this);
+                        photos = FileUtils.queryPhotos(MainActivity.this);
                         datas = photos;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -482,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
      * load all videos from device
      */
     private void loadVideos() {
-        if (appPrefs.isSyncVideo() && e.c0.a.H0(this)) {
+        if (appPrefs.isSyncVideo() && FileUtils.isNetworkAvailable(this)) {
             AsyncTask<Void, Void, ArrayList<CheckFileExistBody>> task = new AsyncTask<Void, Void, ArrayList<CheckFileExistBody>>() {
                 @Override
                 protected ArrayList<CheckFileExistBody> doInBackground(Void... params) {
@@ -490,7 +491,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         // The paths field is written off the main thread. A null result returns
                         // null and no check is sent. An empty list still reaches checkFileExist.
-                        paths = e.c0.a.X(MainActivity.this);
+                        paths = FileUtils.queryVideos(MainActivity.this);
                         if (paths != null) {
                             datas = new ArrayList<>();
                             for (int index = 0; index < paths.size(); index++) {
@@ -513,7 +514,7 @@ public class MainActivity extends AppCompatActivity {
                                 body.setLocalPath(path);
                                 // The checksum reads each file inside the loop. An exception
                                 // partway through returns the items built so far, not null.
-                                body.setChecksum(e.c0.a.Y(file));
+                                body.setChecksum(FileUtils.checksum(file));
                                 datas.add(body);
                             }
                         }
@@ -561,10 +562,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showCreateDialog() {
         if (homeFragment != null && homeFragment.isAdded() && homeFragment.isVisible()) {
-            e.c0.a.n1(homeFragment.getContext(),
+            FileUtils.showLinkInputDialog(homeFragment.getContext(),
                     new HomeLinkInputListener(homeFragment));
         } else if (followingFragment != null && followingFragment.isAdded() && followingFragment.isVisible()) {
-            e.c0.a.n1(followingFragment.getContext(),
+            FileUtils.showLinkInputDialog(followingFragment.getContext(),
                     new AddLinkListener(followingFragment));
         } else if (favoriteFragment != null && favoriteFragment.isAdded() && favoriteFragment.isVisible()) {
             // The favorite and movie finder branches inflate the same layout and view ids. They
@@ -602,28 +603,28 @@ public class MainActivity extends AppCompatActivity {
     public void openScanner() {
         if (homeFragment != null && homeFragment.isAdded() && homeFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
-            if (e.c0.a.y0(homeFragment.getContext(), permissions)) {
+            if (FileUtils.hasPermissions(homeFragment.getContext(), permissions)) {
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
                 ActivityCompat.requestPermissions(homeFragment.getActivity(), permissions, 1998);
             }
         } else if (followingFragment != null && followingFragment.isAdded() && followingFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
-            if (e.c0.a.y0(followingFragment.getContext(), permissions)) {
+            if (FileUtils.hasPermissions(followingFragment.getContext(), permissions)) {
                 followingFragment.startActivity(new Intent(followingFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
                 ActivityCompat.requestPermissions(followingFragment.getActivity(), permissions, 1998);
             }
         } else if (favoriteFragment != null && favoriteFragment.isAdded() && favoriteFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
-            if (e.c0.a.y0(favoriteFragment.getContext(), permissions)) {
+            if (FileUtils.hasPermissions(favoriteFragment.getContext(), permissions)) {
                 favoriteFragment.startActivity(new Intent(favoriteFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
                 ActivityCompat.requestPermissions(favoriteFragment.getActivity(), permissions, 1998);
             }
         } else if (movieFinderFragment != null && movieFinderFragment.isAdded() && movieFinderFragment.isVisible()) {
             String[] permissions = {Manifest.permission.CAMERA};
-            if (e.c0.a.y0(movieFinderFragment.getContext(), permissions)) {
+            if (FileUtils.hasPermissions(movieFinderFragment.getContext(), permissions)) {
                 movieFinderFragment.startActivity(new Intent(movieFinderFragment.getActivity(), ScanQrCodeActivity.class));
             } else {
                 ActivityCompat.requestPermissions(movieFinderFragment.getActivity(), permissions, 1998);
@@ -740,7 +741,7 @@ public class MainActivity extends AppCompatActivity {
         MutableLiveData result = new MutableLiveData<>();
         // The request is queued asynchronously. The sign-outs and the logged-out flag below happen
         // at once, whatever the server answers.
-        repository.service.logout("session_id=" + sessionId).enqueue(new MessageCallback(repository, result));
+        repository.api.logout("session_id=" + sessionId).enqueue(new MessageCallback(repository, result));
         viewModel.messageResult = result;
         sessionViewModel.messageResult.observe(MainActivity.this, new MainLogoutCallback(MainActivity.this));
 

@@ -20,6 +20,7 @@ import app.config.Preferences;
 import app.ui.listeners.UserObserver;
 import app.viewmodel.UserViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Shows a finished payment from the PaymentInfor passed under "KEY_PAYMENT_INFO". When that extra
@@ -61,12 +62,12 @@ public class PaymentSuccessActivity extends AppCompatActivity {
             // Appending "" turns the id into text, so setText(int) never treats a numeric id as a
             // string resource id.
             txtTransactionID.setText(paymentInfo.getTransId() + "");
-            txtTotalAmount.setText(e.c0.a.L(paymentInfo.getAmount()));
-            txtExpireDate.setText(e.c0.a.w1(paymentInfo.getExpireDate()));
+            txtTotalAmount.setText(FileUtils.formatNumber(paymentInfo.getAmount()));
+            txtExpireDate.setText(FileUtils.formatDate(paymentInfo.getExpireDate()));
         }
         // The user is loaded only for a logged-in session. Otherwise viewModel and this.appConfig
         // stay null.
-        boolean isLogin = e.c0.a.H0(this);
+        boolean isLogin = FileUtils.isNetworkAvailable(this);
         if (isLogin) {
             FAppConfig appConfig = FAppConfig.instance;
             this.appConfig = appConfig.dataStore;

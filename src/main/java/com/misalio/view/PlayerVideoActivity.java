@@ -33,9 +33,9 @@ import com.misalio.player.popup.VideoSpeedPopup;
 
 import app.config.Preferences;
 import app.data.FileFavoriteCallback;
-import app.core.data.FileRepository;
+import app.data.AccountServiceHolder;
 import app.data.MovieCallback;
-import app.core.data.MovieRepository;
+import app.data.MovieSiteClient;
 import app.ui.listeners.FavoriteResponseHandler;
 import app.ui.listeners.ListObserver;
 import app.ui.listeners.MovieClickListener;
@@ -153,11 +153,11 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
                 ex.printStackTrace();
                 authKey = "";
             }
-            FileRepository fileRepository = movieViewModel.repository;
+            AccountServiceHolder fileRepository = movieViewModel.repository;
             // favoriteData is filled by the callback, then set on the view model so the observer
             // below receives the result.
             MutableLiveData favoriteData = new MutableLiveData<>();
-            fileRepository.service.getFileFavorite(authKey, "session_id=" + appConfig.getSessionId(), fileList.get(position).getKey()).enqueue(new FileFavoriteCallback(fileRepository, favoriteData));
+            fileRepository.api.getFileFavorite(authKey, "session_id=" + appConfig.getSessionId(), fileList.get(position).getKey()).enqueue(new FileFavoriteCallback(fileRepository, favoriteData));
             movieViewModel.fileFavorite = favoriteData;
             movieViewModel.fileFavorite.observe(this, new FavoriteResponseHandler(this));
         }
@@ -189,9 +189,9 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
         if (movie != null) {
             favoriteViewModel.loadMovies("");
             favoriteViewModel.movieList.observe(this, new ListObserver(PlayerVideoActivity.this));
-            MovieRepository movieRepository = favoriteViewModel.repository;
+            MovieSiteClient movieRepository = favoriteViewModel.repository;
             MutableLiveData<Movie> movieData = new MutableLiveData<>();
-            movieRepository.service.getMovie(movie.getId()).enqueue(new MovieCallback(movieRepository, movieData));
+            movieRepository.api.getMovie(movie.getId()).enqueue(new MovieCallback(movieRepository, movieData));
             favoriteViewModel.movie = movieData;
             favoriteViewModel.movie.observe(this, new MovieObserver(PlayerVideoActivity.this));
         }

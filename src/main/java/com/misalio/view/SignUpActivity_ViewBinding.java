@@ -20,9 +20,9 @@ import com.misalio.R;
 import com.misalio.model.SignUpBody;
 import com.misalio.model.SignUpResponse;
 
-import e.c0.a;
+import app.util.FileUtils;
 
-import app.main.data.AccountClient;
+import app.data.FileHostClient;
 import app.data.SignUpCallback;
 import app.ui.listeners.FacebookLoginCallback2;
 import app.ui.listeners.SignUpResultCallback;
@@ -92,13 +92,13 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         // The mismatch check runs first. Two empty passwords are equal, so they pass this check
         // and reach the empty-field message below.
         if (!password.equals(confirmPassword)) {
-          a.o1(activity, activity.getResources().getString(2131886521),
+          FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
               activity.getResources().getString(2131886529), false, false);
         } else if (email != null && !email.equals("") && !password.equals("") && confirmPassword != null
             && !confirmPassword.equals("")) {
           // The terms box is only checked once all three fields are non-empty.
           if (!activity.cbTermsOfService.isChecked()) {
-            a.o1(activity, activity.getResources().getString(2131886521),
+            FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
                 activity.getResources().getString(2131886509), false, false);
           } else {
             // The loader is shown before the request is queued. SignUpResultCallback receives the
@@ -106,7 +106,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             activity.progressLoading.setVisibility(View.VISIBLE);
             PaymentViewModel viewModel = activity.viewModel;
             SignUpBody body = new SignUpBody(email, password);
-            AccountClient client = viewModel.repository;
+            FileHostClient client = viewModel.repository;
             // Each click creates a new LiveData and stores it in the view model before observing
             // it. Earlier clicks keep their own observers on their own LiveData.
             MutableLiveData<SignUpResponse> signUpResult = new MutableLiveData<>();
@@ -115,7 +115,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             activity.viewModel.signUpResult.observe(activity, new SignUpResultCallback(activity));
           }
         } else {
-          a.o1(activity, activity.getResources().getString(2131886521),
+          FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
               activity.getResources().getString(2131886528), false, false);
         }
       }

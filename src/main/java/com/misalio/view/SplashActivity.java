@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
     setContentView(R.layout.splash_activity);
     ButterKnife.bind(this, getWindow().getDecorView());
     callbackManager = new CallbackManagerImpl();
-    appPreferences = FAppConfig.instance.preferences;
+    appPreferences = FAppConfig.instance.dataStore;
     loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
     loginViewModel.initRepository();
     accountViewModel = new ViewModelProvider(this).get(UserViewModel.class);
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
         .decrypt("ObKdftns0QeKz+75UvmLBaNlVv7OJ2d/EcRf3/AujRX21lTTc7E5NdAr10BC12N/");
     loginViewModel.loginFbGoogle(loginPath, body);
     loginViewModel
-        .loginFbGoogleResult
+        .loginFbResult
         .observe(this, new LoginCallback(this, serviceName));
   }
 

@@ -11,6 +11,7 @@ import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 import app.event.MediaItem;
 
 import java.util.Objects;
+import app.util.FileUtils;
 
 /**
  * Fills the sheet's fileInfo from a download-link response and decides whether the watch button is
@@ -40,8 +41,8 @@ public final class AddLinkDetailsResponseHandler implements Observer {
             // Text without '/' gives -1 + 1 = 0, so the whole text becomes the key.
             addLinkBottomSheet.fileInfo.key = addLinkBottomSheet.linkText.substring(addLinkBottomSheet.linkText.lastIndexOf("/") + 1);
             addLinkBottomSheet.fileInfo.folder = URLUtil.guessFileName(downloadLinkResponse.getLocation(), null, null);
-            addLinkBottomSheet.fileInfo.label = e.c0.a.k0(downloadLinkResponse.getLocation());
-            if (e.c0.a.r(e.c0.a.k0(downloadLinkResponse.getLocation()), addLinkBottomSheet.fileInfo.folder).equals("video")) {
+            addLinkBottomSheet.fileInfo.label = FileUtils.guessMimeType(downloadLinkResponse.getLocation());
+            if (FileUtils.getFileType(FileUtils.guessMimeType(downloadLinkResponse.getLocation()), addLinkBottomSheet.fileInfo.folder).equals("video")) {
                 addLinkBottomSheet.rlWatchMovie.setVisibility(0);
             } else {
                 addLinkBottomSheet.rlWatchMovie.setVisibility(8);

@@ -22,10 +22,10 @@ public final class AddLinkSuccessCallback implements Observer {
         MessageResponse messageResponse = (MessageResponse) obj;
         addLinkBottomSheet.dismiss();
         if (messageResponse != null && messageResponse.getCode() == 200) {
-            // The reload uses the stored session id, and the handler is registered on folderList
+            // The reload uses the stored session id, and the handler is registered on folders
             // after the request is made.
-            addLinkBottomSheet.directoryViewModel.loadFolderList(addLinkBottomSheet.appPreferences.getSessionId());
-            addLinkBottomSheet.directoryViewModel.folderList.observe(addLinkBottomSheet, new AddLinkListResponseHandler(addLinkBottomSheet));
+            addLinkBottomSheet.directoryViewModel.loadFolders(addLinkBottomSheet.appPreferences.getSessionId());
+            addLinkBottomSheet.directoryViewModel.folders.observe(addLinkBottomSheet, new AddLinkListResponseHandler(addLinkBottomSheet));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CreatePasswordClickListener implements View.OnClickListener {
         homeBottomSheet.viewModel.createPassword(homeBottomSheet.settings.getSessionId(), createPasswordBody);
         // HomeCreatePasswordResponseHandler receives the progress dialog so it can cancel it on
         // any response.
-        homeBottomSheet.viewModel.createPasswordResult.observe(homeBottomSheet, new HomeCreatePasswordResponseHandler(homeBottomSheet, alertDialog));
+        homeBottomSheet.viewModel.passwordResult.observe(homeBottomSheet, new HomeCreatePasswordResponseHandler(homeBottomSheet, alertDialog));
     }
 
     public CreatePasswordClickListener(HomeBottomSheet homeBottomSheet, AlertDialog alertDialog) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
+import app.support.FacebookParams;
+import app.util.FileUtils;
 
 /**
  * Handles a DownloadLinkResponse for the add-link sheet. A null response does nothing and leaves
@@ -22,11 +24,11 @@ public final class DownloadLinkCallback implements Observer {
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         if (downloadLinkResponse != null) {
             if (downloadLinkResponse.getCode() != 200) {
-                h.b.b.a.a.X(downloadLinkResponse, addLinkBottomSheet.getActivity(), 1);
+                FacebookParams.showResponseToast(downloadLinkResponse, addLinkBottomSheet.getActivity(), 1);
             } else {
                 // The sheet closes only on code 200. On any other code it stays open after the
                 // error is reported.
-                e.c0.a.p1(addLinkBottomSheet.fileInfo, addLinkBottomSheet.getActivity());
+                FileUtils.startDownload(addLinkBottomSheet.fileInfo, addLinkBottomSheet.getActivity());
                 addLinkBottomSheet.dismiss();
             }
         }

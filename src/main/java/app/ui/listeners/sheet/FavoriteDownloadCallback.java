@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.FavoriteBottomSheet;
+import app.util.FileUtils;
 
 /**
  * Handles a DownloadLinkResponse for a favourite. The sheet closes in every branch, including a
@@ -29,8 +30,8 @@ public final class FavoriteDownloadCallback implements Observer {
             favoriteBottomSheet.dismiss();
         } else {
             // The location must be copied onto fileInfo before fileInfo is passed on.
-            favoriteBottomSheet.fileInfo.location = downloadLinkResponse.getLocation();
-            e.c0.a.p1(favoriteBottomSheet.fileInfo, favoriteBottomSheet.getActivity());
+            favoriteBottomSheet.fileInfo.extension = downloadLinkResponse.getLocation();
+            FileUtils.startDownload(favoriteBottomSheet.fileInfo, favoriteBottomSheet.getActivity());
             favoriteBottomSheet.dismiss();
         }
     }

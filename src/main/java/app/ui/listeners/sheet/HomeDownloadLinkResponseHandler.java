@@ -8,6 +8,7 @@ import com.misalio.model.DownloadLinkResponse;
 import com.misalio.view.bottomsheet.HomeBottomSheet;
 
 import java.util.Objects;
+import app.util.FileUtils;
 
 /**
  * Hands the fetched location on for the sheet's file.
@@ -31,7 +32,7 @@ public final class HomeDownloadLinkResponseHandler implements Observer {
             // The location is written into file.extension before the file is passed on, so the
             // call receives the updated object.
             homeBottomSheet.file.extension = downloadLinkResponse.getLocation();
-            e.c0.a.p1(homeBottomSheet.file, homeBottomSheet.getActivity());
+            FileUtils.startDownload(homeBottomSheet.file, homeBottomSheet.getActivity());
             homeBottomSheet.dismiss();
         }
     }

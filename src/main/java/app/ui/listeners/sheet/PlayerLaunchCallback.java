@@ -46,7 +46,7 @@ public final class PlayerLaunchCallback implements Observer {
         } else {
             // The location must be stored on fileInfo before fileInfo is put in the list, because
             // the activity receives that object.
-            addLinkBottomSheet.fileInfo.location = downloadLinkResponse.getLocation();
+            addLinkBottomSheet.fileInfo.extension = downloadLinkResponse.getLocation();
             Intent intent = new Intent(addLinkBottomSheet.getActivity(), PlayerVideoActivity.class);
             intent.addFlags(67108864);
             // The list holds exactly one item, so the position of 0 always refers to this file.

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.MessageResponseTimeoutCallback;
 import app.data.ShareRepository;
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.ui.listeners2.HomeMessageResponseObserver;
 import app.viewmodel.FileOperationsViewModel;
 
@@ -64,7 +65,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 FileOperationsViewModel fileOperationsViewModel = homeFragment.viewModel;
                 String sessionId = homeFragment.settings.getSessionId();
                 ShareRepository shareRepository = fileOperationsViewModel.repository;
-                MutableLiveData resultSink = h.b.b.a.a.k0(shareRepository);
+                MutableLiveData resultSink = FacebookParams.newLiveData(shareRepository);
                 // The session id is sent as "session_id=<id>". For example, an id of abc is sent
                 // as "session_id=abc".
                 shareRepository.api.renameFile("session_id=" + sessionId, renameBody).enqueue(new MessageResponseTimeoutCallback(shareRepository, resultSink));

@@ -11,6 +11,7 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.bottomsheet.HomeBottomSheet;
 
 import java.util.Objects;
+import app.support.FacebookParams;
 
 /**
  * Reports the result of the secure toggle using the label's current text as a prefix, for example
@@ -31,11 +32,11 @@ public final class SecureTurnCallback implements Observer {
         // text shown when the response arrives.
         String secureLabel = homeBottomSheet.txtTurnSecure.getText().toString();
         if (messageResponse == null) {
-            Toast.makeText(homeBottomSheet.getActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), 0).show();
         } else if (messageResponse.getCode() != 200) {
             Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
         } else {
-            Toast.makeText(homeBottomSheet.getActivity(), h.b.b.a.a.L(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), 0).show();
             if (homeBottomSheet.getActivity() instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = mainActivity.homeFragment;

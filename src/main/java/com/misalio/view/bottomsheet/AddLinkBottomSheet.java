@@ -23,6 +23,7 @@ import app.ui.listeners.sheet.AddLinkDetailsResponseHandler;
 import app.viewmodel.FileOperationsViewModel;
 import app.viewmodel.FolderViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Actions sheet for a pasted link or a known MediaItem. It shows either the file actions or the
@@ -72,7 +73,7 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
     directoryViewModel = new ViewModelProvider(this).get(FolderViewModel.class);
     downloadViewModel.initRepository();
     directoryViewModel.initRepository();
-    appPreferences = FAppConfig.instance.preferences;
+    appPreferences = FAppConfig.instance.dataStore;
     // fileInfo may be null. In that case KEY_ADDLINK must be set, because linkText is read below
     // without a null check.
     fileInfo = (MediaItem) getArguments().getSerializable("KEY_FILE");
@@ -84,8 +85,8 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
         rlDownload.setVisibility(View.VISIBLE);
         rlFileInfor.setVisibility(View.VISIBLE);
         rlFollow.setVisibility(View.GONE);
-        // "Watch" is offered only when e.c0.a.r on label and folder returns "video".
-        if (e.c0.a.r(fileInfo.label, fileInfo.folder).equals("video")) {
+        // "Watch" is offered only when FileUtils.getFileType on label and folder returns "video".
+        if (FileUtils.getFileType(fileInfo.label, fileInfo.folder).equals("video")) {
           rlWatchMovie.setVisibility(View.VISIBLE);
         } else {
           rlWatchMovie.setVisibility(View.GONE);
@@ -112,7 +113,7 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
         );
         downloadViewModel.getDownloadLink(appPreferences.getSessionId(), body);
         downloadViewModel
-            .downloadLinkResult
+            .downloadLink
             .observe(this, new AddLinkDetailsResponseHandler(this));
       } else {
         rlGotoDirectory.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
    * as owner, not with this fragment.
    */
   public final LiveData<DownloadLinkResponse> fetchDownloadLink() {
-    Preferences dataStore = FAppConfig.instance.preferences;
+    Preferences dataStore = FAppConfig.instance.dataStore;
     FileOperationsViewModel downloadViewModel = new ViewModelProvider(getActivity()).get(FileOperationsViewModel.class);
     downloadViewModel.initRepository();
     String linkUpdate = "https://www.filestore.example/file/" + fileInfo.key;
@@ -143,6 +144,6 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
         0
     );
     downloadViewModel.getDownloadLink(dataStore.getSessionId(), downloadBody);
-    return downloadViewModel.downloadLinkResult;
+    return downloadViewModel.downloadLink;
   }
 }

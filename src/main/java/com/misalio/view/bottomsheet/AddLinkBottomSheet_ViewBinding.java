@@ -38,6 +38,7 @@ import app.ui.listeners.sheet.ShowLinkOptionsClickListener;
 import app.ui.listeners.sheet.SheetImageTarget;
 
 import androidx.lifecycle.MutableLiveData;
+import app.util.FileUtils;
 
 /**
  * Binds AddLinkBottomSheet's views and wires each row's click handler. Every row is looked up with
@@ -72,12 +73,12 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                 body.setLink(target.linkText);
                 FileOperationsViewModel viewModel = target.downloadViewModel;
                 String sessionId = target.appPreferences.getSessionId();
-                ShareRepository repository = viewModel.shareRepository;
+                ShareRepository repository = viewModel.repository;
                 // Each click makes a new live-data object that only this request's callback fills.
                 MutableLiveData liveData = new MutableLiveData();
                 // The session id goes out with a "session_id=" prefix. For example, "abc" is sent
                 // as "session_id=abc".
-                repository.apiService.changeFollow("session_id=" + sessionId, body).enqueue(new ParsedMessageCallback(repository, liveData));
+                repository.api.changeFollow("session_id=" + sessionId, body).enqueue(new ParsedMessageCallback(repository, liveData));
                 viewModel.shareMessage = liveData;
                 // Observation must come after the assignment above. Observing earlier would watch
                 // the previous click's object instead of this request's.
@@ -98,8 +99,8 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                         // Status 1 with a one-element array marks only this file's key.
                         body.setStatus(1);
                         body.setItems(new String[]{target.fileInfo.getKey()});
-                        target.directoryViewModel.turnFavorite(target.appPreferences.getSessionId(), body);
-                        target.directoryViewModel.favoriteResult.observe(target, new AddLinkSuccessCallback(target));
+                        target.directoryViewModel.toggleFavorite(target.appPreferences.getSessionId(), body);
+                        target.directoryViewModel.favoriteMessage.observe(target, new AddLinkSuccessCallback(target));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -154,11 +155,11 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 try {
-                    // With a non-null extension the file is passed to e.c0.a.p1 and the sheet
+                    // With a non-null extension the file is passed to FileUtils.startDownload and the sheet
                     // closes. Otherwise the download link is fetched first, and the sheet stays
                     // open for DownloadLinkCallback.
                     if (target.fileInfo.extension != null) {
-                        e.c0.a.p1(target.fileInfo, target.getActivity());
+                        FileUtils.startDownload(target.fileInfo, target.getActivity());
                         target.dismiss();
                     } else {
                         target.fetchDownloadLink().observe(target.getActivity(), new DownloadLinkCallback(target));
@@ -195,7 +196,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
 
                 // Only items classified as "image" load a preview into the thumbnail. All others
                 // use fileInfo.height as a drawable resource id.
-                if (e.c0.a.r(target.fileInfo.label, target.fileInfo.folder).equals("image")) {
+                if (FileUtils.getFileType(target.fileInfo.label, target.fileInfo.folder).equals("image")) {
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(target.getContext()).asBitmap().load(target.fileInfo.preview).diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(new SheetImageTarget(target, ivThumbnail));
                 } else {
@@ -216,7 +217,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
 
                 txtLocation.setText(target.fileInfo.folder);
                 // A duration of 0 leaves this text empty instead of formatting it.
-                txtFilter.setText(target.fileInfo.duration == 0L ? "" : e.c0.a.w1(target.fileInfo.duration));
+                txtFilter.setText(target.fileInfo.duration == 0L ? "" : FileUtils.formatDate(target.fileInfo.duration));
                 if (target.fileInfo.mediaPath != null) {
                     // A path of exactly "/" shows a fixed string instead of the path. A null path
                     // leaves the text as the layout set it.
@@ -240,9 +241,9 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                 target.downloadViewModel.totalFolderResult.observe(target, new FolderCountLabel(txtFiles));
                 // title must hold a decimal long. Any other text throws NumberFormatException
                 // here, which nothing in this handler catches.
-                String title = target.fileInfo.title != null ? e.c0.a.w1(Long.parseLong(target.fileInfo.title)) : "";
+                String title = target.fileInfo.title != null ? FileUtils.formatDate(Long.parseLong(target.fileInfo.title)) : "";
                 txtTitle.setText(title);
-                txtSize.setText(e.c0.a.A0(target.fileInfo.size));
+                txtSize.setText(FileUtils.formatSize(target.fileInfo.size));
                 String label = target.fileInfo.label != null ? target.fileInfo.label : "";
                 txtShareStatus.setText(label);
                 builder.create().show();

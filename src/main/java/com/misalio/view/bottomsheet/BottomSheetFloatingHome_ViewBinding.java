@@ -18,6 +18,7 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.HomeFragment;
 
 import java.io.File;
+import app.util.FileUtils;
 
 /**
  * Each action runs only when the host is MainActivity, and home actions also need its home
@@ -42,7 +43,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                         // this click.
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"};
-                        if (e.c0.a.y0(fragment.getContext(), permissions)) {
+                        if (FileUtils.hasPermissions(fragment.getContext(), permissions)) {
                             fragment.uploadFilesFromGallery();
                         } else {
                             ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 2001);
@@ -107,7 +108,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                         // itself uses request code 1997. Both must match the codes checked where
                         // results are handled.
                         String[] permissions = {"android.permission.CAMERA"};
-                        if (e.c0.a.y0(fragment.getContext(), permissions)) {
+                        if (FileUtils.hasPermissions(fragment.getContext(), permissions)) {
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             // The file name uses the current time in milliseconds. For example,
                             // 12345 gives "Cam12345.jpg", so repeated captures do not reuse a

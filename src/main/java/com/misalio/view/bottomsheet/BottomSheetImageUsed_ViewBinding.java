@@ -22,7 +22,7 @@ import butterknife.internal.Utils;
 
 /**
  * Wires the lock-screen and wallpaper rows of a BottomSheetImageUsed to click handlers. Both
- * handlers branch the same way, on whether the photo has a local mediaPath.
+ * handlers branch the same way, on whether the photo has a local thumbPath.
  */
 public class BottomSheetImageUsed_ViewBinding implements Unbinder {
     public BottomSheetImageUsed_ViewBinding(final BottomSheetImageUsed target, View view) {
@@ -32,22 +32,22 @@ public class BottomSheetImageUsed_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 BottomSheetImageUsed bottomSheetImageUsed = target;
-                // A non-empty mediaPath means the image file is decoded straight from disk. Both
+                // A non-empty thumbPath means the image file is decoded straight from disk. Both
                 // null and "" fall through to the request branch below.
-                if (bottomSheetImageUsed.photo.mediaPath != null && !bottomSheetImageUsed.photo.mediaPath.equals("")) {
+                if (bottomSheetImageUsed.photo.thumbPath != null && !bottomSheetImageUsed.photo.thumbPath.equals("")) {
                     ((ImageInfoBinder) bottomSheetImageUsed.adapter).holder.progressLoading.setVisibility(View.VISIBLE);
                     SetWallpaperTask setWallpaperTask = new SetWallpaperTask(
                             WallpaperManager.getInstance(bottomSheetImageUsed.getContext().getApplicationContext()),
-                            BitmapFactory.decodeFile(bottomSheetImageUsed.photo.mediaPath),
+                            BitmapFactory.decodeFile(bottomSheetImageUsed.photo.thumbPath),
                             bottomSheetImageUsed.adapter);
                     setWallpaperTask.execute();
                     // The sheet is dismissed as soon as the task has been started, not when it
                     // finishes.
                     bottomSheetImageUsed.dismiss();
                 } else {
-                    // With no local file, photo.height goes into the request chain and the result
+                    // With no local file, photo.caption goes into the request chain and the result
                     // goes to WallpaperTarget2. This branch never dismisses the sheet itself.
-                    RequestBuilder requestBuilder = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.height);
+                    RequestBuilder requestBuilder = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.caption);
                     requestBuilder.into(new WallpaperTarget2(bottomSheetImageUsed));
                 }
             }
@@ -59,15 +59,15 @@ public class BottomSheetImageUsed_ViewBinding implements Unbinder {
                 BottomSheetImageUsed bottomSheetImageUsed = target;
                 // This is the same split as the lock-screen row, but with SetBitmapTask and
                 // WallpaperTarget.
-                if (bottomSheetImageUsed.photo.mediaPath != null && !bottomSheetImageUsed.photo.mediaPath.equals("")) {
+                if (bottomSheetImageUsed.photo.thumbPath != null && !bottomSheetImageUsed.photo.thumbPath.equals("")) {
                     ((ImageInfoBinder) bottomSheetImageUsed.adapter).holder.progressLoading.setVisibility(View.VISIBLE);
                     SetBitmapTask setBitmapTask = new SetBitmapTask(
                             WallpaperManager.getInstance(bottomSheetImageUsed.getContext().getApplicationContext()),
-                            BitmapFactory.decodeFile(bottomSheetImageUsed.photo.mediaPath), bottomSheetImageUsed.adapter);
+                            BitmapFactory.decodeFile(bottomSheetImageUsed.photo.thumbPath), bottomSheetImageUsed.adapter);
                     setBitmapTask.execute();
                     bottomSheetImageUsed.dismiss();
                 } else {
-                    RequestBuilder requestBuilder2 = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.height);
+                    RequestBuilder requestBuilder2 = Glide.with(bottomSheetImageUsed).asBitmap().load(bottomSheetImageUsed.photo.caption);
                     requestBuilder2.into(new WallpaperTarget(bottomSheetImageUsed));
                 }
             }

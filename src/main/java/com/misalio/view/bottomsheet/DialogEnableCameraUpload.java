@@ -26,7 +26,7 @@ import app.ui.listeners.sheet.PaymentClickListener2;
 import app.upload.UploadManager;
 import app.viewmodel.FileOperationsViewModel;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,7 +45,7 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
      * is a MainActivity.
      */
     public final void turnOnCameraUpload() {
-        settings.setCameraUploadEnabled(true);
+        settings.setSyncImage(true);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).onCameraUploadEnabled();
         }
@@ -60,7 +60,7 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
         String[] permission = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Both read and write storage permission must be held. If either is missing, nothing is
         // enabled.
-        if (a.y0(getContext(), permission)) {
+        if (FileUtils.hasPermissions(getContext(), permission)) {
             // Accounts up to level 2 get a dialog instead of camera upload
             if (settings.getUser().getLevel() <= 2) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);

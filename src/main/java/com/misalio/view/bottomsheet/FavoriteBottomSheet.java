@@ -16,7 +16,7 @@ import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import app.config.Preferences;
 import app.event.MediaItem;
@@ -58,7 +58,7 @@ public class FavoriteBottomSheet extends BottomSheetDialogFragment {
         }
 
         txtFileName.setText(fileInfo.folder);
-        txtCreatedDate.setText(a.w1(fileInfo.duration));
+        txtCreatedDate.setText(FileUtils.formatDate(fileInfo.duration));
         settings = FAppConfig.instance.dataStore;
         viewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         viewModel.initRepository();
@@ -66,8 +66,8 @@ public class FavoriteBottomSheet extends BottomSheetDialogFragment {
         if (fileInfo.rotation == 1) {
             rlDownload.setVisibility(View.VISIBLE);
             rlFileInfor.setVisibility(View.VISIBLE);
-            // The watch row shows only when a.r(label, folder) returns exactly "video".
-            if (a.r(fileInfo.label, fileInfo.folder).equals("video")) {
+            // The watch row shows only when FileUtils.getFileType(label, folder) returns exactly "video".
+            if (FileUtils.getFileType(fileInfo.label, fileInfo.folder).equals("video")) {
                 rlWatchMovie.setVisibility(View.VISIBLE);
             } else {
                 rlWatchMovie.setVisibility(View.GONE);

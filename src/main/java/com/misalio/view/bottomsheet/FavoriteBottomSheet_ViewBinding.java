@@ -26,12 +26,12 @@ import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.FavoriteFragment;
 import com.misalio.view.fragments.HomeFragment;
 
-import common.util.FileUtils;
+import app.util.FileUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.base.builder.util.FacebookParams;
+import app.support.FacebookParams;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,7 +54,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 Objects.requireNonNull(favoriteBottomSheet);
                 // The download request carries the file link built from fileInfo, the token, an
                 // empty string and 0. The session id travels separately in the call below.
-                DownloadLinkBody downloadLinkBody = new DownloadLinkBody(FacebookParams.appendKey(favoriteBottomSheet.fileInfo, FacebookParams.newBuilder("https://www.fshare.vn/file/")), favoriteBottomSheet.settings.getToken(), "", 0);
+                DownloadLinkBody downloadLinkBody = new DownloadLinkBody(FacebookParams.appendKey(favoriteBottomSheet.fileInfo, FacebookParams.newStringBuilder("https://www.fshare.vn/file/")), favoriteBottomSheet.settings.getToken(), "", 0);
                 favoriteBottomSheet.viewModel.getDownloadLink(favoriteBottomSheet.settings.getSessionId(), downloadLinkBody);
                 // The sheet stays open, and FavoriteDownloadCallback is handed the sheet itself to
                 // act on the result.
@@ -166,10 +166,10 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                         // Status 0 is sent with a one-element items array holding this item's key.
                         turnFavoriteBody.setStatus(0);
                         turnFavoriteBody.setItems(new String[]{mediaItem.getKey()});
-                        favoriteFragment.favoriteViewModel.turnFavorite(favoriteFragment.settings.getSessionId(), turnFavoriteBody);
+                        favoriteFragment.favoriteViewModel.toggleFavorite(favoriteFragment.settings.getSessionId(), turnFavoriteBody);
                         // The fragment is the observer's owner because the sheet is dismissed
                         // right after.
-                        favoriteFragment.favoriteViewModel.favoriteResult.observe(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
+                        favoriteFragment.favoriteViewModel.favoriteMessage.observe(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
                     }
                 }
                 favoriteBottomSheet.dismiss();

@@ -17,7 +17,7 @@ import app.viewmodel.FileOperationsViewModel;
 import com.misalio.FAppConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import common.util.FileUtils;
+import app.util.FileUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 /**

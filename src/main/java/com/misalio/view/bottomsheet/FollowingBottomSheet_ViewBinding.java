@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.base.builder.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.util.Objects;
 
@@ -84,7 +84,7 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                         ShareRepository shareRepository = fileOperationsViewModel.repository;
                         // A fresh result holder is made per click, and the enqueued callback fills
                         // it.
-                        MutableLiveData result = FacebookParams.newResult(shareRepository);
+                        MutableLiveData result = FacebookParams.newLiveData(shareRepository);
                         shareRepository.api.changeFollow("session_id=" + sessionId, changeFollowBody).enqueue(new ActionMessageCallback(shareRepository, result));
                         // Assigning before the observe call makes the observer attach to this
                         // request's result rather than an earlier one.

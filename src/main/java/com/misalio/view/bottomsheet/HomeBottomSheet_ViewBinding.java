@@ -26,17 +26,17 @@ import com.misalio.view.ImageActivity;
 import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.HomeFragment;
 
-import e.c0.a;
+import app.util.FileUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.data.DirectLinkChangeCallback;
-import app.data.SecureChangeCallback;
+import app.data.MessageResponseErrorCallback;
 import app.data.ShareRepository;
 import app.event.MediaItem;
+import app.support.FacebookParams;
 import app.ui.listeners.sheet.CancelDialogClickListener;
 import app.ui.listeners.sheet.CloseDialogClickListener;
 import app.ui.listeners.sheet.CreatePasswordClickListener;
@@ -81,9 +81,9 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                     FragmentActivity lifecycleActivity = homeBottomSheet.getActivity();
                     // The result is compared with fixed type names. "audio" matches no branch
                     // below, so audio items only dismiss the sheet.
-                    String fileType = a.r(mediaItem.label, mediaItem.folder);
+                    String fileType = FileUtils.getFileType(mediaItem.label, mediaItem.folder);
                     if (fileType.equals("video")) {
-                        a.R0(lifecycleActivity, mediaItem, null);
+                        FileUtils.openWatchMovie(lifecycleActivity, mediaItem, null);
                         if (lifecycleActivity instanceof MainActivity) {
                             ((MainActivity) lifecycleActivity).hideProgress();
                         }
@@ -92,10 +92,10 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                         // An "image" whose imageUrl is null or empty does not open ImageActivity.
                         // It falls through the later checks and ends in the "file" label branch or
                         // the final catch-all.
-                        if (fileType.equals("image") && (imageUrl = mediaItem.imageUrl) != null && !imageUrl.equals("")) {
+                        if (fileType.equals("image") && (imageUrl = mediaItem.preview) != null && !imageUrl.equals("")) {
                             ArrayList<Photo> arrayList = new ArrayList<>();
                             Photo photo = new Photo();
-                            photo.caption = mediaItem.imageUrl;
+                            photo.caption = mediaItem.preview;
                             photo.path = mediaItem.folder;
                             // The single-element list is opened at position 0 below, so
                             // KEY_POSITION must stay 0 while only one Photo is added.
@@ -115,21 +115,21 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }
                         } else if (fileType.equals("word")) {
-                            a.Q0("word", mediaItem, lifecycleActivity);
+                            FileUtils.openDocument("word", mediaItem, lifecycleActivity);
                         } else if (fileType.equals("excel")) {
-                            a.Q0("excel", mediaItem, lifecycleActivity);
+                            FileUtils.openDocument("excel", mediaItem, lifecycleActivity);
                         } else if (fileType.equals("pdf")) {
-                            a.Q0("pdf", mediaItem, lifecycleActivity);
+                            FileUtils.openDocument("pdf", mediaItem, lifecycleActivity);
                         } else if (fileType.equals("powerpoint")) {
-                            a.Q0("powerpoint", mediaItem, lifecycleActivity);
+                            FileUtils.openDocument("powerpoint", mediaItem, lifecycleActivity);
                         } else if (fileType.equals("zip") || fileType.equals("exe")) {
-                            a.p1(mediaItem, lifecycleActivity);
+                            FileUtils.startDownload(mediaItem, lifecycleActivity);
                             if (lifecycleActivity instanceof MainActivity) {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }
                         } else if (mediaItem.label.contains("file")) {
                             if (mediaItem.getDisplayName() == null || !mediaItem.getDisplayName().contains("/storage/")) {
-                                a.p1(mediaItem, lifecycleActivity);
+                                FileUtils.startDownload(mediaItem, lifecycleActivity);
                             } else {
                                 Intent intent2 = new Intent();
                                 intent2.setAction("android.intent.action.GET_CONTENT");
@@ -141,7 +141,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                             }
                         } else {
                             // Catch-all for every type string not matched above.
-                            a.p1(mediaItem, lifecycleActivity);
+                            FileUtils.startDownload(mediaItem, lifecycleActivity);
                             if (lifecycleActivity instanceof MainActivity) {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }
@@ -160,11 +160,11 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view2) {
                 // Download always builds a "/file/" link, whatever rotation says.
-                StringBuilder linkBuilder = h.b.b.a.a.K("https://www.fshare.vn/file/");
-                String link = h.b.b.a.a.u(homeSheet.file, linkBuilder);
+                StringBuilder linkBuilder = FacebookParams.newStringBuilder("https://www.fshare.vn/file/");
+                String link = FacebookParams.appendKey(homeSheet.file, linkBuilder);
                 String token = homeSheet.settings.getToken();
                 DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, token, "", 0);
-                homeSheet.viewModel.requestDownloadLink(homeSheet.settings.getSessionId(), downloadLinkBody);
+                homeSheet.viewModel.getDownloadLink(homeSheet.settings.getSessionId(), downloadLinkBody);
                 // The handler is registered with the sheet as owner after the request is issued.
                 // Each click registers another handler.
                 homeSheet.viewModel.downloadLink.observe(homeSheet, new HomeDownloadLinkResponseHandler(homeSheet));
@@ -193,8 +193,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 TextView textView10 = (TextView) inflate.findViewById(2131362313);
                 ImageView imageView = (ImageView) inflate.findViewById(2131362233);
                 MediaItem mediaItem = homeSheet.file;
-                if (a.r(mediaItem.label, mediaItem.folder).equals("image")) {
-                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(homeSheet.getContext()).asBitmap().load(homeSheet.file.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+                if (FileUtils.getFileType(mediaItem.label, mediaItem.folder).equals("image")) {
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(homeSheet.getContext()).asBitmap().load(homeSheet.file.preview).diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(new HomeImageTarget(homeSheet, imageView));
                 } else {
                     // For non-images, file.height is used as a drawable resource id, so it must
@@ -219,7 +219,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 if (j == 0) {
                     str = "";
                 } else {
-                    str = a.w1(j);
+                    str = FileUtils.formatDate(j);
                 }
                 textView2.setText(str);
                 MediaItem mediaItem2 = homeSheet.file;
@@ -236,13 +236,13 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 totalFolderBody.setToken(homeSheet.settings.getToken());
                 totalFolderBody.setHave_file(true);
                 totalFolderBody.setUrl("https://www.fshare.vn/folder/" + homeSheet.file.getKey());
-                homeSheet.viewModel.requestFolderTotal(homeSheet.settings.getSessionId(), totalFolderBody);
+                homeSheet.viewModel.loadTotalFolder(homeSheet.settings.getSessionId(), totalFolderBody);
                 homeSheet.viewModel.totalFolderResult.observe(homeSheet, new FolderCountDisplay(textView7));
                 String str3 = homeSheet.file.title;
                 // title must be null or a decimal long. Any other text makes Long.parseLong throw
                 // NumberFormatException inside the click.
-                textView5.setText(str3 == null ? "" : a.w1(Long.parseLong(str3)));
-                textView4.setText(a.A0(homeSheet.file.size));
+                textView5.setText(str3 == null ? "" : FileUtils.formatDate(Long.parseLong(str3)));
+                textView4.setText(FileUtils.formatSize(homeSheet.file.size));
                 String str4 = homeSheet.file.label;
                 // A null label is shown as an empty string.
                 if (str4 == null) {
@@ -310,10 +310,10 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
                 String sessionId = homeSheet.settings.getSessionId();
                 ShareRepository repository = fileOperationsViewModel.repository;
-                MutableLiveData result = h.b.b.a.a.k0(repository);
+                MutableLiveData result = FacebookParams.newLiveData(repository);
                 // The API receives the session as a "session_id="-prefixed string, not the bare
                 // id.
-                repository.api.changeSecure("session_id=" + sessionId, directSecureBody).enqueue(new SecureChangeCallback(repository, result));
+                repository.api.changeSecure("session_id=" + sessionId, directSecureBody).enqueue(new MessageResponseErrorCallback(repository, result));
                 // Must be assigned before the next line reads removeResult. Otherwise the handler
                 // would attach to the previous request's result object.
                 fileOperationsViewModel.removeResult = result;
@@ -334,8 +334,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 FileOperationsViewModel fileOperationsViewModel = homeSheet.viewModel;
                 String sessionId = homeSheet.settings.getSessionId();
                 ShareRepository repository = fileOperationsViewModel.repository;
-                MutableLiveData result = h.b.b.a.a.k0(repository);
-                repository.api.changeDirectLink("session_id=" + sessionId, directSecureBody).enqueue(new DirectLinkChangeCallback(repository, result));
+                MutableLiveData result = FacebookParams.newLiveData(repository);
+                repository.api.changeDirectLink("session_id=" + sessionId, directSecureBody).enqueue(new MessageResponseErrorCallback(repository, result));
                 // Assigned before moveResult is read on the next line, for the same reason as
                 // removeResult above.
                 fileOperationsViewModel.moveResult = result;
@@ -399,7 +399,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                     prefix = "https://www.fshare.vn/file/";
                 }
                 StringBuilder linkBuilder = sb.append(prefix);
-                String link = h.b.b.a.a.u(homeSheet.file, linkBuilder);
+                String link = FacebookParams.appendKey(homeSheet.file, linkBuilder);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, link));
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(2131886264), 0).show();

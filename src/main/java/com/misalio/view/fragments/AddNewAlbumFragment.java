@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
+import app.util.FileUtils;
 
 /**
  * Screen for one album, in one of three modes set by the arguments: an existing album (a title is
@@ -96,7 +97,7 @@ public class AddNewAlbumFragment extends Fragment {
             if (originalTitle != null) {
                 albumTitle = originalTitle;
             }
-            txtCurrentDate.setText(e.c0.a.x1(System.currentTimeMillis()));
+            txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
             refreshPhotoList();
             imgBack.setImageResource(2131230987);
             imgBack.setColorFilter(R.color.black);
@@ -121,7 +122,7 @@ public class AddNewAlbumFragment extends Fragment {
             txtLabel.setText(albumTitle);
             // The title must name a loaded playlist, because the result of findPlaylist is used
             // without a check.
-            txtCurrentDate.setText(e.c0.a.x1(PlaylistManager.getInstance().findPlaylist(albumTitle).timestamp));
+            txtCurrentDate.setText(FileUtils.formatDayKey(PlaylistManager.getInstance().findPlaylist(albumTitle).timestamp));
         } else if (photo != null) {
             rlBottom.setVisibility(View.GONE);
             rlSelectInfor.setVisibility(View.VISIBLE);
@@ -129,7 +130,7 @@ public class AddNewAlbumFragment extends Fragment {
             txtLabel.setText(getString(2131886502));
             imgBack.setImageResource(2131230995);
             imgBack.setColorFilter(2131099708);
-            txtCurrentDate.setText(e.c0.a.x1(System.currentTimeMillis()));
+            txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
 
             // The seeded photo becomes a one-item list, marked selected. Nothing is stored until
             // the back button creates the playlist.
@@ -182,7 +183,7 @@ public class AddNewAlbumFragment extends Fragment {
                         new File(fileName).delete();
                         if (!newName.equals("")) {
                             // make the name unique: bump a trailing digit or append " 2"
-                            while (manager.containsPlaylist(newName)) {
+                            while (manager.hasPlaylist(newName)) {
                                 // Example: "Trip 9" taken gives "Trip 10", then "Trip 11".
                                 // "Photos" taken gives "Photos 2".
                                 String lastChar = newName.substring(newName.length() - 1);

@@ -26,6 +26,7 @@ import app.config.Preferences;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.UserViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Converts a balance into VIP days and download traffic. Mode 0 uses Fxu prices and the Fxu
@@ -87,11 +88,11 @@ public class ChangeFxuPointFragment extends Fragment implements
         // The arguments must be present. A missing key reads as 0, which selects Fxu mode.
         mode = getArguments().getInt("FragmentChangeFxuPoint");
         // Prices come from preferences, and the literal defaults apply when a key is absent.
-        fxuDayVipPrice = session.preferences.getInt("KEY_fxu_day_vip_price", 10000);
-        fxuDownTrafficPrice = session.preferences.getInt("KEY_fxu_down_traffic_price", 15000);
-        pointDayVipPrice = session.preferences.getInt("KEY_POINT_DAY_VIP_PRICE", 1000);
-        pointDownTrafficPrice = session.preferences.getInt("KEY_point_down_traffic_price", 3000);
-        pointDayVipMin = session.preferences.getInt("KEY_point_day_vip_min", 3);
+        fxuDayVipPrice = session.sharedPreferences.getInt("KEY_fxu_day_vip_price", 10000);
+        fxuDownTrafficPrice = session.sharedPreferences.getInt("KEY_fxu_down_traffic_price", 15000);
+        pointDayVipPrice = session.sharedPreferences.getInt("KEY_POINT_DAY_VIP_PRICE", 1000);
+        pointDownTrafficPrice = session.sharedPreferences.getInt("KEY_point_down_traffic_price", 3000);
+        pointDayVipMin = session.sharedPreferences.getInt("KEY_point_day_vip_min", 3);
         // Without a user, both balances stay 0.
         if (session.getUser() != null) {
             fxuBalance = session.getUser().getAmount();
@@ -102,19 +103,19 @@ public class ChangeFxuPointFragment extends Fragment implements
                 labelFxuAvailable.setText(getString(2131886387));
                 txtFxuAvail.setText(fxuBalance + " Fxu");
                 labelChangeVip.setText(getString(2131886389)
-                        .replace("#repl", e.c0.a.L(fxuDayVipPrice)));
+                        .replace("#repl", FileUtils.formatNumber(fxuDayVipPrice)));
                 labelChangeTraffic.setText(getString(2131886388)
-                        .replace("#repl", e.c0.a.L(fxuDownTrafficPrice)));
+                        .replace("#repl", FileUtils.formatNumber(fxuDownTrafficPrice)));
                 break;
             case 1:
                 labelFxuAvailable.setText(getString(2131886542));
                 txtFxuAvail.setText(pointBalance + " " + getString(2131886541));
                 // Shows the minimum cost. With the defaults: 3 days × 1000 = 3000 points.
                 labelChangeVip.setText(getString(2131886544)
-                        .replace("#repl", e.c0.a.L((pointDayVipMin * pointDayVipPrice)))
-                        .replace("#rel", e.c0.a.L(pointDayVipMin)));
+                        .replace("#repl", FileUtils.formatNumber((pointDayVipMin * pointDayVipPrice)))
+                        .replace("#rel", FileUtils.formatNumber(pointDayVipMin)));
                 labelChangeTraffic.setText(getString(2131886543)
-                        .replace("#repl", e.c0.a.L(pointDownTrafficPrice)));
+                        .replace("#repl", FileUtils.formatNumber(pointDownTrafficPrice)));
                 break;
         }
 
@@ -131,11 +132,11 @@ public class ChangeFxuPointFragment extends Fragment implements
             switch (mode) {
                 case 0:
                     txtTotal.setText("0 Fxu");
-                    txtlabelBalance.setText(e.c0.a.L(fxuBalance) + " Fxu");
+                    txtlabelBalance.setText(FileUtils.formatNumber(fxuBalance) + " Fxu");
                     break;
                 case 1:
                     txtTotal.setText("0 " + getString(2131886541));
-                    txtlabelBalance.setText(e.c0.a.L(pointBalance) + " " + getString(2131886541));
+                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance) + " " + getString(2131886541));
                     break;
             }
 
@@ -158,15 +159,15 @@ public class ChangeFxuPointFragment extends Fragment implements
                     // 35000 Fxu. The remainder is shown as computed and turns negative when the
                     // total exceeds the balance.
                     int total = fxuDownTrafficPrice * traffic + day_vip * fxuDayVipPrice;
-                    txtTotal.setText(e.c0.a.L(total) + " Fxu");
-                    txtlabelBalance.setText(e.c0.a.L(fxuBalance - total) + " Fxu");
+                    txtTotal.setText(FileUtils.formatNumber(total) + " Fxu");
+                    txtlabelBalance.setText(FileUtils.formatNumber(fxuBalance - total) + " Fxu");
                     break;
                 case 1:
                     // The per-day price is used here, not the minimum. For example, 3 days and 2
                     // traffic units cost 3×1000 + 2×3000 = 9000 points.
                     int total1 = pointDownTrafficPrice * traffic + day_vip * pointDayVipPrice;
-                    txtTotal.setText(e.c0.a.L(total1) + " " + getString(2131886541));
-                    txtlabelBalance.setText(e.c0.a.L(pointBalance - total1) + " " + getString(2131886541));
+                    txtTotal.setText(FileUtils.formatNumber(total1) + " " + getString(2131886541));
+                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance - total1) + " " + getString(2131886541));
                     break;
 
             }

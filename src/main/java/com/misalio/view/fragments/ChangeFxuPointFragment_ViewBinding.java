@@ -12,12 +12,12 @@ import butterknife.Unbinder;
 
 import com.misalio.model.ExchangePointFxuBody;
 
-import app.core.data.ApiRepository;
+import app.data.FileHostClient;
 import app.data.ExchangePointCallback;
 import app.ui.listeners2.ExchangePointResponseObserver;
 import app.viewmodel.PaymentViewModel;
 
-import e.c0.a;
+import app.util.FileUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -76,7 +76,7 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
         // sends nothing. For example, with pointDayVipMin 3, input VIP 2 and traffic 0 is refused,
         // while VIP 2 and traffic 1 is sent.
         if (fragment.mode == 1 && vipAmount < fragment.pointDayVipMin && trafficAmount == 0) {
-          a.m1(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getActivity());
+          FileUtils.showMessageDialog(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getActivity());
         }
         else {
           fragment.progressLoading.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
           PaymentViewModel viewModel = fragment.fxuViewModel;
           String sessionId = fragment.session.getSessionId();
 
-          ApiRepository client = viewModel.repository;
+          FileHostClient client = viewModel.repository;
 
           // A new instance is made on each click, passed to the callback and stored as
           // exchangeResult before the observer attaches. Each click therefore observes its own

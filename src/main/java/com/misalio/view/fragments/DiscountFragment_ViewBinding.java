@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.misalio.model.CheckVoucherBody;
 
-import app.core.data.ApiRepository;
+import app.data.FileHostClient;
 import app.data.VoucherCheckCallback;
 import app.ui.listeners2.VoucherCheckObserver;
 import app.viewmodel.PaymentViewModel;
@@ -51,7 +51,7 @@ public class DiscountFragment_ViewBinding implements Unbinder {
         PaymentViewModel viewModel = fragment.viewModel;
         String sessionId = fragment.session.getSessionId();
 
-        ApiRepository client = viewModel.repository;
+        FileHostClient client = viewModel.repository;
 
         // A new instance per click replaces checkVoucherResult before the observer attaches, so
         // each click sees its own reply.

@@ -23,7 +23,7 @@ import app.config.StoragePaths;
 import app.event.FileItem;
 import app.event.MediaItem;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class DownloadFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_download, container, false);
         ButterKnife.bind(this, root);
 
-        database = FAppConfig.instance.downloadDatabase;
+        database = FAppConfig.instance.cacheStore;
 
         // Every download whose status is not 4
         ArrayList<MediaItem> list = new ArrayList<>();
@@ -62,15 +62,15 @@ public class DownloadFragment extends Fragment {
                 item.key = cursor.getString(cursor.getColumnIndex("Download_Id"));
                 item.folder = cursor.getString(cursor.getColumnIndex("Download_Title"));
                 item.label = cursor.getString(cursor.getColumnIndex("Download_mimetype"));
-                item.filePath = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
-                // filePath and localPath both take Download_FilePath.
-                item.localPath = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
-                item.url = cursor.getString(cursor.getColumnIndex("Download_Url"));
-                item.date = cursor.getLong(cursor.getColumnIndex("Download_date"));
+                item.description = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
+                // description takes Download_FilePath, set twice.
+                item.description = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
+                item.extension = cursor.getString(cursor.getColumnIndex("Download_Url"));
+                item.modified = cursor.getLong(cursor.getColumnIndex("Download_date"));
                 // Must come after label and folder are read, because it takes both.
-                item.icon = a.k1(item.label, item.folder);
-                item.status = cursor.getInt(cursor.getColumnIndex("Download_Status"));
-                item.progress = cursor.getInt(cursor.getColumnIndex("Download_Progress"));
+                item.height = FileUtils.getFileIcon(item.label, item.folder);
+                item.flags = cursor.getInt(cursor.getColumnIndex("Download_Status"));
+                item.state = cursor.getInt(cursor.getColumnIndex("Download_Progress"));
                 list.add(item);
             } while (cursor.moveToNext());
         }
@@ -119,7 +119,7 @@ public class DownloadFragment extends Fragment {
                 if (item.selected) {
                     MediaItem mediaItem = item.type;
                     try {
-                        mediaItem.status = 1;
+                        mediaItem.flags = 1;
                         DownloadFileAdapter.DownloadViewholder holder = adapter.holders.get(mediaItem.getKey());
                         if (holder != null) {
                             adapter.updateHolder(holder, "", mediaItem);

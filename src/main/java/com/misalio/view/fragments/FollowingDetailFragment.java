@@ -35,7 +35,7 @@ import app.ui.listeners2.FollowingFolderClickListener;
 import app.ui.listeners2.FollowingItemClickListener2;
 import app.ui.listeners2.FollowingScrollListener;
 import app.ui.listeners2.FollowingScrollStateListener;
-import app.util.StringOutlines;
+import app.support.FacebookParams;
 import app.viewmodel.FileOperationsViewModel;
 
 import java.util.ArrayList;
@@ -158,8 +158,8 @@ public class FollowingDetailFragment extends Fragment {
         if (position == -1) {
             return;
         }
-        StringBuilder mUrl = StringOutlines.newBuilder("https://www.fshare.vn/file/");
-        String url = StringOutlines.appendItem(folders.get(position), mUrl);
+        StringBuilder mUrl = FacebookParams.newStringBuilder("https://www.fshare.vn/file/");
+        String url = FacebookParams.appendKey(folders.get(position), mUrl);
         String token = prefs.getToken();
         DownloadLinkBody body = new DownloadLinkBody(url, token, "", 0);
         detailModel.getDownloadLink(prefs.getSessionId(), body);

@@ -106,9 +106,9 @@ public class FollowingFragment extends Fragment {
 
             // Each view model is initialised before observeFollowing, which calls loadFollowing on
             // folderViewModel straight away.
-            folderViewModel.init();
-            fileViewModel.init();
-            followViewModel.init();
+            folderViewModel.initRepository();
+            fileViewModel.initRepository();
+            followViewModel.initRepository();
             observeFollowing();
 
             // The toolbar must be installed as the support action bar before getSupportActionBar
@@ -186,7 +186,7 @@ public class FollowingFragment extends Fragment {
         MenuItem itemGrid = menu.findItem(R.id.mnu_switch_view);
         // The icon mirrors the stored mode: ic_view_off for grid, ic_view_on for list. This is the
         // same mapping onOptionsItemSelected applies when toggling.
-        if (!settings.isListView()) {
+        if (!settings.isDisplayFile()) {
             itemGrid.setIcon(R.drawable.ic_view_off);
         } else {
             itemGrid.setIcon(R.drawable.ic_view_on);
@@ -223,12 +223,12 @@ public class FollowingFragment extends Fragment {
             case R.id.mnu_switch_view: {
                 // The stored mode and the icon are flipped together, then setupAdapter rebuilds
                 // the list for the new mode over the same files.
-                if (settings.isListView()) {
+                if (settings.isDisplayFile()) {
                     item.setIcon(R.drawable.ic_view_off);
-                    settings.setListView(false);
+                    settings.setDisplayFile(false);
                 } else {
                     item.setIcon(R.drawable.ic_view_on);
-                    settings.setListView(true);
+                    settings.setDisplayFile(true);
                 }
                 setupAdapter();
                 break;
@@ -249,8 +249,8 @@ public class FollowingFragment extends Fragment {
      * attached.
      */
     public final void notifyDataChanged() {
-        if (settings.isListView() && listAdapter != null) listAdapter.notifyDataSetChanged();
-        if (!settings.isListView() && gridAdapter != null) gridAdapter.notifyDataSetChanged();
+        if (settings.isDisplayFile() && listAdapter != null) listAdapter.notifyDataSetChanged();
+        if (!settings.isDisplayFile() && gridAdapter != null) gridAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -258,7 +258,7 @@ public class FollowingFragment extends Fragment {
      * left as it was.
      */
     public final void setupAdapter() {
-        if (settings.isListView()) {
+        if (settings.isDisplayFile()) {
             recyclerFollowing.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             listAdapter = new ListFileAdapter(files, getContext());
             recyclerFollowing.setAdapter(listAdapter);
@@ -289,7 +289,7 @@ public class FollowingFragment extends Fragment {
 
         // Callbacks are set after the adapter is created. Every call makes a new instance, which
         // has none until they are assigned here.
-        if (settings.isListView()) {
+        if (settings.isDisplayFile()) {
             listAdapter.callback = new FollowingItemClickSafeListener(this);
             listAdapter.executor = new FollowingItemClickListener3(this);
         } else {

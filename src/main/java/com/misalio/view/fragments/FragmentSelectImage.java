@@ -103,7 +103,7 @@ public class FragmentSelectImage extends Fragment {
         recyclerPhotos.setItemAnimator(null);
 
         // PlaylistManager is initialised before LoadPhotosTask starts.
-        PlaylistManager.getInstance().init(getContext());
+        PlaylistManager.getInstance().loadPlaylists(getContext());
         new LoadPhotosTask(this).execute();
         return rootView;
     }

@@ -34,13 +34,13 @@ public class FragmentSelectImage_ViewBinding implements Unbinder {
         // For an existing album, its photos are replaced wholesale by the selected subset and
         // saved under the same title.
         if (image.existedAlbum) {
-          PhotoAlbum album = PlaylistManager.getInstance().getAlbum(image.albumTitle);
+          PhotoAlbum album = PlaylistManager.getInstance().findPlaylist(image.albumTitle);
           album.getPhotos().clear();
           album.getPhotos().addAll(image.filterSelected(image.selectedPhotos));
-          PlaylistManager.getInstance().updateAlbum(album, image.albumTitle);
+          PlaylistManager.getInstance().replacePlaylist(album, image.albumTitle);
         } else {
           // Bump a trailing digit, or append " 2", until the album title is unused
-          while (PlaylistManager.getInstance().hasAlbum(image.albumTitle)) {
+          while (PlaylistManager.getInstance().hasPlaylist(image.albumTitle)) {
             String title = image.albumTitle;
             // Only the last character is inspected. "Trip" becomes "Trip 2", then "Trip 3"; "Trip
             // 9" becomes "Trip 10", and "Trip 10" becomes "Trip 11".
@@ -57,13 +57,13 @@ public class FragmentSelectImage_ViewBinding implements Unbinder {
             }
             image.albumTitle = image.albumTitle + " 2";
           }
-          PlaylistManager.getInstance().createAlbum(image.albumTitle, image.filterSelected(image.selectedPhotos), image.getContext());
+          PlaylistManager.getInstance().createPlaylist(image.albumTitle, image.filterSelected(image.selectedPhotos), image.getContext());
         }
         // The event carries the final title, which may differ from the one passed in after
         // de-duplication.
         FileItem event = new FileItem();
         event.count = 10;
-        event.albumTitle = image.albumTitle;
+        event.thumbnailPath = image.albumTitle;
         EventBus.getDefault().postSticky(event);
         image.getActivity().onBackPressed();
       }

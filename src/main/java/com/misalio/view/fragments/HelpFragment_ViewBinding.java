@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.misalio.R;
 
-import e.c0.a;
+import app.util.FileUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -79,10 +79,10 @@ public class HelpFragment_ViewBinding implements Unbinder {
       public void doClick(View doClickAfterUnBind) {
         Fragment fragment = target;
         String[] permissions = {"android.permission.CALL_PHONE"};
-        // When a.y0 returns true for CALL_PHONE, the call starts at once. Otherwise request code
+        // When FileUtils.hasPermissions returns true for CALL_PHONE, the call starts at once. Otherwise request code
         // 2002 is used, the code HelpFragment.onActivityResult checks before dialling the same
         // number.
-        if (a.y0(fragment.getContext(), permissions)) {
+        if (FileUtils.hasPermissions(fragment.getContext(), permissions)) {
           fragment.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:5550100")));
         } else {
           ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 2002);

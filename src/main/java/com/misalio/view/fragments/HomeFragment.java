@@ -94,6 +94,7 @@ import java.io.File;
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
 import org.greenrobot.eventbus.EventBus;
+import app.util.FileUtils;
 
 public class HomeFragment extends Fragment {
     /**
@@ -619,7 +620,7 @@ public class HomeFragment extends Fragment {
         // Trường hợp chế độ xem dạng danh sách
         if (listAdapter != null && userSession.isDisplayFile()) {
             // Kiểm tra nếu tất cả mục đã được chọn
-            if (selectedCount == e.c0.a.s0(files)) {
+            if (selectedCount == FileUtils.countSelectable(files)) {
                 // Bỏ chọn tất cả
                 selectedCount = 0;
                 // A second select all clears the selection when the count already matches the
@@ -661,7 +662,7 @@ public class HomeFragment extends Fragment {
         // Trường hợp chế độ xem dạng lưới
         else if (gridAdapter != null && !userSession.isDisplayFile()) {
             // Kiểm tra nếu tất cả mục đã được chọn
-            if (selectedCount == e.c0.a.s0(files)) {
+            if (selectedCount == FileUtils.countSelectable(files)) {
                 // Bỏ chọn tất cả
                 selectedCount = 0;
                 gridAdapter.clearSelection();
@@ -776,7 +777,7 @@ public class HomeFragment extends Fragment {
                         if (data.getData() != null) {
 
                             Uri selectedFileUri = data.getData();
-                            path = e.c0.a.p0(getContext(), selectedFileUri);
+                            path = FileUtils.getPathFromUri(getContext(), selectedFileUri);
 
                             // A displayPath without a leading slash is uploaded under "/" +
                             // displayPath. One that already starts with "/" is uploaded to "".
@@ -792,7 +793,7 @@ public class HomeFragment extends Fragment {
                             for (int i = 0; i < clipData.getItemCount(); i++) {
 
                                 Uri uri = clipData.getItemAt(i).getUri();
-                                path = e.c0.a.p0(getContext(), uri);
+                                path = FileUtils.getPathFromUri(getContext(), uri);
                                 if (displayPath.startsWith("/")) {
                                     uploadFile(path, "");
                                 } else {

@@ -28,7 +28,7 @@ import app.viewmodel.FileOperationsViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import h.b.b.a.a;
+import app.support.FacebookParams;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     ArrayList<String> items = new ArrayList<>();
                     // Only link codes are sent, in the same order as selectedFiles.
                     for (int i = 0; i < fragment.selectedFiles.size(); i++) {
-                        items.add(fragment.selectedFiles.get(i).getLinkcode());
+                        items.add(fragment.selectedFiles.get(i).getKey());
                     }
                     MoveBody body = new MoveBody();
                     body.setToken(fragment.userSession.getToken());
@@ -79,10 +79,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     FileOperationsViewModel viewModel = fragment.viewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
-                    MutableLiveData result = a.k0(repository);
+                    MutableLiveData result = FacebookParams.newLiveData(repository);
                     // The session is passed as a "session_id=" prefixed string, the same shape as
                     // in the paste branch.
-                    repository.apiService.moveFile("session_id=" + sessionId, body).enqueue(new MessageResponseSimpleCallback(repository, result));
+                    repository.api.moveFile("session_id=" + sessionId, body).enqueue(new MessageResponseSimpleCallback(repository, result));
                     // moveResult is reassigned before it is read back, so the observer below gets
                     // this click's result rather than an earlier one.
                     viewModel.moveResult = result;
@@ -94,18 +94,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     body.setToken(fragment.userSession.getToken());
                     // copiedFile is dereferenced without a check, so it must be set whenever the
                     // button shows the paste text.
-                    body.setLinkcode(fragment.copiedFile.getLinkcode());
+                    body.setLinkcode(fragment.copiedFile.getKey());
                     body.setPath(fragment.currentPath);
                     FileOperationsViewModel viewModel = fragment.viewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
-                    MutableLiveData result = a.k0(repository);
-                    repository.apiService.copyFile("session_id=" + sessionId, body).enqueue(new CopyFileCallback(repository, result));
-                    viewModel.copyResult = result;
+                    MutableLiveData result = FacebookParams.newLiveData(repository);
+                    repository.api.copyFile("session_id=" + sessionId, body).enqueue(new CopyFileCallback(repository, result));
+                    viewModel.copyFileResult = result;
                     // Paste hides the move bar as soon as the request is sent; the move branch
                     // does not.
                     fragment.showMoveLayout(false);
-                    fragment.viewModel.copyResult.observe(fragment, new CopyFileObserver(fragment));
+                    fragment.viewModel.copyFileResult.observe(fragment, new CopyFileObserver(fragment));
                 }
             }
         });

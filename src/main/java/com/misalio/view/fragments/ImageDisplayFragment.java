@@ -31,6 +31,7 @@ import com.misalio.data.Photo;
 
 import app.config.PlaylistManager;
 import app.event.FileItem;
+import app.support.FacebookParams;
 import app.ui.listeners2.ImageDisplayDateComparator;
 import app.ui.listeners2.ImageDisplayOpenListener;
 import app.ui.listeners2.PhotoGridSpanSizeLookup;
@@ -41,6 +42,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.FileUtils;
 
 public class ImageDisplayFragment extends Fragment {
     @BindView(R.id.recycler_photos)
@@ -165,8 +167,8 @@ public class ImageDisplayFragment extends Fragment {
                 String tmp = "aaa";
                 for (int i = 0; i < photoList.size(); i++) {
                     Photo photo = photoList.get(i);
-                    if (!tmp.equals(e.c0.a.x1(photo.dateTaken))) {
-                        tmp = e.c0.a.x1(photo.dateTaken);
+                    if (!tmp.equals(FileUtils.formatDayKey(photo.dateTaken))) {
+                        tmp = FileUtils.formatDayKey(photo.dateTaken);
                         photos.add(tmp);
                     }
                     photos.add(photo);
@@ -194,7 +196,7 @@ public class ImageDisplayFragment extends Fragment {
         Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, MediaStore.Images.ImageColumns.DATA + " like ? ", new
-                String[]{h.b.b.a.a.C("%", folderPath, "%")}, null);
+                String[]{FacebookParams.concat("%", folderPath, "%")}, null);
 
         try {
 
@@ -214,8 +216,8 @@ public class ImageDisplayFragment extends Fragment {
                 // Size and date come from the file on disk, not from media columns.
                 photo.size = file.length();
                 photo.setDateTaken(file.lastModified());
-                photo.width = e.c0.a.i0(photo.thumbPath);
-                photo.height = e.c0.a.h0(photo.thumbPath);
+                photo.width = FileUtils.getImageWidth(photo.thumbPath);
+                photo.height = FileUtils.getImageHeight(photo.thumbPath);
                 photos.add(photo);
 
             } while (cursor.moveToNext());

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.FileUtils;
 
 public class LibraryFragment extends Fragment implements LibraryHost {
 
@@ -99,7 +100,7 @@ public class LibraryFragment extends Fragment implements LibraryHost {
 
 
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!e.c0.a.y0(getContext(), permissions)) {
+        if (!FileUtils.hasPermissions(getContext(), permissions)) {
             ActivityCompat.requestPermissions(getActivity(), permissions, 2001);
         }
 

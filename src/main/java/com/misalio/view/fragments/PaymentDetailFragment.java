@@ -33,9 +33,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.Preferences;
 import app.data.PaymentGateListCallback;
-import app.core.data.PaymentGateRepository;
+import app.data.PaymentServiceHolder;
 import app.data.PaymentInfoCallback;
-import app.core.data.PaymentInfoRepository;
+import app.data.FileHostClient;
 import app.ui.listeners2.PaymentInfoObserver;
 import app.ui.listeners2.PaymentListObserver;
 import app.ui.listeners2.PaymentMethodSelectedListener;
@@ -44,6 +44,7 @@ import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Checkout screen that shows the package price, an optional voucher discount and the total, and
@@ -111,26 +112,26 @@ public class PaymentDetailFragment extends Fragment {
         voucher = (CheckVoucherResponse) getArguments().getSerializable("KEY_VOUCHER");
         // intValue drops any fractional part, so a price of 99000.5 shows as 99000 before
         // formatting.
-        txtPrice.setText(e.c0.a.L(paymentPackage.getPrice().intValue()) + " VND");
+        txtPrice.setText(FileUtils.formatNumber(paymentPackage.getPrice().intValue()) + " VND");
         txtPackage.setText(String.format(getResources().getString(R.string.pid_istacngay), paymentPackage.getDay()));
         // With a voucher, the discount row is shown and the total comes from the voucher. Without
         // one, the row is hidden and the total equals the package price.
         if (voucher != null) {
             rlDiscount.setVisibility(View.VISIBLE);
-            txtDiscount.setText(e.c0.a.L(voucher.getDiscount().intValue()) + " VND");
-            txtTotal.setText(e.c0.a.L(voucher.getTotal().intValue()) + " VND");
+            txtDiscount.setText(FileUtils.formatNumber(voucher.getDiscount().intValue()) + " VND");
+            txtTotal.setText(FileUtils.formatNumber(voucher.getTotal().intValue()) + " VND");
         }else {
             rlDiscount.setVisibility(View.GONE);
-            txtTotal.setText(e.c0.a.L(paymentPackage.getPrice().intValue()) + " VND");
+            txtTotal.setText(FileUtils.formatNumber(paymentPackage.getPrice().intValue()) + " VND");
         }
 
         // Request the available payment gates for the current session
         PackageViewModel viewModel = paymentViewModel;
         // The session id is sent as the string "session_id=<id>".
         String sessionId = userConfig.getSessionId();
-        PaymentGateRepository gateRepository = viewModel.repository;
+        PaymentServiceHolder gateRepository = viewModel.repository;
         MutableLiveData gateData = new MutableLiveData<>();
-        gateRepository.service.getPaymentGates("session_id=" + sessionId).enqueue(new PaymentGateListCallback(gateRepository, gateData));
+        gateRepository.api.getPaymentGates("session_id=" + sessionId).enqueue(new PaymentGateListCallback(gateRepository, gateData));
         // Must be assigned before the next line, which observes viewModel.gates; otherwise the
         // observer would not see this request's data.
         viewModel.gates = gateData;
@@ -159,9 +160,9 @@ public class PaymentDetailFragment extends Fragment {
             // Request the payment info for the selected package
             PaymentViewModel viewModel = voucherViewModel;
             String sessionId = userConfig.getSessionId();
-            PaymentInfoRepository infoRepository = viewModel.repository;
+            FileHostClient infoRepository = viewModel.repository;
             MutableLiveData infoData = new MutableLiveData<>();
-            infoRepository.service.getPaymentInfo("session_id=" + sessionId, requestBody).enqueue(new PaymentInfoCallback(infoRepository, infoData));
+            infoRepository.api.getPaymentInfo("session_id=" + sessionId, requestBody).enqueue(new PaymentInfoCallback(infoRepository, infoData));
             // Assigned before observing, for the same reason as the gate data in onCreateView.
             viewModel.paymentInfo = infoData;
             voucherViewModel.paymentInfo.observe(this, new PaymentInfoObserver(this));

@@ -25,10 +25,10 @@ import com.misalio.model.PayPalRequestBody;
 import com.misalio.model.PaymentPackage;
 import com.misalio.view.MainActivity;
 
-import app.data.AirPayPaymentCallback;
-import app.data.MomoPaymentCallback;
-import app.data.PayPalPaymentCallback;
-import app.data.PaymentRepository;
+import app.data.PaymentCreateFallbackCallback;
+import app.data.PaymentCreateCallback;
+import app.data.PaymentCreateRetryCallback;
+import app.data.FileHostClient;
 import app.ui.listeners2.AirPayPaymentObserver;
 import app.ui.listeners2.MomoPaymentObserver;
 import app.ui.listeners2.PayPalPaymentObserver;
@@ -98,7 +98,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setType(4);
                         PaymentViewModel viewModel = target.viewModel;
                         String sessionId = target.session.getSessionId();
-                        PaymentRepository repository = viewModel.repository;
+                        FileHostClient repository = viewModel.repository;
                         // Throws if the view model's repository was never set up, so no request is
                         // sent without one.
                         Objects.requireNonNull(repository);
@@ -106,12 +106,12 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         // previous one. Each tap therefore adds its own observer.
                         MutableLiveData result = new MutableLiveData<>();
                         repository.api.createMomoPayment("session_id=" + sessionId, body)
-                                .enqueue(new MomoPaymentCallback(repository, result));
-                        viewModel.momoResult = result;
+                                .enqueue(new PaymentCreateCallback(repository, result));
+                        viewModel.paymentResult = result;
                         // Observed with the fragment as LifecycleOwner, so the result is delivered
                         // only while the fragment is at least started, and the observer is dropped
                         // when it is destroyed.
-                        target.viewModel.momoResult.observe(target, new MomoPaymentObserver(target));
+                        target.viewModel.paymentResult.observe(target, new MomoPaymentObserver(target));
                         break;
                     }
                     case 2: {
@@ -127,13 +127,13 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setType(4);
                         PaymentViewModel viewModel = target.viewModel;
                         String sessionId = target.session.getSessionId();
-                        PaymentRepository repository = viewModel.repository;
+                        FileHostClient repository = viewModel.repository;
                         Objects.requireNonNull(repository);
                         MutableLiveData result = new MutableLiveData<>();
                         repository.api.createAirPayPayment("session_id=" + sessionId, body)
-                                .enqueue(new AirPayPaymentCallback(repository, result));
-                        viewModel.airPayResult = result;
-                        target.viewModel.airPayResult.observe(target, new AirPayPaymentObserver(target));
+                                .enqueue(new PaymentCreateFallbackCallback(repository, result));
+                        viewModel.createPaymentResult = result;
+                        target.viewModel.createPaymentResult.observe(target, new AirPayPaymentObserver(target));
                         break;
                     }
                     // PayPal takes neither a return URL nor a voucher. It sends the user's email
@@ -147,13 +147,13 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setType(4);
                         PaymentViewModel viewModel = target.viewModel;
                         String sessionId = target.session.getSessionId();
-                        PaymentRepository repository = viewModel.repository;
+                        FileHostClient repository = viewModel.repository;
                         Objects.requireNonNull(repository);
                         MutableLiveData result = new MutableLiveData<>();
                         repository.api.createPayPalPayment("session_id=" + sessionId, body)
-                                .enqueue(new PayPalPaymentCallback(repository, result));
-                        viewModel.payPalResult = result;
-                        target.viewModel.payPalResult.observe(target, new PayPalPaymentObserver(target));
+                                .enqueue(new PaymentCreateRetryCallback(repository, result));
+                        viewModel.createPaymentStatus = result;
+                        target.viewModel.createPaymentStatus.observe(target, new PayPalPaymentObserver(target));
                         break;
                     }
                     // Card gates build the URL by plain concatenation, so uid and packageId go in

@@ -45,6 +45,7 @@ import java.util.Collections;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.lifecycle.ViewModelProvider;
+import app.util.FileUtils;
 
 /**
  * Shows device photos in a grid, grouped by date, and reacts to FileItem events posted on
@@ -213,8 +214,8 @@ public class PhotoFragment extends Fragment {
                     final Photo photo = _photos2.get(n);
                     long timePhoto = photo.dateTaken;
 
-                    if (!dateTime.equals(e.c0.a.x1(timePhoto))) {
-                        dateTime = e.c0.a.x1(timePhoto);
+                    if (!dateTime.equals(FileUtils.formatDayKey(timePhoto))) {
+                        dateTime = FileUtils.formatDayKey(timePhoto);
                         photos.add(dateTime);
                     }
 

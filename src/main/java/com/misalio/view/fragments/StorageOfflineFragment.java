@@ -38,6 +38,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.FileUtils;
 
 /**
  * Lists download rows whose Download_Status is 1, in a single-column grid, with a name sort
@@ -76,16 +77,16 @@ public class StorageOfflineFragment extends Fragment {
                 do {
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.key = cursor.getString(cursor.getColumnIndex("Download_Id"));
-                    mediaItem.title = cursor.getString(cursor.getColumnIndex("Download_Title"));
-                    mediaItem.mimeType = cursor.getString(cursor.getColumnIndex("Download_mimetype"));
-                    mediaItem.filePath = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
-                    mediaItem.url = cursor.getString(cursor.getColumnIndex("Download_Url"));
-                    mediaItem.date = cursor.getLong(cursor.getColumnIndex("Download_date"));
+                    mediaItem.folder = cursor.getString(cursor.getColumnIndex("Download_Title"));
+                    mediaItem.label = cursor.getString(cursor.getColumnIndex("Download_mimetype"));
+                    mediaItem.description = cursor.getString(cursor.getColumnIndex("Download_FilePath"));
+                    mediaItem.extension = cursor.getString(cursor.getColumnIndex("Download_Url"));
+                    mediaItem.modified = cursor.getLong(cursor.getColumnIndex("Download_date"));
                     // The file type depends on both the MIME type and the title, so both are read
                     // before this line.
-                    mediaItem.fileType = e.c0.a.k1(mediaItem.mimeType, mediaItem.title);
-                    mediaItem.downloadStatus = cursor.getInt(cursor.getColumnIndex("Download_Status"));
-                    mediaItem.progress = cursor.getInt(cursor.getColumnIndex("Download_Progress"));
+                    mediaItem.width = FileUtils.getFileIcon(mediaItem.label, mediaItem.folder);
+                    mediaItem.flags = cursor.getInt(cursor.getColumnIndex("Download_Status"));
+                    mediaItem.state = cursor.getInt(cursor.getColumnIndex("Download_Progress"));
                     downloadedFiles.add(mediaItem);
                 } while (cursor.moveToNext());
             }

@@ -24,7 +24,7 @@ import com.misalio.model.UserRespone;
 
 import app.config.Preferences;
 
-import support.format.FileUtils;
+import app.util.FileUtils;
 
 public class UserInforFragment extends Fragment {
 

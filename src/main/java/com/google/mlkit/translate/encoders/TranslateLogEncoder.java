@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_translate.zzvw;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class TranslateLogEncoder implements ObjectEncoder<zzvw> {
     static {
         // The innermost call runs first, so tags 1, 2 and 3 go to inferenceCommonLogEvent,
         // imageInfo and detectorOptions in that order.
-        DescriptorHelpers.tagTranslateField(3,
-                DescriptorHelpers.tagTranslateFieldThen(2, DescriptorHelpers.tagTranslateFieldThen(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
                 "detectorOptions"));
     }
 }

@@ -1,6 +1,6 @@
 package h.h.a.c.g.l;
 
-import app.generated.outline.support.FacebookParams;
+import app.support.FacebookParams;
 import com.google.android.gms.internal.mlkit_translate.zztu;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -18,7 +18,7 @@ public final class y8 implements ObjectEncoder<zztu> {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
         // The numbers 1, 2 and 3 are passed innermost call first, in the order options and
         // imageInfo appear after the builder.
-        FacebookParams.protoDescriptor(3, FacebookParams.protoField(2, FacebookParams.protoField(1, builder, "options"), "imageInfo"));
+        FacebookParams.buildField(3, FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, builder, "options"), "imageInfo"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder, com.google.firebase.encoders.Encoder

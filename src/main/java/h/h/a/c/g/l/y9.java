@@ -1,6 +1,6 @@
 package h.h.a.c.g.l;
 
-import app.generated.outline.support.FacebookParams;
+import app.support.FacebookParams;
 import com.google.android.gms.internal.mlkit_translate.zzut;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -16,7 +16,7 @@ public final class y9 implements ObjectEncoder<zzut> {
 
     static {
         // Only the single number 1 is passed, paired with the api builder.
-        FacebookParams.protoDescriptor(1, FieldDescriptor.builder("api"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("api"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder, com.google.firebase.encoders.Encoder

@@ -1,6 +1,6 @@
 package h.h.a.c.g.l;
 
-import app.generated.outline.support.FacebookParams;
+import app.support.FacebookParams;
 import com.google.android.gms.internal.mlkit_translate.zzvv;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -17,7 +17,7 @@ public final class ya implements ObjectEncoder<zzvv> {
     static {
         // The numbers 1, 2 and 3 are passed innermost call first, in the order the three mode
         // names appear.
-        FacebookParams.protoDescriptor(3, FacebookParams.protoField(2, FacebookParams.protoField(1, FieldDescriptor.builder("detectorMode"), "personDetectionMode"), "landmarkDetectionMode"));
+        FacebookParams.buildField(3, FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("detectorMode"), "personDetectionMode"), "landmarkDetectionMode"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder, com.google.firebase.encoders.Encoder

@@ -1,6 +1,6 @@
 package h.h.a.c.g.l;
 
-import app.generated.outline.support.FacebookParams;
+import app.support.FacebookParams;
 import com.google.android.gms.internal.mlkit_translate.zztv;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -17,7 +17,7 @@ public final class z8 implements ObjectEncoder<zztv> {
     static {
         // The numbers 1 and 2 are passed innermost call first, in the order maxResults and
         // modelType appear.
-        FacebookParams.protoDescriptor(2, FacebookParams.protoField(1, FieldDescriptor.builder("maxResults"), "modelType"));
+        FacebookParams.buildField(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("maxResults"), "modelType"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder, com.google.firebase.encoders.Encoder

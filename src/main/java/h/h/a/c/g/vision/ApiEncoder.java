@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzfd;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class ApiEncoder implements ObjectEncoder<zzfd> {
     static {
         // api is the only field, with tag 1. It is registered when the class loads, after
         // INSTANCE.
-        DescriptorHelpers.tagVisionField(1, FieldDescriptor.builder("api"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("api"));
     }
 
     @Override

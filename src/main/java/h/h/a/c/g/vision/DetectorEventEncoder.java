@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzga;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class DetectorEventEncoder implements ObjectEncoder<zzga> {
     static {
         // Numbers 1 and 2 follow the names innermost first; a new property would take number 3 in
         // a new outermost call.
-        FacebookParams.buildCameraField(2, FacebookParams.nextCameraField(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
+        FacebookParams.buildField(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("detectorOptions"), "errorCode"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzgf;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class DetectorModeEncoder implements ObjectEncoder<zzgf> {
     static {
         // Tags follow the nesting: detectorMode is 1, personDetectionMode is 2 and
         // landmarkDetectionMode is 3.
-        DescriptorHelpers.tagVisionField(3,
-                DescriptorHelpers.tagVisionFieldThen(2, DescriptorHelpers.tagVisionFieldThen(1, FieldDescriptor.builder("detectorMode"), "personDetectionMode"),
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("detectorMode"), "personDetectionMode"),
                 "landmarkDetectionMode"));
     }
 }

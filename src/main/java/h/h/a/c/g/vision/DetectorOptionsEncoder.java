@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzge;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class DetectorOptionsEncoder implements ObjectEncoder<zzge> {
     static {
         // The innermost call tags first: inferenceCommonLogEvent is 1, imageInfo is 2 and
         // detectorOptions is 3.
-        DescriptorHelpers.tagVisionField(3,
-                DescriptorHelpers.tagVisionFieldThen(2, DescriptorHelpers.tagVisionFieldThen(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"),
                 "detectorOptions"));
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzgt;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class ImageFormatEncoder implements ObjectEncoder<zzgt> {
     static {
         // Only one property, so the final build call takes the builder directly with number 1 and
         // no chained helper.
-        FacebookParams.buildCameraField(1, FieldDescriptor.builder("format"));
+        FacebookParams.buildField(1, FieldDescriptor.builder("format"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzez;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,12 +15,12 @@ public final class ImageFrameEncoder implements ObjectEncoder<zzez> {
     static {
         // Numbers 1 to 7 follow the seven names innermost first, so "durationMs" sits beside 1 and
         // "rotationDegrees" beside 7; reordering names alone shifts every number.
-        FacebookParams.buildCameraField(7,
-                FacebookParams.nextCameraField(6,
-                FacebookParams.nextCameraField(5,
-                FacebookParams.nextCameraField(4,
-                FacebookParams.nextCameraField(3,
-                FacebookParams.nextCameraField(2, FacebookParams.nextCameraField(1, FieldDescriptor.builder("durationMs"), "imageSource"), "imageFormat"),
+        FacebookParams.buildField(7,
+                FacebookParams.buildFieldAndStartNext(6,
+                FacebookParams.buildFieldAndStartNext(5,
+                FacebookParams.buildFieldAndStartNext(4,
+                FacebookParams.buildFieldAndStartNext(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("durationMs"), "imageSource"), "imageFormat"),
                 "imageByteSize"), "imageWidth"), "imageHeight"), "rotationDegrees"));
     }
 

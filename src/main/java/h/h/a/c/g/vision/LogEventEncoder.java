@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzv;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class LogEventEncoder implements ObjectEncoder<zzv> {
     static {
         // logEventKey gets tag 1, eventCount tag 2 and inferenceDurationStats tag 3, following the
         // order of the nested calls.
-        DescriptorHelpers.tagVisionField(3,
-                DescriptorHelpers.tagVisionFieldThen(2, DescriptorHelpers.tagVisionFieldThen(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"),
                 "inferenceDurationStats"));
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzfa;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.util.FacebookParams;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -15,8 +15,8 @@ public final class ModelInfoEncoder implements ObjectEncoder<zzfa> {
     static {
         // Numbers 1 to 3 follow "modelType", "isDownloaded" and "modelName" innermost first;
         // CommonModelInfoEncoder repeats this layout through the common helpers.
-        FacebookParams.buildCameraField(3,
-                FacebookParams.nextCameraField(2, FacebookParams.nextCameraField(1, FieldDescriptor.builder("modelType"), "isDownloaded"), "modelName"));
+        FacebookParams.buildField(3,
+                FacebookParams.buildFieldAndStartNext(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("modelType"), "isDownloaded"), "modelName"));
     }
 
     @Override // com.google.firebase.encoders.Encoder

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_camera.zzef;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import lib.support.encoding.util.DescriptorHelpers;
+import app.support.FacebookParams;
 
 import java.io.IOException;
 
@@ -22,6 +22,6 @@ public final class ModelTypeEncoder implements ObjectEncoder<zzef> {
     static {
         // maxResults gets tag 1 and modelType gets tag 2. The order of the nested calls fixes the
         // numbering.
-        DescriptorHelpers.tagVisionField(2, DescriptorHelpers.tagVisionFieldThen(1, FieldDescriptor.builder("maxResults"), "modelType"));
+        FacebookParams.buildField(2, FacebookParams.buildFieldAndStartNext(1, FieldDescriptor.builder("maxResults"), "modelType"));
     }
 }
