@@ -29,6 +29,7 @@ final class AccountRoutes {
         r.get("user/getUser", false, this::getUser);
         r.get("user/getAppConfig", false, q -> Reply.ok(config()));
         r.post("payment/signUp", false, this::signUp);
+        r.get("graph/me", false, this::graphMe);
     }
 
     /** Login replies carry code as a string: "200" on success. */
@@ -59,9 +60,20 @@ final class AccountRoutes {
         return session(u, "Login successful");
     }
 
+    /**
+     * Facebook's Graph "me" (the start routes graph.facebook.com here): the profile of the account a
+     * known Facebook access token signs in, with its e-mail; Graph's OAuth error for any other token.
+     */
+    private Reply graphMe(Req r) {
+        String email = s.socialTokens.get(r.q("access_token"));
+        if (email == null) return Reply.of(400, obj("error", obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
+        String name = email.substring(0, email.indexOf('@'));
+        return Reply.ok(obj("id", String.valueOf(email.hashCode() & 0x7fffffff), "first_name", name, "last_name", "", "email", email));
+    }
+
     private Reply logout(Req r) {
         r.user();
-        s.closeSession(r.cookieValue());
+        s.logout(r.cookieValue());
         return Reply.ok(obj("code", 200, "msg", "Logged out"));
     }
 
@@ -70,9 +82,7 @@ final class AccountRoutes {
         String token = str(r.body(), "token");
         Integer id = token == null ? null : s.tokens.get(token);
         if (id == null) return loginError(400, "Invalid token");
-        String old = r.cookieValue();
-        if (old != null && id.equals(s.sessions.get(old))) s.sessions.remove(old);
-        s.tokens.remove(token);
+        s.logout(token);
         return session(s.users.get(id), "Token refreshed");
     }
 

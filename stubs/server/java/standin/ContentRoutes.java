@@ -37,6 +37,7 @@ final class ContentRoutes {
         r.get("movie/getMovie", false, this::getMovie);
         r.get("search/search", false, this::search);
         r.get("search/getKeywords", false, this::keywords);
+        r.get("complete/search", false, this::suggest);
         r.get("notification/getNotifications", false, this::notifications);
         r.post("notification/updateStatus", false, this::updateStatus);
         r.post("notification/registerDevice", false, this::registerDevice);
@@ -85,6 +86,17 @@ final class ContentRoutes {
     private Reply getMovie(Req r) {
         for (Movie m : s.movies) if (m.id.equals(r.q("id"))) return Reply.ok(movie(m));
         return error(404, "Movie not found");
+    }
+
+    /** The movie finder's typing suggestions (movie titles), in a suggest service's shape: ["text", [title, ...]]. */
+    private Reply suggest(Req r) {
+        String q = r.q("q");
+        JsonArray titles = new JsonArray();
+        if (q != null && !q.isBlank()) for (Movie m : s.movies) if (matches(m.title, q)) titles.add(m.title);
+        JsonArray out = new JsonArray();
+        out.add(q == null ? "" : q);
+        out.add(titles);
+        return Reply.ok(out);
     }
 
     // ---- content search ----

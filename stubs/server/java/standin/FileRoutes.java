@@ -95,7 +95,7 @@ final class FileRoutes {
 
     /** An ItemFromSharelinkResponse entry (most numbers as strings, as the model has them). */
     private JsonObject shareItem(Node n, User viewer) {
-        return obj("code", 200, "crc32", n.checksum, "created", n.created, "deleted", "0",
+        return obj("code", 200, "crc32", n.folder ? null : State.crc32(n.data), "created", n.created, "deleted", "0",
                 "directlink", String.valueOf(n.directlink), "downloadcount", String.valueOf(n.downloads),
                 "file_type", n.folder ? "0" : "1", "folder_path", State.parentPath(n), "ftitle", n.name,
                 "furl", link(n), "id", String.valueOf(n.id), "l", thumb(n, "l"),
@@ -406,6 +406,7 @@ final class FileRoutes {
             Node folder = s.ensureFolder(up.user, up.folderPath);
             done = s.addFile(folder, State.uniqueName(folder, up.name), data, null);
             done.secure = up.secured;
+            done.isPrivate = up.isPrivate;
             up.fileCode = done.code;
         }
         return Reply.ok(obj("code", 200, "msg", "Uploaded", "url", link(done), "linkcode", done.code,
@@ -427,7 +428,9 @@ final class FileRoutes {
             if (u.trafficUsed + size > u.traffic) return error(403, "Not enough download traffic");
             u.trafficUsed += size;
         }
-        return Reply.ok(obj("code", 200, "msg", "OK", "location", s.baseUrl + "dl/" + n.code));
+        // The link ends with the file's name, as the app names a pasted link's file after it.
+        String file = URLEncoder.encode(n.folder ? n.name + ".zip" : n.name, StandardCharsets.UTF_8).replace("+", "%20");
+        return Reply.ok(obj("code", 200, "msg", "OK", "location", s.baseUrl + "dl/" + n.code + "/" + file));
     }
 
     /** GET or HEAD /dl/CODE: the file's bytes (a zip for a folder), with Range support. */

@@ -162,7 +162,8 @@ final class Http {
 
     /** Thrown by a route to end the request with the given reply. */
     static final class Halt extends RuntimeException {
-        final Reply reply;
+        private static final long serialVersionUID = 1L;
+        final transient Reply reply;
 
         Halt(Reply reply) {
             super(null, null, false, false);

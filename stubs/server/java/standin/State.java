@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.CRC32;
 
 /** Everything the stand-in server knows, held in memory. Callers lock on the State object. */
 final class State {
@@ -24,6 +25,8 @@ final class State {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Each session id mapped to the token issued with it, and back. */
+    final Map<String, String> partners = new HashMap<>();
     /** Social access tokens the stand-in accepts, mapped to the account e-mail they sign in as. */
     final Map<String, String> socialTokens = new HashMap<>();
     final Map<String, Node> nodes = new HashMap<>();
@@ -144,6 +147,12 @@ final class State {
         return sb.toString();
     }
 
+    static String crc32(byte[] data) {
+        CRC32 c = new CRC32();
+        c.update(data);
+        return String.format(Locale.ROOT, "%08x", c.getValue());
+    }
+
     static String md5(byte[] data) {
         try {
             StringBuilder sb = new StringBuilder();
@@ -191,13 +200,25 @@ final class State {
         String session = newSecret(), token = newSecret();
         sessions.put(session, u.id);
         tokens.put(token, u.id);
+        partners.put(session, token);
+        partners.put(token, session);
         return new String[]{session, token};
     }
 
-    /** Ends the session or token given, and its partner issued with it is kept (tokens outlive sessions). */
+    /** Ends the session id or token given; the one issued with it stays valid (a token outlives its session). */
     void closeSession(String sessionOrToken) {
         sessions.remove(sessionOrToken);
         tokens.remove(sessionOrToken);
+    }
+
+    /** Ends a login: the session id or token given and the one issued with it. */
+    void logout(String sessionOrToken) {
+        closeSession(sessionOrToken);
+        String other = partners.remove(sessionOrToken);
+        if (other != null) {
+            closeSession(other);
+            partners.remove(other);
+        }
     }
 
     boolean isVip(User u) {
@@ -451,6 +472,7 @@ final class State {
         Node videos = addFolder(demo.root, "Videos", "VIDEOS0001");
         addFile(videos, "holiday.mp4", Media.mp4(64 * 1024), "HOLIDAY001");
         Node docs = addFolder(demo.root, "Documents", "DOCS000001");
+        docs.isPrivate = true;
         addFile(docs, "report.pdf", Media.pdf("Quarterly report"), "REPORT0001");
         addFile(docs, "notes.txt", "Shopping list: milk, bread, coffee.\n".getBytes(StandardCharsets.UTF_8), "NOTES00001");
         Node archive = addFolder(docs, "Archive", "ARCHIVE001");
@@ -470,6 +492,10 @@ final class State {
         addFile(walls, "aurora.png", Media.png(800, 450, 0x003300, 0x66ffcc), "AURORA0001");
         addFile(walls, "sunset.png", Media.png(800, 450, 0xff4500, 0x4b0082), "SUNSET0001");
         addFile(walls, "forest.png", Media.png(450, 800, 0x013220, 0x9acd32), "FOREST0001");
+        // Photos backed up from a phone: the photos timeline of this (VIP) account.
+        Node camera = addFolder(lib.root, "Camera Upload", "CAMERA0001");
+        addFile(camera, "IMG_0001.png", Media.png(400, 300, 0xff8c00, 0x1e3a5f), "CAMIMG0001");
+        addFile(camera, "IMG_0002.png", Media.png(300, 400, 0x6a5acd, 0xfafad2), "CAMIMG0002");
         Node posters = addFolder(lib.root, "Posters", "POSTERS000");
         addFile(posters, "big-buck-bunny.png", Media.png(200, 300, 0x87ceeb, 0x228b22), "POSTER0001");
         addFile(posters, "sintel.png", Media.png(200, 300, 0x8b0000, 0x2f4f4f), "POSTER0002");

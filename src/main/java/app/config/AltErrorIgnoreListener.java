@@ -8,6 +8,5 @@ public final class AltErrorIgnoreListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        int ignored = PhotoAnalyzer.state;
     }
 }

@@ -27,25 +27,25 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             ArrayList<String> keys = new ArrayList<>();
             // Walks backwards so that removing by index does not shift items not yet visited. Keys
             // are therefore collected in reverse list order.
-            for(int index = handler.fragment.items.size() -1; index >=0 ; index--){
-                if (handler.fragment.items.get(index) instanceof MediaItem){
-                    MediaItem file = (MediaItem) handler.fragment.items.get(index);
+            for(int index = handler.fragment.files.size() -1; index >=0 ; index--){
+                if (handler.fragment.files.get(index) instanceof MediaItem){
+                    MediaItem file = (MediaItem) handler.fragment.files.get(index);
                     if(file.checked){
                         keys.add(file.getKey());
-                        handler.fragment.items.remove(index);
+                        handler.fragment.files.remove(index);
                     }
                 }
             }
             // The list is updated on screen before the server answers the delete.
-            handler.fragment.refreshList();
+            handler.fragment.notifyAdapterChanged();
             body.setItem(keys);
-            body.setToken(handler.fragment.preferences.getToken());
+            body.setToken(handler.fragment.userSession.getToken());
             handler.fragment.showLoading(true);
             HomeFragment fragment = handler.fragment;
-            fragment.viewModel.deleteItems(fragment.preferences.getSessionId(), body);
+            fragment.fileViewModel.deleteItems(fragment.userSession.getSessionId(), body);
             HomeFragment observer = handler.fragment;
             // A new observer is registered on every confirm click.
-            observer.viewModel.deleteResult.observe(observer, new MessageResponseObserver2(handler));
+            observer.fileViewModel.deleteResult.observe(observer, new MessageResponseObserver2(handler));
         }
         dialog.cancel();
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.event.MediaItem;
-import app.ui.listeners2.FileDownloadLinkObserver;
+import app.ui.listeners2.DownloadLinkObserver;
 import app.ui.listeners2.PhotoBatchState;
 import app.viewmodel.FileOperationsViewModel;
 import com.misalio.FAppConfig;
@@ -47,8 +47,8 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             final MediaItem file = (MediaItem) state.files.get(index);
             String decrypted = "";
             String link = new StringBuilder("https://www.files.example/file/").append(file.getKey()).toString();
-            final DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, state.fragment.preferences.getToken(), "", 0);
-            FileOperationsViewModel viewModel = state.fragment.viewModel;
+            final DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, state.fragment.userSession.getToken(), "", 0);
+            FileOperationsViewModel viewModel = state.fragment.fileViewModel;
             try {
                 // The AES key is the SHA-256 digest of the passphrase
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -67,11 +67,11 @@ public final class DownloadAllClickListener implements View.OnClickListener {
             final LiveData liveData = viewModel.repository.requestDownloadLink(decrypted, FAppConfig.instance.dataStore.getSessionId(), downloadLinkBody);
             FragmentActivity owner = state.fragment.getActivity();
             ArrayList c2 = state.files;
-            liveData.observe(owner, new FileDownloadLinkObserver(state, file, c2));
+            liveData.observe(owner, new DownloadLinkObserver(state, file, c2));
             ++index;
         }
 
-        state.fragment.refresh();
+        state.fragment.reloadFolder();
         dialog.cancel();
     }
 }

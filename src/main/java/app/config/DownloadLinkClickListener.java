@@ -18,9 +18,9 @@ import app.viewmodel.FileOperationsViewModel;
 public final class DownloadLinkClickListener implements View.OnClickListener {
     public final FragmentActivity activity;
     public final MediaItem file;
-    public final DownloadRequest request;
+    public final Preferences request;
     public final AlertDialog dialog;
-    public DownloadLinkClickListener(FragmentActivity activity, MediaItem file, DownloadRequest request, AlertDialog dialog) {
+    public DownloadLinkClickListener(FragmentActivity activity, MediaItem file, Preferences request, AlertDialog dialog) {
         this.activity = activity;
         this.file = file;
         this.request = request;
@@ -31,7 +31,7 @@ public final class DownloadLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentActivity activity = this.activity;
         MediaItem file = this.file;
-        DownloadRequest request = this.request;
+        Preferences request = this.request;
         AlertDialog dialog = this.dialog;
         // The view model is scoped to the activity, so every dialog in that activity shares the
         // same downloadLink data.

@@ -8,6 +8,5 @@ public final class ErrorIgnoreListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        int ignored = PhotoAnalyzer.state;
     }
 }

@@ -52,6 +52,6 @@ public final class PhotoLabelCollector implements OnSuccessListener {
         }
         // Saved even when both lists are empty, keeping whatever result[0] already held.
         photo.description = result[0];
-        PhotoRepository.getInstance().updatePhoto(photo, context);
+        PlaylistManager.getInstance().updatePhoto(photo, context);
     }
 }

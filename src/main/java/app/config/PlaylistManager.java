@@ -262,6 +262,8 @@ public class PlaylistManager {
         }
         sources.addPhoto(song);
         FileUtils.writeObject("key_photo_drive", context.getApplicationContext(), sources);
+        // updatePhoto works on drivePhotos, so it must hold the photo just added.
+        drivePhotos = sources;
     }
 
 

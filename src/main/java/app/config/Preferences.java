@@ -46,6 +46,12 @@ public class Preferences {
         return sharedPreferences.getBoolean("KEY_SYNC_VIDEO", false);
     }
 
+    public void setSyncVideo(boolean isSync) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("KEY_SYNC_VIDEO", isSync);
+        editor.apply();
+    }
+
     public boolean isDisplayFile() {
         // Display file and private mode default to true when unset; the sync flags default to
         // false.

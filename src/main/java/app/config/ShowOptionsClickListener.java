@@ -20,8 +20,8 @@ public final class ShowOptionsClickListener implements View.OnClickListener {
     public final Movie movie;
     public final ArrayList files;
     public final int position;
-    public final DownloadRequest request;
-    public ShowOptionsClickListener(AlertDialog dialog, FragmentActivity activity, Movie movie, ArrayList files, int position, DownloadRequest request) {
+    public final Preferences request;
+    public ShowOptionsClickListener(AlertDialog dialog, FragmentActivity activity, Movie movie, ArrayList files, int position, Preferences request) {
         this.dialog = dialog;
         this.activity = activity;
         this.movie = movie;

@@ -11,6 +11,5 @@ public final class SilentFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        int logLevel = Constants.logLevel;
     }
 }

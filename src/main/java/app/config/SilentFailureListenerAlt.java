@@ -11,6 +11,5 @@ public final class SilentFailureListenerAlt implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        int logLevel = Constants.logLevel;
     }
 }

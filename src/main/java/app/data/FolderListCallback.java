@@ -29,9 +29,9 @@ public class FolderListCallback implements Callback<List<FolderResponse>> {
 
     @Override
     public void onFailure(Call<List<FolderResponse>> call, Throwable t) {
-        // Only a message containing "timeout" (case-sensitive) yields null. Any other failure,
-        // even one with no message, yields a one-element list whose entry has code 201.
-        if (t.getMessage() != null && t.getMessage().contains("timeout"))
+        // Only a failure whose message mentions 201 yields a one-element list whose entry has code
+        // 201 (an expired session). Any other failure, even one with no message, yields null.
+        if (t.getMessage() == null || !t.getMessage().contains("201"))
             callback.setValue(null);
         else {
             List<FolderResponse>folderResponses = new ArrayList<>();

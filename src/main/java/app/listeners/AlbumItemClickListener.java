@@ -24,6 +24,6 @@ public final class AlbumItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((MainActivity) albumAdapter.activity).addFragment(AddNewAlbumFragment.newInstance(albumAdapter.folders.get(position).height, null), "FragmentAddNewAlbum");
+        ((MainActivity) albumAdapter.activity).addFragment(AddNewAlbumFragment.newInstance(albumAdapter.folders.get(position).title, null), "FragmentAddNewAlbum");
     }
 }

@@ -30,7 +30,7 @@ public final class ChooserFilmCopyLinkListener implements View.OnClickListener {
         StringBuilder sb;
         String str;
         // rotation 0 selects the folder prefix and any other value the file prefix. Example:
-        // rotation 0 and height "abc" give the folder prefix followed by "abc".
+        // rotation 0 and key "abc" give the folder prefix followed by "abc".
         if (adapter.films.get(position).rotation == 0) {
             sb = new StringBuilder();
             str = "https://www.filehost.example/folder/";
@@ -39,10 +39,10 @@ public final class ChooserFilmCopyLinkListener implements View.OnClickListener {
             str = "https://www.filehost.example/file/";
         }
         sb.append(str);
-        String clipBoardContent = sb.toString() + adapter.films.get(position).height;
+        String clipBoardContent = sb.toString() + adapter.films.get(position).getKey();
         // Replaces whatever was on the clipboard with a plain-text clip labelled
-        // HomeFragment.CLIP_LABEL, then shows a short toast.
-        clipboard.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, clipBoardContent));
+        // HomeFragment.TAG, then shows a short toast.
+        clipboard.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, clipBoardContent));
         Context context = adapter.context;
         Toast.makeText(context, context.getResources().getString(R.string.film_copied_link), Toast.LENGTH_SHORT).show();
     }

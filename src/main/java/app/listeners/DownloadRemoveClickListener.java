@@ -42,7 +42,7 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
             MediaItem removedItem = adapter.downloads.get(viewHolder.getAdapterPosition());
             // Bind to the service first if it is not running yet
             if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
-                DownloadServiceManager.downloadService.cancelDownload(removedItem);
+                DownloadServiceManager.service.removeDownload(removedItem);
             } else {
                 BindDownloadConnection connection = new BindDownloadConnection(downloadManager, removedItem);
                 activity.bindService(new Intent(activity, DownloadService.class), connection, 1);

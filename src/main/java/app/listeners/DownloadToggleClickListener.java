@@ -36,7 +36,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             Activity activity = adapter.activity;
             MediaItem mediaItem = adapter.downloads.get(viewHolder.getAdapterPosition());
             if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
-                DownloadServiceManager.downloadService.cancelDownload(mediaItem);
+                DownloadServiceManager.service.cancelDownload(mediaItem);
             } else {
                 FileServiceConnection connection = new FileServiceConnection(downloadManager, mediaItem);
                 // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if needed. The
@@ -51,7 +51,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             Activity activity = adapter.activity;
             MediaItem mediaItem = adapter.downloads.get(viewHolder.getAdapterPosition());
             if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
-                DownloadServiceManager.downloadService.resumeDownload(activity, mediaItem);
+                DownloadServiceManager.service.resumeDownload(activity, mediaItem);
             } else {
                 // This connection also gets the activity, which resumeDownload needs.
                 ServiceStartConnection connection = new ServiceStartConnection(downloadManager, activity, mediaItem);

@@ -21,7 +21,7 @@ public final class EditImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Local photos are edited in place: the same thumbPath is both input and output.
-        if (!adapter.isRemote) {
+        if (!adapter.enabled) {
             EditImageActivity.start(adapter.activity, adapter.photos.get(position).thumbPath, adapter.photos.get(position).thumbPath, 9, true);
         } else if (!FileUtils.isNetworkAvailable(adapter.activity)) {
             Activity activity = adapter.activity;
@@ -43,7 +43,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             // No local copy: request the image URL first
             adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             // EditImageUrlObserver receives the requested URL for this position.
-            adapter.viewModel.imageUrlResult.observe(adapter.activity, new EditImageUrlObserver(adapter, position));
+            adapter.viewModel.imageUrlResult.observe(adapter.activity, new EditImageUrlCallback(adapter, position));
         }
     }
 

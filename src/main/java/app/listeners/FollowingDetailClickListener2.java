@@ -24,9 +24,9 @@ public final class FollowingDetailClickListener2 implements View.OnClickListener
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.moreListener;
     if (listener != null) {
-      listener.onItemMove(this.position);
+      listener.onItemMoved(this.position);
     }
   }
 }

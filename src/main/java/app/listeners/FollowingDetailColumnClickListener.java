@@ -15,11 +15,11 @@ public final class FollowingDetailColumnClickListener implements View.OnClickLis
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.moreListener;
     if (listener != null) {
       // The adapter position is read at click time, so rows that moved after binding report where
       // they are now. Without a move listener nothing happens.
-      listener.onItemMove(this.viewHolder.getAdapterPosition());
+      listener.onItemMoved(this.viewHolder.getAdapterPosition());
     }
   }
 }

@@ -15,11 +15,11 @@ public final class FollowingDetailColumnItemClickListener implements View.OnClic
 
   @Override
   public final void onClick(final View view) {
-    ItemRemoveListener listener = this.viewHolder.adapter.itemRemoveListener;
+    ItemRemoveListener listener = this.viewHolder.adapter.listener;
     if (listener != null) {
       // The position is read when clicked, not when bound. Without a remove listener, the click is
       // ignored.
-      listener.onItemRemove(this.viewHolder.getAdapterPosition());
+      listener.onItemRemoved(this.viewHolder.getAdapterPosition());
     }
   }
 }

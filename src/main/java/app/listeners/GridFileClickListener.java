@@ -15,10 +15,10 @@ public final class GridFileClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    ItemMoveListener listener = this.viewHolder.adapter.itemMoveListener;
+    ItemMoveListener listener = this.viewHolder.adapter.executor;
     if (listener != null) {
       // The position is read at click time. The click is ignored while no move listener is set.
-      listener.onItemMove(this.viewHolder.getAdapterPosition());
+      listener.onItemMoved(this.viewHolder.getAdapterPosition());
     }
   }
 }

@@ -24,6 +24,6 @@ public final class ImageInforDownloadClickListener implements View.OnClickListen
     adapter.viewModel.getDownloadLink(adapter.sessionSource.getSessionId(), body);
     // The observer is attached after the request starts, on the adapter's shared
     // downloadLink.
-    adapter.viewModel.downloadLink.observe(adapter.activity, new ImageInforDownloadLinkObserver(adapter, position));
+    adapter.viewModel.downloadLink.observe(adapter.activity, new DownloadLinkCallback(adapter, position));
   }
 }

@@ -22,13 +22,13 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v){
-        ImageActivityCallback callback = this.adapter.callback;
+        ImageActivityCallback callback = this.adapter.helper;
         // Without a callback the click does nothing; the cast expects an
         // ImageActivity.SliderCallback.
         if (callback != null) {
             ImageActivity activity = ((ImageActivity.SliderCallback) callback).activity;
             // Records on the activity which slide the dialog is about before it appears.
-            activity.selectedPosition = this.position;
+            activity.position = this.position;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View dialogLayout = activity.getLayoutInflater().inflate(2131558487, null);
             builder.setView(dialogLayout);

@@ -24,17 +24,17 @@ public final class ImageSelectItemClickListener implements View.OnClickListener 
   public final void onClick(final View view) {
     // The photo's own flag is flipped first, so the group check below already sees it.
     adapter.photos.get(position).selected = !adapter.photos.get(position).selected;
-    SelectPhotosItemListener listener = adapter.selectListener;
+    PhotoSelection listener = adapter.selectionHelper;
     if (listener != null) {
       viewHolder.getAdapterPosition();
       SelectPhotosAdapter selectAdapter = listener.adapter;
       int groupPosition = listener.position;
       // refresh the group row with its new selection state
-      if (selectAdapter.groups.get(groupPosition).isAllSelected()) {
-        selectAdapter.groups.get(groupPosition).expanded = true;
+      if (selectAdapter.dateGroups.get(groupPosition).isAllSelected()) {
+        selectAdapter.dateGroups.get(groupPosition).expanded = true;
         selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       } else {
-        selectAdapter.groups.get(groupPosition).expanded = false;
+        selectAdapter.dateGroups.get(groupPosition).expanded = false;
         selectAdapter.notifyItemRangeChanged(groupPosition, 1);
       }
     }

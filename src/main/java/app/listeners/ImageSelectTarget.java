@@ -38,7 +38,7 @@ public class ImageSelectTarget extends CustomTarget {
         adapter.viewModel.requestImageUrl(adapter.sessionSource.getToken(), adapter.photos.get(position).album, 0);
         LiveData data = adapter.viewModel.imageUrlResult;
         // SelectObserver receives this target, the position and the holder.
-        data.observe(adapter.activity, new SelectObserver(this, position, holder));
+        data.observe(adapter.activity, new ImageSelectThumbnailObserver(this, position, holder));
         } catch(Exception ex) {
             ex.printStackTrace();
         }

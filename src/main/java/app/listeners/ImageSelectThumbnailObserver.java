@@ -31,11 +31,11 @@ public final class ImageSelectThumbnailObserver implements Observer {
       owner.adapter.photos.get(position).dateAdded = System.currentTimeMillis();
       // The new thumbnail URL and its millisecond time stamp are saved before the image is
       // requested.
-      PlaylistManager.getInstance().updatePhoto(owner.adapter.photos.get(position), owner.adapter.context);
+      PlaylistManager.getInstance().updatePhoto(owner.adapter.photos.get(position), owner.adapter.activity);
       // This request loads the thumbnail URL just received.
-      RequestBuilder request = (RequestBuilder) Glide.with(owner.adapter.context).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
+      RequestBuilder request = (RequestBuilder) Glide.with(owner.adapter.activity).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
       // The loaded image goes to an ImageSelectThumbnailTarget made for this owner and holder.
-      request.into(new ImageSelectThumbnailTarget(owner, viewHolder));
+      request.into(new HolderImageTarget(owner, viewHolder));
     }
   }
 }

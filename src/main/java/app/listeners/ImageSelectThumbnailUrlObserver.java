@@ -30,12 +30,12 @@ public final class ImageSelectThumbnailUrlObserver implements Observer {
       // saved.
       adapter.photos.get(position).caption = imageThumbnailL;
       adapter.photos.get(position).dateAdded = System.currentTimeMillis();
-      PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.context);
+      PlaylistManager.getInstance().updatePhoto(adapter.photos.get(position), adapter.activity);
       // Clears the old image so it does not linger while the new request runs.
       viewHolder.imgPhotos.setImageResource(0);
       // This request loads the thumbnail URL stored above.
-      RequestBuilder request = (RequestBuilder) Glide.with(adapter.context).asBitmap().load(adapter.photos.get(position).caption).diskCacheStrategy(DiskCacheStrategy.ALL);
-      request.into(new ImageSelectHorizontalTarget(adapter, viewHolder));
+      RequestBuilder request = (RequestBuilder) Glide.with(adapter.activity).asBitmap().load(adapter.photos.get(position).caption).diskCacheStrategy(DiskCacheStrategy.ALL);
+      request.into(new ItemImageTarget(adapter, viewHolder));
     }
   }
 }

@@ -22,7 +22,7 @@ public final class ListFileClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ListFileAdapter.FileViewHolder holder = this.holder;
         MediaItem item = this.item;
-        if(holder.adapter.clickListener!=null) {
+        if(holder.adapter.callback!=null) {
             if (holder.adapter.selectedCount > 0 && !holder.adapter.selectionEnabled) {
                 // The fixed Music and Photos entries are ignored while selecting.
                 if(item.folder.equals("Music")||item.folder.equals("Photos")) return;
@@ -49,7 +49,7 @@ public final class ListFileClickListener implements View.OnClickListener {
                 }
             }
             // Every tap made while nothing is selected also ends here.
-            holder.adapter.clickListener.onItemChecked(holder.getAdapterPosition(), false);
+            holder.adapter.callback.onItemChecked(holder.getAdapterPosition(), false);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class ListFileOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ListFileAdapter.FileViewHolder holder = this.holder;
-        if(holder.adapter.itemMoveListener!=null)
+        if(holder.adapter.executor!=null)
         {
             // getAdapterPosition can be -1 while the row awaits layout.
-            holder.adapter.itemMoveListener.onItemMoved(holder.getAdapterPosition());
+            holder.adapter.executor.onItemMoved(holder.getAdapterPosition());
         }
     }
 }

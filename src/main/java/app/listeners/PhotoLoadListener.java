@@ -31,7 +31,7 @@ public class PhotoLoadListener implements RequestListener {
             // Exceptions while requesting are printed and swallowed, and false is returned either
             // way.
             LiveData data = holder.adapter.viewModel.repository.requestImageUrl(FAppConfig.instance.dataStore.getToken(), photo.album, 0);
-            data.observe(holder.adapter.activity, new PhotoObserver(this, photo));
+            data.observe(holder.adapter.activity, new PhotoUrlCallback(this, photo));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

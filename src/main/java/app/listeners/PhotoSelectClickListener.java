@@ -44,7 +44,7 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                     fileItem.photo = imageAdapter.photos.get(i);
                     EventBus.getDefault().postSticky(fileItem);
                 }
-                adapter.listener.onItemChanged(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
 
         }
@@ -60,7 +60,7 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                     fileItem.photo = imageAdapter.photos.get(i);
                     EventBus.getDefault().postSticky(fileItem);
                 }
-                adapter.listener.onItemChanged(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
         }
     }

@@ -28,10 +28,10 @@ public final class PhotoUrlObserver implements Observer
                 // millisecond time stamp below goes with it.
                 String url = photo.caption = response.getData().getImageThumbnailL();
                 photo.dateAdded = System.currentTimeMillis();
-                PlaylistManager.getInstance().updatePhoto(photo, viewHolder.adapter.context);
+                PlaylistManager.getInstance().updatePhoto(photo, viewHolder.adapter.activity);
                 // Clears the old image before the new URL loads.
                 viewHolder.imgPhotos.setImageResource(0);
-                FileUtils.loadImage(viewHolder.adapter.context, viewHolder.imgPhotos, url);
+                FileUtils.loadImage(viewHolder.adapter.activity, viewHolder.imgPhotos, url);
             } catch (Exception e) {
                 e.printStackTrace();
             }

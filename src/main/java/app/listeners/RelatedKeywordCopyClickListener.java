@@ -19,13 +19,13 @@ public final class RelatedKeywordCopyClickListener implements View.OnClickListen
   }
 
   /**
-   * Copies the keyword at the stored position as plain text under HomeFragment.CLIP_LABEL, then
+   * Copies the keyword at the stored position as plain text under HomeFragment.TAG, then
    * shows a short toast.
    */
   @Override
   public final void onClick(final View view) {
     ((ClipboardManager) adapter.activity.getSystemService("clipboard"))
-        .setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, adapter.keywords.get(position).getText()));
+        .setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, adapter.labels.get(position).getText()));
     Activity activity = adapter.activity;
     // The toast text comes from a string resource given by raw id.
     Toast.makeText(activity, activity.getString(2131886264), Toast.LENGTH_SHORT).show();

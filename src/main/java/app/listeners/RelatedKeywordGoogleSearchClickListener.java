@@ -20,8 +20,8 @@ public final class RelatedKeywordGoogleSearchClickListener implements View.OnCli
     try {
       // The keyword is trimmed and percent-encoded, so "  a b " becomes "a%20b". The same value
       // fills both q and oq.
-      String url = "https://www.google.com/search?q=" + Uri.encode(adapter.keywords.get(position).getText().trim()) + "&oq="
-          + Uri.encode(adapter.keywords.get(position).getText().trim()) + "&ie=UTF-8";
+      String url = "https://www.google.com/search?q=" + Uri.encode(adapter.labels.get(position).getText().trim()) + "&oq="
+          + Uri.encode(adapter.labels.get(position).getText().trim()) + "&ie=UTF-8";
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));
       adapter.activity.startActivity(intent);

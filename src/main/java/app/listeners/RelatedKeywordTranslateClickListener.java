@@ -20,7 +20,7 @@ public final class RelatedKeywordTranslateClickListener implements View.OnClickL
     try {
       // The keyword is trimmed and percent-encoded before it goes into the text parameter, e.g. "
       // a b " becomes "a%20b".
-      String url = "https://translate.google.com/?text=" + Uri.encode(adapter.keywords.get(position).getText().trim())
+      String url = "https://translate.google.com/?text=" + Uri.encode(adapter.labels.get(position).getText().trim())
           + "&op=translate";
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));

@@ -17,11 +17,11 @@ public final class SearchContentClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    ItemRemoveListener listener = this.adapter.itemRemoveListener;
+    ItemRemoveListener listener = this.adapter.listener;
     if (listener != null) {
       // Passes the position fixed at construction, not the holder's current one. With no listener,
       // nothing happens.
-      listener.onItemRemove(this.position);
+      listener.onItemRemoved(this.position);
     }
   }
 }

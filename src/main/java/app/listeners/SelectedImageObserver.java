@@ -12,14 +12,14 @@ import com.misalio.adapters.SliderAdapter;
 import com.misalio.model.GetImageURLResponse;
 
 /**
- * Handles the image URL result for a slider page owned by a SliderFragment.
+ * Handles the image URL result for a slider page owned by a SliderEditRetryTarget.
  */
 public final class SelectedImageObserver implements Observer {
-    public final SliderFragment owner;
+    public final SliderEditRetryTarget owner;
     public final SliderAdapter.SliderAdapterVH holder;
     public final int position;
 
-    public SelectedImageObserver(SliderFragment owner, SliderAdapter.SliderAdapterVH holder, int position) {
+    public SelectedImageObserver(SliderEditRetryTarget owner, SliderAdapter.SliderAdapterVH holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;
@@ -27,7 +27,7 @@ public final class SelectedImageObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        SliderFragment owner = this.owner;
+        SliderEditRetryTarget owner = this.owner;
         SliderAdapter.SliderAdapterVH holder = this.holder;
         int position = this.position;
         GetImageURLResponse response = (GetImageURLResponse)value;
@@ -38,15 +38,15 @@ public final class SelectedImageObserver implements Observer {
             // The thumbnail URL goes into caption and dateAdded becomes now. Both are persisted
             // before the load starts, so the stored photo holds the URL whatever the load's
             // outcome.
-            owner.sliderAdapter.photos.get(position).caption = imageThumbnail;
-            owner.sliderAdapter.photos.get(position).dateAdded = System.currentTimeMillis();
-            PlaylistManager.getInstance().updatePhoto(owner.sliderAdapter.photos.get(position), owner.sliderAdapter.activity);
-            RequestBuilder requestBuilder1 = (RequestBuilder) Glide.with(owner.sliderAdapter.activity)
+            owner.adapter.photos.get(position).caption = imageThumbnail;
+            owner.adapter.photos.get(position).dateAdded = System.currentTimeMillis();
+            PlaylistManager.getInstance().updatePhoto(owner.adapter.photos.get(position), owner.adapter.activity);
+            RequestBuilder requestBuilder1 = (RequestBuilder) Glide.with(owner.adapter.activity)
                     .asBitmap()
                     .load(imageThumbnail)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
             // ImageUrlListener gets the owner and holder but not the position.
-            requestBuilder1.into(new ImageUrlListener(owner, holder));
+            requestBuilder1.into(new SliderEditTarget(owner, holder));
         }
     }
 }

@@ -44,7 +44,7 @@ public class SliderEditRetryTarget extends CustomTarget {
             adapter.viewModel.requestImageUrl(adapter.appConfig.getToken(), adapter.photos.get(position).album, 0);
             // Each failure registers a further observer on imageUrlResult, with the activity as
             // owner.
-            adapter.viewModel.imageUrlResult.observe(adapter.activity, new SliderRetryUrlCallback(this, holder, position));
+            adapter.viewModel.imageUrlResult.observe(adapter.activity, new SelectedImageObserver(this, holder, position));
         } catch (Exception e) {
             e.printStackTrace();
         }

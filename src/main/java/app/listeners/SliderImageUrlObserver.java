@@ -47,7 +47,7 @@ public final class SliderImageUrlObserver implements Observer {
                     .asBitmap()
                     .load(imageThumbnail)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            requestBuilder1.into(new ImageLoadListener(adapter, holder));
+            requestBuilder1.into(new SliderImageTarget(adapter, holder));
         }
     }
 }

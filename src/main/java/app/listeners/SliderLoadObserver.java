@@ -34,7 +34,7 @@ public final class SliderLoadObserver implements Observer {
             this.holder.image.setImageResource(0);
             // Load the new thumbnail as a bitmap into the slide
             RequestBuilder request = (RequestBuilder) Glide.with(this.adapter.activity).asBitmap().load(imageThumbnailL).diskCacheStrategy(DiskCacheStrategy.ALL);
-            request.into(new SliderRetryTarget(this.adapter, this.holder));
+            request.into(new SliderPlaceholderTarget(this.adapter, this.holder));
         }
     }
 

@@ -26,7 +26,7 @@ public final class ProgressUpdater implements ProgressRequestBody.ProgressListen
         Log.e("devtag", "#6 progress: " + progress);
         // State is set before the database update so the saved row holds the new percent.
         this.task.state = progress;
-        uploader.database.update(this.task);
+        uploader.database.updateUpload(this.task);
 
         FileItem ev = new FileItem();
         ev.type = this.task;
@@ -35,6 +35,6 @@ public final class ProgressUpdater implements ProgressRequestBody.ProgressListen
         ev.size = 100L;
         EventBus.getDefault().post(ev);
         // The notification uses the callback's task argument, not the stored item.
-        uploader.updateNotification(task, progress, 100, false);
+        if (progress < 100) uploader.updateNotification(task, progress, 100, false); // done only on the answer
     }
 }

@@ -29,6 +29,7 @@ public class UploadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Log.e("devtag", "onFailure");
+        uploader.updateNotification(task, 0, 100, true);
         FileItem ev = new FileItem();
         ev.selected = false;
         ev.path = e.getMessage();
@@ -42,10 +43,10 @@ public class UploadCallback implements Callback {
         try {
             Log.e("devtag", "onResponse response" + response);
             // The notification is set to 100 of 100 before the event is posted.
-            uploader.updateNotification(task, 100, 100, false);
+            uploader.updateNotification(task, 100, 100, !response.isSuccessful());
 
             FileItem ev = new FileItem();
-            ev.selected = true;
+            ev.selected = response.isSuccessful();
             ev.type = task;
             ev.count = 6;
             EventBus.getDefault().postSticky(ev);

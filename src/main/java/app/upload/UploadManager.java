@@ -116,7 +116,7 @@ public class UploadManager {
                     notificationBuilder.setContentTitle(file.folder);
                     notificationManager.notify(file.width, notificationBuilder.build());
                 }
-            } else if (count >= total - 1) {
+            } else if (count >= total) {
                 if (notificationBuilder != null) {
                     file.flags = 1;
                     file.state = total;

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -37,7 +39,11 @@ import java.util.Deque;
  * main looper in real time, and prints the screen (and saves a PNG where the graphics mode is
  * NATIVE) at start and after each step of -Dlaunch.steps, steps separated by ';':
  * {@code type:ID=text}, {@code click:ID}, {@code menu:ID} (drawer or options item), {@code back},
- * {@code wait:MS}. Not part of the test suite: run it with -Dtest=LaunchApp.
+ * {@code wait:MS}, {@code scan:TEXT} (the camera shows the code scanner a QR code of the text),
+ * {@code say:TEXT} (the user says the text to the listening voice input), {@code touch:ID=X,Y}
+ * (a finger put down and lifted at X,Y pixels inside the view).
+ * Starts the stand-in server of stubs/server first, unless -Dmisalio.server points the
+ * app at one already running. Not part of the test suite: run it with -Dtest=LaunchApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,12 +51,24 @@ import java.util.Deque;
 public class LaunchApp {
   final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   int shot;
+  StandInServer server;
+  Intent signIn;
 
   @Test
   public void launch() throws Exception {
+    TestServer.retrofitOnMainThread();
+    if (System.getProperty("misalio.server") == null) {
+      // One command starts the app with what it needs: the stand-in backend, in-process.
+      StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 0));
+      System.setProperty("misalio.server", server.baseUrl());
+      System.out.println("== stand-in server at " + server.baseUrl());
+      this.server = server;
+    }
+    SignInServices.routeGraphApi();
     android.app.Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     System.out.println("== " + app.getClass().getName() + " started; launching " + launch.getComponent().getClassName());
+    connectBoundServices(app);
     start(launch);
     run(Long.getLong("launch.wait", 3000));
     print("start");
@@ -60,6 +78,22 @@ public class LaunchApp {
       System.out.println("== step " + step.trim() + " -> " + step(step.trim()));
       run(Long.getLong("launch.wait", 3000));
       print(step.trim());
+    }
+  }
+
+  /**
+   * Robolectric records bindService without running the service: create the services the manifest
+   * declares and hand each binder to the connections that bind it (the app's bound download service).
+   */
+  @SuppressWarnings("unchecked")
+  void connectBoundServices(android.app.Application app) throws Exception {
+    android.content.pm.ServiceInfo[] services = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services;
+    for (android.content.pm.ServiceInfo info : services == null ? new android.content.pm.ServiceInfo[0] : services) {
+      Intent intent = new Intent().setClassName(app, info.name);
+      android.os.IBinder binder = Robolectric.buildService(
+          (Class<? extends android.app.Service>) Class.forName(info.name), intent).create().get().onBind(intent);
+      if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
     }
   }
 
@@ -89,6 +123,11 @@ public class LaunchApp {
   void follow() throws Exception {
     android.app.Application app = RuntimeEnvironment.getApplication();
     for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && !next.getComponent().getClassName().startsWith(app.getPackageName() + ".")) {
+        System.out.println("== sign-in screen of a library (answer it with signin:google=EMAIL or signin:facebook=TOKEN): " + next);
+        signIn = next;
+        continue;
+      }
       if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
         System.out.println("== activity started: " + next.getComponent().getClassName());
         start(next);
@@ -142,8 +181,65 @@ public class LaunchApp {
     } else if (step.startsWith("wait:")) {
       run(Long.parseLong(arg));
       return true;
+    } else if (step.startsWith("signin:")) {
+      return signIn(arg);
+    } else if (step.startsWith("scan:")) {
+      return scan(arg);
+    } else if (step.startsWith("say:")) {
+      // The microphone is a device: the listening voice input hears the text.
+      return net.gotev.speech.Speech.getInstance().say(arg);
+    } else if (step.startsWith("touch:")) {
+      // A finger put down at x,y (pixels inside the view) and lifted.
+      View v = find(arg.substring(0, arg.indexOf('=')));
+      String[] xy = arg.substring(arg.indexOf('=') + 1).split(",");
+      long now = SystemClock.uptimeMillis();
+      boolean down = v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+          Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+      v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP,
+          Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+      return down;
     }
     throw new IllegalArgumentException("unknown step " + step);
+  }
+
+  /**
+   * The camera is a device: {@code scan:TEXT} shows the open code scanner a picture of a QR code of
+   * the text (rendered with zxing). Gives the text the scanner decoded, or null.
+   */
+  Object scan(String text) throws Exception {
+    com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+        .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+    Bitmap picture = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+    int[] pixels = new int[code.getWidth() * code.getHeight()];
+    for (int y = 0; y < code.getHeight(); y++)
+      for (int x = 0; x < code.getWidth(); x++) pixels[y * code.getWidth() + x] = code.get(x, y) ? 0xff000000 : 0xffffffff;
+    picture.setPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+    return com.budiyev.android.codescanner.CodeScanner.showPicture(picture);
+  }
+
+  /**
+   * Answers the open sign-in screen as its service would: {@code google=EMAIL} hands back the
+   * account with an ID token (which the stand-in server then accepts for the e-mail),
+   * {@code facebook=TOKEN} the login result with that access token; no value cancels.
+   */
+  Object signIn(String arg) throws Exception {
+    String service = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+    String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : "";
+    Intent request = signIn;
+    if (request == null) throw new IllegalStateException("no sign-in screen is open");
+    signIn = null;
+    Intent data;
+    if (service.equals("google")) {
+      String idToken = "google-id-token-" + value;
+      if (server != null && !value.isEmpty()) server.addSocialToken(idToken, value);
+      data = SignInServices.googleResult(value, idToken);
+    } else if (service.equals("facebook")) {
+      data = SignInServices.facebookResult(request, value);
+    } else {
+      throw new IllegalArgumentException("unknown sign-in service " + service);
+    }
+    shadowOf(current()).receiveResult(request, value.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+    return true;
   }
 
   NavigationView findNavigation(View v) {

@@ -10,7 +10,7 @@ public final class ArrayValueList extends IndexedListBase {
 
     @Override
     public final Object elementAt(int index) {
-        // Returns the stored value as is. Any bounds check is the array's own.
-        return this.source.values[index];
+        // Returns the stored key as is. Any bounds check is the array's own.
+        return this.source.keys[index];
     }
 }

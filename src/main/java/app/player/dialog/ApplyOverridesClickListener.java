@@ -32,7 +32,7 @@ public final class ApplyOverridesClickListener implements DialogInterface.OnClic
         int config = TrackSelectionDialog.dialogConfig;
         // Builds on the parameters captured at construction, not the selector's current ones, so
         // changes made since then are overwritten.
-        DefaultTrackSelector.ParametersBuilder buildUpon = parameters.buildUpon();
+        DefaultTrackSelector.Parameters.Builder buildUpon = parameters.buildUpon();
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
             // Every renderer's old overrides are cleared first, so a renderer with an empty
             // override list falls back to automatic selection.

@@ -22,9 +22,9 @@ public final class FolderItemClickListener implements ItemRemoveListener {
         if (((MediaItem) folderSharedActivity.items.get(i)).rotation == 1) {
             StringBuilder stringBuilder = FacebookParams.newStringBuilder("https://www.fshare.vn/file/");
             String link = FacebookParams.appendKey((MediaItem) folderSharedActivity.items.get(i), stringBuilder);
-            DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, folderSharedActivity.appPrefs.getToken(), "", 0);
-            folderSharedActivity.viewModel.getDownloadLink(folderSharedActivity.appPrefs.getSessionId(), downloadLinkBody);
-            folderSharedActivity.viewModel.downloadLink.observe(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
+            DownloadLinkBody downloadLinkBody = new DownloadLinkBody(link, folderSharedActivity.session.getToken(), "", 0);
+            folderSharedActivity.sharedViewModel.getDownloadLink(folderSharedActivity.session.getSessionId(), downloadLinkBody);
+            folderSharedActivity.sharedViewModel.downloadLink.observe(folderSharedActivity, new DownloadLinkToastCallback(folderSharedActivity, i));
             return;
         }
         Intent intent2 = new Intent(folderSharedActivity, FolderSharedActivity.class);

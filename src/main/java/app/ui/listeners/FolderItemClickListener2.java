@@ -17,9 +17,9 @@ public final class FolderItemClickListener2 implements ItemRemoveListener {
         Objects.requireNonNull(activity);
         try {
             if ((activity.items.get(position)).rotation == 1) {
-                DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.items.get(position).getKey(), activity.preferences.getToken(), "", 0);
-                activity.viewModel.getDownloadLink(activity.preferences.getSessionId(), body);
-                activity.viewModel.downloadLink.observe(activity, new FolderSharedDownloadCallback(activity, position));
+                DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.items.get(position).getKey(), activity.session.getToken(), "", 0);
+                activity.sharedViewModel.getDownloadLink(activity.session.getSessionId(), body);
+                activity.sharedViewModel.downloadLink.observe(activity, new FolderSharedDownloadCallback(activity, position));
 
             } else {
                 Intent intent = new Intent(activity, FolderSharedActivity.class);

@@ -37,7 +37,7 @@ public final class FolderListCallback implements Observer {
                 mediaIt.height = height;
                 mediaIt.key = folders.get(i).getLinkcode();
                 mediaIt.sortOrder = folders.get(i).getSecure();
-                activity.folderItems.add(mediaIt);
+                activity.folders.add(mediaIt);
             }
             activity.folderAdapter.notifyDataSetChanged();
         }

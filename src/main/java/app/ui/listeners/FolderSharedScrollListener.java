@@ -14,8 +14,8 @@ public class FolderSharedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         FolderSharedActivity a = activity;
-        if (a.canLoadMore) {
-            a.loadMore();
+        if (a.hasMore) {
+            a.loadItems();
         }
     }
 }

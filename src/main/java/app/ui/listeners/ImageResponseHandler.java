@@ -14,6 +14,6 @@ public final class ImageResponseHandler implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
-        int index = ImageActivity.currentIndex;
+        int index = ImageActivity.DEFAULT_INDEX;
     }
 }

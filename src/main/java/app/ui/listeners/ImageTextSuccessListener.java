@@ -57,13 +57,13 @@ public final class ImageTextSuccessListener implements OnSuccessListener<Object>
                         TextBox textBox = new TextBox();
 
                         // Shift the line box by the offset between the overlay and the centred bitmap
-                        rect.top -= ((a.graphicOverlay.getHeight() / 2)
-                                - (bitmap.getHeight() / 2) + 10f);
+                        rect.top += ((a.graphicOverlay.getHeight() / 2)
+                                - (bitmap.getHeight() / 2) - 10f);
                         rect.bottom += (a.graphicOverlay.getHeight() / 2)
                                 - (bitmap.getHeight() / 2) + 10f;
 
-                        rect.left -= (a.graphicOverlay.getWidth() / 2)
-                                - (bitmap.getWidth() / 2) + 20f;
+                        rect.left += (a.graphicOverlay.getWidth() / 2)
+                                - (bitmap.getWidth() / 2) - 20f;
                         rect.right += (a.graphicOverlay.getWidth() / 2)
                                 - (bitmap.getWidth() / 2) + 20f;
 

@@ -36,7 +36,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
                 if (imageActivity.fragmentList.get(i).bounds.contains(motionEvent.getX(),
                         motionEvent.getY())) {
                     String text =
-                            imageActivity.fragmentList.get(i).label.getText();
+                            imageActivity.fragmentList.get(i).line.getText();
                     BottomSheetTextRecognize bottomSheetTextRecognize = new BottomSheetTextRecognize();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("KEY_TEXT_RECOGNIZE", text);

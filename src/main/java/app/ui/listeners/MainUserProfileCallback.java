@@ -32,8 +32,8 @@ public final class MainUserProfileCallback implements Observer<UserRespone> {
 
             View headerLayout = a.navigationView.getHeaderView(0);
 
-            TextView name = headerLayout.findViewById(R.id.nameTV);
-            TextView email = headerLayout.findViewById(R.id.emailTV);
+            TextView name = headerLayout.findViewById(R.id.tv_user);
+            TextView email = headerLayout.findViewById(R.id.tv_email);
 
             name.setText(response.getName() == null ? "" : response.getName());
             email.setText(response.getEmail() == null ? "" : response.getEmail());
@@ -44,7 +44,7 @@ public final class MainUserProfileCallback implements Observer<UserRespone> {
             body.setUserCode("" + response.getId());
             body.setTokenDevice("" + response.getId());
             NotificationViewModel viewModel = a.fileViewModel;
-            String apiKey = a.fileManager.decode("GWHkfVccqOoes0KalRILCWZNWq3+8g0JCO6qmwmz7yMwEBmEAFyHQZMfDkYssYOm");
+            String apiKey = a.fileManager.decrypt("GWHkfVccqOoes0KalRILCWZNWq3+8g0JCO6qmwmz7yMwEBmEAFyHQZMfDkYssYOm");
             ApiClient apiClient = viewModel.repository;
             MutableLiveData result = new MutableLiveData<>();
             apiClient.service.registerDevice(body, "apikey " + apiKey)

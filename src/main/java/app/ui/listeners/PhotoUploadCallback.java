@@ -6,18 +6,18 @@ import com.misalio.data.Photo;
 import com.misalio.model.FolderResponse;
 import com.misalio.model.TakeUploadFileBody;
 import com.misalio.view.MainActivity;
-import com.misalio.view.MainActivity.UploadPhotosTask;
+import com.misalio.view.MainActivity.CameraUploadTask;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PhotoUploadCallback implements Observer {
-    public final UploadPhotosTask owner;
+    public final CameraUploadTask owner;
     public final boolean clearDuplicates;
     public final ArrayList photos;
 
-    public PhotoUploadCallback(UploadPhotosTask uploadPhotosTask, boolean z, ArrayList arrayList) {
+    public PhotoUploadCallback(CameraUploadTask uploadPhotosTask, boolean z, ArrayList arrayList) {
         this.owner = uploadPhotosTask;
         this.clearDuplicates = z;
         this.photos = arrayList;
@@ -26,7 +26,7 @@ public final class PhotoUploadCallback implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = 0;
-        UploadPhotosTask uploadPhotosTask = this.owner;
+        CameraUploadTask uploadPhotosTask = this.owner;
         boolean z = this.clearDuplicates;
         ArrayList arrayList = this.photos;
         List list = (List) obj;
@@ -52,11 +52,11 @@ public final class PhotoUploadCallback implements Observer {
                 takeUploadFileBody.setName(((Photo) arrayList.get(i)).path);
                 takeUploadFileBody.setSize(String.valueOf(length));
                 takeUploadFileBody.setPath("/Camera Upload");
-                takeUploadFileBody.setToken(uploadPhotosTask.mainActivity.appPrefs.getToken());
+                takeUploadFileBody.setToken(uploadPhotosTask.outer.appPrefs.getToken());
                 takeUploadFileBody.setSecured(1);
-                MainActivity mainActivity = uploadPhotosTask.mainActivity;
+                MainActivity mainActivity = uploadPhotosTask.outer;
                 mainActivity.uploadViewModel.takeUploadFile(mainActivity.appPrefs.getSessionId(), takeUploadFileBody);
-                uploadPhotosTask.mainActivity.uploadViewModel.uploadFileResult.observe(uploadPhotosTask.mainActivity, new UploadCallback(uploadPhotosTask, arrayList, i));
+                uploadPhotosTask.outer.uploadViewModel.uploadFileResult.observe(uploadPhotosTask.outer, new UploadCallback(uploadPhotosTask, arrayList, i));
                 i++;
             }
         }

@@ -28,7 +28,7 @@ public final class QrLinkClickListener implements View.OnClickListener {
         // the prefix check below.
         if (editText.getText().toString().equals("")) {
             Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(2131886409), 0).show();
-        } else if (!editText.getText().toString().startsWith("https://www.fshare.vn/file/") && !editText.getText().toString().startsWith("https://www.fshare.vn/folder/")) {
+        } else if (!editText.getText().toString().startsWith("https://www.filehost.example/file/") && !editText.getText().toString().startsWith("https://www.filehost.example/folder/")) {
             Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(2131886425), 0).show();
         } else {
             AddLinkBottomSheet newInstance = AddLinkBottomSheet.newInstance(editText.getText().toString(), null);

@@ -18,7 +18,7 @@ public final class SharedFolderCallback implements Observer {
     public final void onChanged(Object value) {
         FolderSharedActivity activity = this.activity;
         List response = (List) value;
-        activity.page++;
+        activity.pageIndex++;
         if (response == null) {
             activity.hasMore = false;
         } else {
@@ -67,11 +67,11 @@ public final class SharedFolderCallback implements Observer {
                 activity.emptyFolderView.setVisibility(View.GONE);
             }
 
-            if (!activity.preferences.isDisplayFile() && activity.gridAdapter != null) {
-                activity.gridAdapter.notifyDataSetChanged();
+            if (!activity.session.isDisplayFile() && activity.columnAdapter != null) {
+                activity.columnAdapter.notifyDataSetChanged();
             } else {
                 try {
-                    activity.listAdapter.notifyDataSetChanged();
+                    activity.followingAdapter.notifyDataSetChanged();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -127,7 +127,7 @@ public final class SplashCallback implements Observer {
                             String decodedTarget = decryptor.decrypt("ObKdftns0QeKz+75UvmLBaNlVv7OJ2d/EcRf3/AujRX21lTTc7E5NdAr10BC12N/");
                             LoginRequestBody body = new LoginRequestBody(user, pass, decodedKey);
                             activity.loginViewModel.login(decodedTarget, body);
-                            activity.loginViewModel.loginResult.observe(activity, new EmailLoginCallback(activity, user, pass));
+                            activity.loginViewModel.loginResult.observe(activity, new SplashLoginCallback(activity, user, pass));
                         } else {
                             FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), activity.getResources().getString(R.string.alert_email_empty), false, false);
                         }

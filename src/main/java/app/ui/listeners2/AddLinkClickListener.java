@@ -41,7 +41,7 @@ public final class AddLinkClickListener implements View.OnClickListener {
          Context context = host.getActivity();
          Toast.makeText(context, host.getResources().getString(2131886425), 0).show();
       } else {
-         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), (String)null);
+         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), null);
          sheet.show(host.getFragmentManager(), sheet.getTag());
          // The dialog is cancelled only for a valid link. Both error branches leave it open so the
          // user can correct the input.

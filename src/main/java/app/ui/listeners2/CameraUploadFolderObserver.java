@@ -35,10 +35,10 @@ public final class CameraUploadFolderObserver implements Observer {
             PhotoSettingFragment fragment = holder.fragment;
             // The folder load runs whether or not it was found. Each non-null change adds one more
             // observer on folderList, which receives the found flag.
-            fragment.viewModel.loadFolderPage(fragment.session.getToken(), "Camera Upload", 0, 5000, 0);
+            fragment.uploadViewModel.loadFolderPage(fragment.appSettings.getSessionId(), "Camera Upload", 0, 5000, 0);
             PhotoSettingFragment settingFragment = holder.fragment;
-            settingFragment.viewModel.folderList.observe(settingFragment.getActivity(),
-                    new CameraUploadFolderListObserver(holder, found, pendingItems));
+            settingFragment.uploadViewModel.folderList.observe(settingFragment.getActivity(),
+                    new PhotoUploadFolderObserver(holder, found, pendingItems));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ChooseLinkItemClickListener implements ItemRemoveListener {
     @Override
     public final void onItemRemoved(int i) {
         FragmentActivity activity = fragment.getActivity();
-        ArrayList<MediaItem> items = fragment.items;
+        ArrayList<MediaItem> items = fragment.linkItems;
         Movie movie = fragment.movie;
         Preferences preferences = FAppConfig.instance.dataStore;
         // Level 2 or below gets the options and payment dialog; any higher level gets play and

@@ -57,10 +57,10 @@ public final class ChooseLinkObserver implements Observer {
                     item.rotation = Integer.parseInt(response.getFileType());
                     item.orientation = Integer.parseInt(response.getDirectlink());
                     item.sortOrder = Integer.parseInt(response.getSecure());
-                    fragment.items.add(item);
+                    fragment.linkItems.add(item);
                 }
             }
-            Collections.sort(fragment.items, TitleComparator.INSTANCE);
+            Collections.sort(fragment.linkItems, TitleComparator.INSTANCE);
             fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -39,7 +39,7 @@ public final class CopyFileObserver implements Observer {
          // Success and failure both clear the selection and reload the list.
          host.resetSelection();
          host.selectedItems.clear();
-         host.reloadList();
+         host.reloadFolder();
       }
 
    }

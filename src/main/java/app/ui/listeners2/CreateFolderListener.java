@@ -25,7 +25,7 @@ public final class CreateFolderListener implements Observer {
       CreateFolderRespone response = (CreateFolderRespone)data;
       // Loading is cleared before any branch, so the indicator stops even when the response is
       // null.
-      callback.fragment.setLoading(false);
+      callback.fragment.showLoading(false);
       if (response == null) {
          FragmentActivity activity = callback.fragment.getActivity();
          FacebookParams.showStringToast(callback.fragment, 2131886266, activity, 1);
@@ -36,7 +36,7 @@ public final class CreateFolderListener implements Observer {
          if (code == 200) {
             FragmentActivity activity = callback.fragment.getActivity();
             FacebookParams.showStringToast(callback.fragment, 2131886267, activity, 0);
-            callback.fragment.reloadList();
+            callback.fragment.reloadFolder();
          } else {
             FragmentActivity activity = callback.fragment.getActivity();
             String message = response.getMsg();

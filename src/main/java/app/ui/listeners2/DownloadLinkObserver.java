@@ -54,7 +54,7 @@ public final class DownloadLinkObserver implements Observer {
          // A running service takes the queue directly. Otherwise the service is bound with flag 1,
          // BIND_AUTO_CREATE, and the queue goes with the connection.
          if (manager.isServiceRunning(DownloadService.class, activity)) {
-            DownloadServiceManager.downloadService.enqueueDownloads(activity, queue, directory);
+            DownloadServiceManager.service.enqueueDownloads(activity, queue, directory);
          } else {
             QueuedDownloadConnection connection = new QueuedDownloadConnection(manager, activity, queue, directory);
             activity.bindService(new Intent(activity, DownloadService.class), connection, 1);

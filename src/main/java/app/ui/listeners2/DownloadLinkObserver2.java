@@ -34,8 +34,8 @@ public final class DownloadLinkObserver2 implements Observer {
                 // A non-200 code only shows a toast, and a null reply is ignored.
                 FacebookParams.showResponseToast(response, fragment.getActivity(), 1);
             } else {
-                fragment.files.get(position).extension = response.getLocation();
-                FileUtils.openFile(fragment.files, position, fragment.getActivity());
+                fragment.folders.get(position).extension = response.getLocation();
+                FileUtils.openFile(fragment.folders, position, fragment.getActivity());
             }
         }
     }

@@ -31,7 +31,7 @@ public final class FavoriteActionObserver implements Observer {
          Toast.makeText(context, host.getString(2131886558), 0).show();
          // On success the favourites are fetched again, and a new list observer is attached to the
          // result.
-         host.folderModel.loadFolders(host.prefs.getToken());
+         host.folderModel.loadFolders(host.prefs.getSessionId());
          host.folderModel.folders.observe(host, new FavoriteListObserver(host));
       } else {
          Context context = host.getActivity();

@@ -41,7 +41,7 @@ public final class FavoriteLinkClickListener implements View.OnClickListener {
          Context context = host.getActivity();
          Toast.makeText(context, host.getResources().getString(2131886425), 0).show();
       } else {
-         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), (String)null);
+         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), null);
          sheet.show(host.getFragmentManager(), sheet.getTag());
          // Both error branches keep the dialog open, so only a valid link closes it.
          alertDialog.cancel();

@@ -20,6 +20,6 @@ public final class FavoriteNotificationClickListener implements View.OnClickList
   @Override
   public final void onClick(View view) {
     ((MainActivity) favoriteFragment.getActivity())
-        .openFragment(NotificationFragment.newInstance(), "FragmentNotification");
+        .replaceFragmentWithBackStack(NotificationFragment.getInstance(), "FragmentNotification");
   }
 }

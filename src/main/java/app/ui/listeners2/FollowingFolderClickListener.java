@@ -28,17 +28,17 @@ public final class FollowingFolderClickListener implements ItemMoveListener {
         StringBuilder builder;
         ArrayList<MediaItem> files;
         // Folders and files use different link prefixes
-        if (fragment.files.get(i).rotation == 0) {
+        if (fragment.folders.get(i).rotation == 0) {
             // rotation 0 takes the folder prefix, and any other value takes the file prefix.
             builder = FacebookParams.newStringBuilder("https://www.storage.example/folder/");
-            files = fragment.files;
+            files = fragment.folders;
         } else {
             builder = FacebookParams.newStringBuilder("https://www.storage.example/file/");
-            files = fragment.files;
+            files = fragment.folders;
         }
         // The sheet gets both the built link and the item itself.
         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(
-                FacebookParams.appendKey(files.get(i), builder), fragment.files.get(i));
+                FacebookParams.appendKey(files.get(i), builder), fragment.folders.get(i));
         sheet.show(fragment.getFragmentManager(), sheet.getTag());
     }
 }

@@ -25,7 +25,7 @@ public final class FollowingLoadCallback implements Observer {
         Objects.requireNonNull(followingFragment);
         // Only a non-null response with code 200 triggers the reload.
         if (messageResponse != null && messageResponse.getCode() == 200) {
-            followingFragment.folderViewModel.loadFollowing(followingFragment.settings.getToken());
+            followingFragment.folderViewModel.loadFollowing(followingFragment.settings.getSessionId());
             // The reloaded list is delivered to a new FollowingListCallback tied to this fragment.
             followingFragment.folderViewModel.followingList.observe(followingFragment, new FollowingListCallback(followingFragment));
         }

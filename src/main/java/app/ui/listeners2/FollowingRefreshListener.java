@@ -10,7 +10,7 @@ public final class FollowingRefreshListener implements SwipeRefreshLayout.OnRefr
    @Override
    public final void onRefresh() {
       FollowingFragment fragment = this.fragment;
-      fragment.observeFolders();
+      fragment.observeFollowing();
       // The spinner is turned off right after observeFolders returns; nothing here waits for
       // results.
       fragment.swipeRefresh.setRefreshing(false);

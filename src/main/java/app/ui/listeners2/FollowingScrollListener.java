@@ -12,12 +12,12 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Fires on every scroll callback while hasMore is true, with no position or loading check.
+     * Fires on every scroll callback while hasMore is true and no page is loading, with no position check.
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        if (fragment.hasMore) {
-            fragment.loadMore();
+        if (fragment.hasMore && !fragment.loading) {
+            fragment.loadItems();
         }
     }
 }

@@ -17,11 +17,11 @@ public class FollowingScrollStateListener extends RecyclerView.OnScrollListener 
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        if (fragment.hasMore && !fragment.isLoading) {
+        if (fragment.hasMore && !fragment.loading) {
             GridLayoutManager layoutManager = (GridLayoutManager) fragment.recyclerFollowing.getLayoutManager();
             // load the next page once the last item is reached
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
-                this.fragment.loadMore();
+                this.fragment.loadItems();
             }
         }
     }

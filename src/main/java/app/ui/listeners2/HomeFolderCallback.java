@@ -36,13 +36,13 @@ public final class HomeFolderCallback implements Observer {
         List list = (List) obj;
         // The loading state is reset before anything else, so the spinner stops even on a null
         // list.
-        homeFragment.loading = false;
-        homeFragment.setLoading(false);
+        homeFragment.isLoadingPage = false;
+        homeFragment.showLoading(false);
         int i = 0;
         // A null list clears all items and refreshes the adapter.
         if (list == null) {
-            homeFragment.items.clear();
-            homeFragment.updateAdapter();
+            homeFragment.files.clear();
+            homeFragment.notifyAdapterChanged();
         } else if (FileUtils.isNetworkAvailable(homeFragment.getActivity())) {
             // A reply made of one entry with code 201 logs the user out and returns before any UI
             // change.
@@ -50,19 +50,19 @@ public final class HomeFolderCallback implements Observer {
                 ((MainActivity) homeFragment.getActivity()).logout();
                 return;
             }
-            if (homeFragment.isRoot) {
+            if (homeFragment.isRootLevel) {
                 homeFragment.title = homeFragment.getString(R.string.home);
             } else {
-                String str2 = homeFragment.folderPath;
+                String str2 = homeFragment.displayPath;
                 // A non-root title is the last path segment, so "/a/b/c" gives "c". A path with no
                 // slash is used whole, because lastIndexOf returns -1 and the substring starts at
                 // 0.
                 homeFragment.title = str2.substring(str2.lastIndexOf("/") + 1);
             }
-            if (homeFragment.isRoot && homeFragment.moveParent.getVisibility() == View.GONE) {
-                homeFragment.setToolbar(homeFragment.getResources().getString(R.string.home), homeFragment.getResources().getDrawable(2131231056));
+            if (homeFragment.isRootLevel && homeFragment.moveParent.getVisibility() == View.GONE) {
+                homeFragment.updateActionBar(homeFragment.getResources().getString(R.string.home), homeFragment.getResources().getDrawable(2131231056));
             } else {
-                homeFragment.setToolbar(homeFragment.title, homeFragment.getResources().getDrawable(R.drawable.ic_back_icon));
+                homeFragment.updateActionBar(homeFragment.title, homeFragment.getResources().getDrawable(R.drawable.ic_back_icon));
             }
             // The variable i holds the first entry's type, and the later steps use it to place the
             // section headers.
@@ -71,13 +71,13 @@ public final class HomeFolderCallback implements Observer {
             }
             // The folder header is added only on the first page, with no items yet, when the first
             // entry has type 0.
-            if (i == 0 && homeFragment.items.size() == 0 && homeFragment.pageIndex == 0 && list.size() != 0) {
-                homeFragment.items.add(homeFragment.getString(R.string.folder));
+            if (i == 0 && homeFragment.files.size() == 0 && homeFragment.pageIndex == 0 && list.size() != 0) {
+                homeFragment.files.add(homeFragment.getString(R.string.folder));
             }
             // A page of fewer than 30 entries ends paging. The page index advances only on a full
             // page.
             if (list.size() == 0 || list.size() < 30) {
-                homeFragment.hasMore = false;
+                homeFragment.isFirstPage = false;
             } else {
                 homeFragment.pageIndex++;
             }
@@ -93,7 +93,7 @@ public final class HomeFolderCallback implements Observer {
                 createFileItem.rotation = folder.getFile_type();
                 createFileItem.label = createFileItem.rotation == 0 ? "folder" : folder.getMimetype();
                 createFileItem.preview = folder.getL() == null ? "" : folder.getL();
-                createFileItem.height = (str.equals("") && createFileItem.folder.toLowerCase().equals("Music")) ? R.drawable.ic_placeholder_music : (str.equals("") && createFileItem.folder.toLowerCase().equals("Photos")) ? R.drawable.ic_placeholder_music : FileUtils.getFileIcon(createFileItem.label == null ? "folder" : createFileItem.label, createFileItem.folder);
+                createFileItem.height = (str.equals("") && createFileItem.folder.equalsIgnoreCase("Music")) ? R.drawable.ic_placeholder_music : (str.equals("") && createFileItem.folder.equalsIgnoreCase("Photos")) ? R.drawable.ic_placeholder_music : FileUtils.getFileIcon(createFileItem.label == null ? "folder" : createFileItem.label, createFileItem.folder);
                 createFileItem.key = folder.getLinkcode();
                 createFileItem.orientation = folder.getDirectlink();
                 createFileItem.sortOrder = folder.getSecure();
@@ -101,22 +101,22 @@ public final class HomeFolderCallback implements Observer {
                 // once, before the first type 1 entry after folders, and setting i to 1 keeps it
                 // from repeating.
                 if (homeFragment.moveParent.getVisibility() != 0) {
-                    if (i == 0 && createFileItem.rotation == 1 && !homeFragment.items.contains(homeFragment.getString(R.string.file))) {
-                        homeFragment.items.add(homeFragment.getString(R.string.file));
+                    if (i == 0 && createFileItem.rotation == 1 && !homeFragment.files.contains(homeFragment.getString(R.string.file))) {
+                        homeFragment.files.add(homeFragment.getString(R.string.file));
                         i = 1;
                     }
-                    homeFragment.items.add(createFileItem);
+                    homeFragment.files.add(createFileItem);
                 } else if (createFileItem.rotation == 0 && !homeFragment.selectedItems.contains(createFileItem)) {
-                    homeFragment.items.add(createFileItem);
+                    homeFragment.files.add(createFileItem);
                 }
             }
-            if (homeFragment.items.size() == 0) {
+            if (homeFragment.files.size() == 0) {
                 homeFragment.emptyFolderView.setVisibility(View.VISIBLE);
             } else {
                 homeFragment.emptyFolderView.setVisibility(View.GONE);
             }
-            homeFragment.updateAdapter();
-            homeFragment.refreshViews();
+            homeFragment.notifyAdapterChanged();
+            homeFragment.notifyAdapterChanged();
         }
     }
 }

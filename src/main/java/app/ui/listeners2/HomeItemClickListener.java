@@ -25,7 +25,7 @@ public final class HomeItemClickListener implements ItemCheckListener {
   @Override public final void onItemChecked(int position, boolean isChecked) {
     HomeFragment homeFragment = this.homeFragment;
     int fileCount;
-    if (homeFragment.viewMode.isDisplayFile()) {
+    if (homeFragment.userSession.isDisplayFile()) {
       ListFileAdapter listFileAdapter = homeFragment.listAdapter;
       homeFragment.selectedCount = listFileAdapter.selectedCount;
       fileCount = listFileAdapter.selectedFileCount;
@@ -35,26 +35,26 @@ public final class HomeItemClickListener implements ItemCheckListener {
       fileCount = gridFileAdapter.pendingCount;
     }
     try {
-      if (homeFragment.items.get(position) instanceof MediaItem) {
-        MediaItem item = (MediaItem) homeFragment.items.get(position);
+      if (homeFragment.files.get(position) instanceof MediaItem) {
+        MediaItem item = (MediaItem) homeFragment.files.get(position);
         // rotation 0 takes the folder path below, and any other value takes the file path.
         if (item.rotation == 0) {
           // Folder: open it unless a selection is in progress
           if (homeFragment.moveParent.getVisibility() == View.GONE) {
             if (homeFragment.selectedCount > 0) {
-              homeFragment.selectionEnabled = false;
+              homeFragment.isShowingRoot = false;
               if (fileCount > 0) {
-                homeFragment.setActionMode(1);
+                homeFragment.updateMenuForMode(1);
               } else {
-                homeFragment.setActionMode(3);
+                homeFragment.updateMenuForMode(3);
               }
             } else if (isChecked) {
               // isChecked with nothing selected clears the selection and resets the mode without
               // opening the folder.
-              homeFragment.clearSelection();
-              homeFragment.setActionMode(0);
+              homeFragment.resetSelection();
+              homeFragment.updateMenuForMode(0);
             } else {
-              homeFragment.setActionMode(0);
+              homeFragment.updateMenuForMode(0);
               homeFragment.openFolder(item);
             }
           } else {
@@ -63,26 +63,26 @@ public final class HomeItemClickListener implements ItemCheckListener {
             homeFragment.openFolder(item);
           }
         } else if (homeFragment.selectedCount > 0) {
-          homeFragment.selectionEnabled = false;
+          homeFragment.isShowingRoot = false;
           if (fileCount > 0) {
-            homeFragment.setActionMode(1);
+            homeFragment.updateMenuForMode(1);
           } else {
-            homeFragment.setActionMode(3);
+            homeFragment.updateMenuForMode(3);
           }
         } else if (isChecked) {
-          homeFragment.clearSelection();
-          homeFragment.setActionMode(0);
+          homeFragment.resetSelection();
+          homeFragment.updateMenuForMode(0);
         } else {
           // File: request a download link
           DownloadLinkBody body = new DownloadLinkBody(
               "https://www.storage.example/file/" + item.getKey(),
-              homeFragment.viewMode.getToken(), "", 0);
+              homeFragment.userSession.getToken(), "", 0);
           // The request uses viewMode's token, and the body carries its user token.
-          homeFragment.fileViewModel.getDownloadLink(homeFragment.viewMode.getToken(), body);
+          homeFragment.fileViewModel.getDownloadLink(homeFragment.userSession.getSessionId(), body);
           // A new observer is attached on every tap, with the fragment as lifecycle owner. It
           // receives the item and its position.
           homeFragment.fileViewModel.downloadLink.observe(homeFragment,
-              new HomeDownloadLinkObserver(homeFragment, item, position));
+              new DownloadLinkCallback(homeFragment, item, position));
         }
       }
     } catch (Exception e) {

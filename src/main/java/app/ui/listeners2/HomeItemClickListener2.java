@@ -28,8 +28,8 @@ public final class HomeItemClickListener2 implements ItemMoveListener {
         Objects.requireNonNull(homeFragment);
         try {
             // Only MediaItem entries open the sheet. String section headers are ignored.
-            if (homeFragment.items.get(i) instanceof MediaItem) {
-                MediaItem mediaItem = (MediaItem) homeFragment.items.get(i);
+            if (homeFragment.files.get(i) instanceof MediaItem) {
+                MediaItem mediaItem = (MediaItem) homeFragment.files.get(i);
                 HomeBottomSheet homeBottomSheet = new HomeBottomSheet();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_FILE", mediaItem);

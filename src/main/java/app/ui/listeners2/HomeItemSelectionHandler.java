@@ -17,10 +17,10 @@ public final class HomeItemSelectionHandler {
         this.homeFragment = homeFragment;
     }
 
-    public final void openItem(int position, boolean isChecked) {
+    public final void onItemChecked(int position, boolean isChecked) {
         HomeFragment homeFragment = this.homeFragment;
         int i;
-        if (homeFragment.viewMode.isDisplayFile()) {
+        if (homeFragment.userSession.isDisplayFile()) {
             ListFileAdapter listFileAdapter = homeFragment.listAdapter;
             homeFragment.selectedCount = listFileAdapter.selectedCount;
             i = listFileAdapter.selectedFileCount;
@@ -33,28 +33,28 @@ public final class HomeItemSelectionHandler {
         int fileCount = i;
         // Rows that are not a MediaItem are ignored. Both rotation branches below take the same
         // steps.
-        if (homeFragment.items.get(position) instanceof MediaItem) {
-            if (((MediaItem) homeFragment.items.get(position)).rotation == 0) {
+        if (homeFragment.files.get(position) instanceof MediaItem) {
+            if (((MediaItem) homeFragment.files.get(position)).rotation == 0) {
                 // Mode 0 when nothing is selected or isChecked is true. Otherwise selection is
                 // turned off, and the mode is 1 if the file count is positive, else 3.
                 if (homeFragment.selectedCount <= 0 || isChecked) {
-                    homeFragment.setActionMode(0);
+                    homeFragment.updateMenuForMode(0);
                 } else {
-                    homeFragment.selectionEnabled = false;
+                    homeFragment.isShowingRoot = false;
                     if (fileCount > 0) {
-                        homeFragment.setActionMode(1);
+                        homeFragment.updateMenuForMode(1);
                     } else {
-                        homeFragment.setActionMode(3);
+                        homeFragment.updateMenuForMode(3);
                     }
                 }
             } else if (homeFragment.selectedCount <= 0 || isChecked) {
-                homeFragment.setActionMode(0);
+                homeFragment.updateMenuForMode(0);
             } else {
-                homeFragment.selectionEnabled = false;
+                homeFragment.isShowingRoot = false;
                 if (fileCount > 0) {
-                    homeFragment.setActionMode(1);
+                    homeFragment.updateMenuForMode(1);
                 } else {
-                    homeFragment.setActionMode(3);
+                    homeFragment.updateMenuForMode(3);
                 }
             }
         }

@@ -33,7 +33,7 @@ public class HomeLinkInputListener implements ResultCallback {
          Toast.makeText(context, this.fragment.getResources().getString(2131886425), 0).show();
       } else {
          // Unlike the dialog listeners, there is no dialog here to close.
-         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(link.trim(), (String)null);
+         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(link.trim(), null);
          sheet.show(this.fragment.getFragmentManager(), sheet.getTag());
       }
 

@@ -30,7 +30,7 @@ public final class HomeMessageResponseObserver implements Observer {
       Toast.makeText(homeFragment.getActivity(), homeFragment.getString(2131886561),
           Toast.LENGTH_SHORT).show();
       // The list is reloaded only after a successful reply.
-      homeFragment.refreshFiles();
+      homeFragment.reloadFolder();
     } else {
       Toast.makeText(homeFragment.getActivity(),
           response.getMsg() == null ? homeFragment.getString(2131886560) : response.getMsg(),

@@ -21,7 +21,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     HomeFragment homeFragment = this.homeFragment;
     // Only reload when not moving files and nothing is selected
     if (homeFragment.moveParent.getVisibility() == View.GONE && homeFragment.selectedCount <= 0) {
-      homeFragment.refreshFiles();
+      homeFragment.reloadFolder();
     }
     // Always stops the spinner, even when the reload was skipped because a move or a selection is
     // in progress.

@@ -17,14 +17,14 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // Load the next page once the last item is reached.
-      if (this.fragment.hasMore && !this.fragment.loading) {
+      if (this.fragment.isFirstPage && !this.fragment.isLoadingPage) {
          int lastPosition = this.fragment.layoutManager.findLastVisibleItemPosition();
          int itemCount = this.fragment.layoutManager.getItemCount();
          // A page is requested only when p1 returns J minus one. For example, with J at 20 it
          // fires only at 19.
          if (lastPosition == itemCount - 1) {
             HomeFragment host = this.fragment;
-            host.loadPage(host.currentPage);
+            host.loadFiles(host.displayPath);
          }
       }
 

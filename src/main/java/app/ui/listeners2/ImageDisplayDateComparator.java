@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import com.misalio.data.Photo;
-import com.misalio.view.fragments.ImageDisplayConstants;
 
 import java.util.Comparator;
 
@@ -13,7 +12,6 @@ public final class ImageDisplayDateComparator implements Comparator {
    public final int compare(Object o1, Object o2) {
       Photo first = (Photo)o1;
       Photo second = (Photo)o2;
-      int sort = ImageDisplayConstants.DEFAULT_SORT;
       long firstDate = first.dateTaken;
       long secondDate = second.dateTaken;
       // A larger dateTaken comes first: 300 vs 100 returns -1. Equal dates return 0, which keeps

@@ -42,7 +42,7 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
           .getContentResolver()
           .query(uri, columns, null, null , null);
       if (cursor != null){
-        cursor.moveToFirst();
+        cursor.moveToPosition(-1);
       }
       while (cursor.moveToNext()) {
         MediaFolder mediaFolder = new MediaFolder();

@@ -17,6 +17,8 @@ import app.util.FileUtils;
  * the main thread.
  */
 public class LoadPhotosTask extends AsyncTask {
+   /** Read by DescendingCountComparator so that this class is initialised first. */
+   public static int classState;
    public static final int defaultMode;
    public final FragmentSelectImage imageFragment;
 
@@ -30,10 +32,9 @@ public class LoadPhotosTask extends AsyncTask {
 
    @Override
    public Object doInBackground(Object[] params) {
-      Void[] voids = (Void[])params;
       // The fragment's own lists are cleared and refilled in place, from the background thread.
       this.imageFragment.items.clear();
-      this.imageFragment.photos = PlaylistManager.getInstance().getPhotoDrive(this.imageFragment.getContext()).toList();
+      this.imageFragment.photos = PlaylistManager.getInstance().getPhotoDrive(this.imageFragment.getContext()).getPhotos();
       // Photos are sorted before grouping, so each group receives its photos in this comparator's
       // order.
       Collections.sort(this.imageFragment.photos, PhotoDateDescComparatorB.INSTANCE);

@@ -16,20 +16,20 @@ import java.util.ArrayList;
 public class LoadPhotosTask2 extends AsyncTask<Void, Void, ArrayList<Photo>> {
 
   // 外部的PhotoSettingFragment对象
-  public final PhotoSettingFragment photoSettingFragment;
+  public final PhotoSettingFragment fragment;
 
-  public LoadPhotosTask2(PhotoSettingFragment photoSettingFragment) {
+  public LoadPhotosTask2(PhotoSettingFragment fragment) {
     // 保存外部类对象
-    this.photoSettingFragment = photoSettingFragment;
+    this.fragment = fragment;
   }
 
   @Override public ArrayList<Photo> doInBackground(Void... voids) {
     try {
       // 获取图片
-      photoSettingFragment.photos =
-          FileUtils.queryPhotos(photoSettingFragment.getActivity());
+      fragment.photos =
+          FileUtils.queryPhotos(fragment.getActivity());
       // The list is also stored on the fragment as well as being returned.
-      return photoSettingFragment.photos;
+      return fragment.photos;
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -39,16 +39,16 @@ public class LoadPhotosTask2 extends AsyncTask<Void, Void, ArrayList<Photo>> {
   @Override public void onPostExecute(ArrayList<Photo> photos) {
     super.onPostExecute(photos);
     // 清空待处理列表
-    photoSettingFragment.pendingItems.clear();
+    fragment.pendingItems.clear();
 
     // Null means the query threw. Both null and an empty list skip the upload.
     if (photos == null || photos.size() == 0) return;
 
-    photoSettingFragment.uploadViewModel.loadFolderPage(
-        photoSettingFragment.appSettings.getToken(), "", 1, 5000, 0);
+    fragment.uploadViewModel.loadFolderPage(
+        fragment.appSettings.getSessionId(), "", 1, 5000, 0);
 
     // The observer is bound to the activity's lifecycle and is given the loaded photo list.
-    photoSettingFragment.uploadViewModel.folderList.observe(
-        photoSettingFragment.getActivity(), new PhotoUploadResultObserver(this, photos));
+    fragment.uploadViewModel.folderList.observe(
+        fragment.getActivity(), new CameraUploadFolderObserver(this, photos));
   }
 }

@@ -25,11 +25,11 @@ public final class MessageResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         if (response != null && response.getCode() == 200) {
-            fragment.setSelectionMode(false);
+            fragment.setMoveMode(false);
             Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131886464), 0).show();
-            fragment.refreshSelectionView();
+            fragment.resetSelection();
             fragment.selectedItems.clear();
-            fragment.reload();
+            fragment.reloadFolder();
         }
     }
 }

@@ -23,12 +23,12 @@ public final class MessageResponseObserver2 implements Observer {
       MessageResponse response = (MessageResponse)data;
       // Loading is cleared even for a null response. Only a non-null response shows its message
       // and reloads the list.
-      handler.fragment.setLoading(false);
+      handler.fragment.showLoading(false);
       if (response != null) {
-         handler.fragment.setProgressVisibility(0);
+         handler.fragment.updateMenuForMode(0);
          Context context = handler.fragment.getActivity();
          Toast.makeText(context, response.getMsg(), 0).show();
-         handler.fragment.reloadList();
+         handler.fragment.reloadFolder();
       }
 
    }

@@ -22,7 +22,7 @@ public final class MovieSuggestionClickListener implements ItemRemoveListener {
         ((InputMethodManager) fragment.getContext().getSystemService("input_method"))
                 .hideSoftInputFromWindow(fragment.edtSearch.getWindowToken(), 0);
         fragment.edtSearch.setText(fragment.suggestions.get(i));
-        fragment.search(fragment.edtSearch.getText().toString());
+        fragment.searchMovies(fragment.edtSearch.getText().toString());
         fragment.recyclerSuggestion.setVisibility(8);
     }
 }

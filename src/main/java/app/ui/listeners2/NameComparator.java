@@ -17,7 +17,7 @@ public final class NameComparator implements Comparator {
         MediaItem first = (MediaItem) obj;
         MediaItem second = (MediaItem) obj2;
         // reading the field makes sure StorageOfflineFragment is initialized
-        int state = StorageOfflineFragment.classState;
+        int state = StorageOfflineFragment.DEFAULT_MODE;
         return first.folder.compareToIgnoreCase(second.folder);
     }
 }

@@ -27,9 +27,9 @@ public final class NotiCountCallback implements Observer {
             try {
                 // The badge is shown only when the count is above 0. This callback never hides it.
                 if (notiResponse.getUnread().intValue() > 0) {
-                    homeFragment.badgeView.setVisibility(0);
+                    homeFragment.selectionCountView.setVisibility(0);
                     String valueOf = String.valueOf(notiResponse.getUnread());
-                    homeFragment.badgeView.setText(valueOf);
+                    homeFragment.selectionCountView.setText(valueOf);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,7 +29,7 @@ public final class NotificationItemListener implements ItemRemoveListener {
          UpdateStatusNotiBody body = new UpdateStatusNotiBody();
          body.setId(((NotiResponse.Result)host.notiResponse.getResult().get(position)).getId());
          body.setUserCode(host.userConfig.getUser().getId());
-         host.notiViewModel.updateNotiStatus(body, host.notiLoader.resolve("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
+         host.notiViewModel.updateNotiStatus(body, host.notiLoader.decrypt("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
          // The body that was sent is passed to the observer of the update result.
          host.notiViewModel.statusUpdateResult.observe(host, new UpdateStatusObserver(body));
       } catch (Exception ex) {

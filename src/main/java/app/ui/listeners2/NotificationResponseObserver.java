@@ -23,8 +23,8 @@ public final class NotificationResponseObserver implements Observer {
       // 8 is View.GONE. Progress is hidden before the check, so it disappears even when no update
       // follows.
       host.progressLoading.setVisibility(8);
-      // The adapter is updated only when the fragment already holds a response.
-      if (host.notiResponse != null) {
+      // The adapter is updated only when a response arrived.
+      if (response != null) {
          host.notiResponse = response;
          NotiAdapter adapter = host.notiAdapter;
          Objects.requireNonNull(adapter);

@@ -15,7 +15,7 @@ public final class OfflineRefreshRunnable implements Runnable {
         // Any exception from refresh is printed and dropped, so run never throws to whoever posted
         // it.
         try {
-            fragment.refresh();
+            fragment.loadOfflineFiles();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public final class PaymentClickListener implements View.OnClickListener {
      */
     @java.lang.Override
     public final void onClick(View view) {
-        PaymentFragment paymentFragment = PaymentFragment.newInstance();
+        PaymentFragment paymentFragment = PaymentFragment.getInstance();
         if (fragment.getActivity() instanceof MainActivity) {
             ((MainActivity) fragment.getActivity()).replaceFragment(paymentFragment, "PaymentFragment");
             fragment.swCamera.setChecked(false);

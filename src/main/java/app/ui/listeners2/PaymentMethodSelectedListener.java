@@ -24,7 +24,7 @@ public final class PaymentMethodSelectedListener implements ItemRemoveListener {
     PaymentDetailFragment fragment = this.paymentDetailFragment;
     // The name is matched after lowercasing and trimming, so " MoMo " matches "momo".
     // toLowerCase() uses the default locale.
-    String method = fragment.paymentMethods.get(i).getName().toLowerCase().trim();
+    String method = fragment.gates.get(i).getName().toLowerCase().trim();
     // Only airpay and momo show the discount; each method sets its own payment type
     switch (method) {
       // paymentType codes: momo 1, airpay 2, paypal 3, napas atm 4, napas mastercard/visa 5.
@@ -39,18 +39,18 @@ public final class PaymentMethodSelectedListener implements ItemRemoveListener {
           fragment.txtTotal.setText(FileUtils.formatNumber(fragment.discountInfo.getTotal().intValue()) + " VND");
         } else {
           fragment.rlDiscount.setVisibility(View.GONE);
-          fragment.txtTotal.setText(FileUtils.formatNumber(fragment.selectedPackage.getPrice().intValue()) + " VND");
+          fragment.txtTotal.setText(FileUtils.formatNumber(fragment.paymentPackage.getPrice().intValue()) + " VND");
         }
         fragment.paymentType = 2;
         break;
       case "paypal":
         fragment.rlDiscount.setVisibility(View.GONE);
-        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.selectedPackage.getPrice().intValue()) + " VND");
+        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.paymentPackage.getPrice().intValue()) + " VND");
         fragment.paymentType = 3;
         break;
       case "napas atm":
         fragment.rlDiscount.setVisibility(View.GONE);
-        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.selectedPackage.getPrice().intValue()) + " VND");
+        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.paymentPackage.getPrice().intValue()) + " VND");
         fragment.paymentType = 4;
         break;
       case "momo":
@@ -60,13 +60,13 @@ public final class PaymentMethodSelectedListener implements ItemRemoveListener {
           fragment.txtTotal.setText(FileUtils.formatNumber(fragment.discountInfo.getTotal().intValue()) + " VND");
         } else {
           fragment.rlDiscount.setVisibility(View.GONE);
-          fragment.txtTotal.setText(FileUtils.formatNumber(fragment.selectedPackage.getPrice().intValue()) + " VND");
+          fragment.txtTotal.setText(FileUtils.formatNumber(fragment.paymentPackage.getPrice().intValue()) + " VND");
         }
         fragment.paymentType = 1;
         break;
       case "napas mastercard/visa":
         fragment.rlDiscount.setVisibility(View.GONE);
-        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.selectedPackage.getPrice().intValue()) + " VND");
+        fragment.txtTotal.setText(FileUtils.formatNumber(fragment.paymentPackage.getPrice().intValue()) + " VND");
         fragment.paymentType = 5;
         break;
       // An unknown name changes nothing, so the previous paymentType and totals stay.

@@ -29,7 +29,7 @@ public final class PaymentResponseObserver implements Observer {
                 try {
                     // The id is stored before the launch, so it is kept even if parsing or
                     // starting the activity throws.
-                    fragment.paymentId = response.getPid();
+                    fragment.packageId = response.getPid();
                     String payUrl = response.getPayUrl();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(payUrl));

@@ -28,7 +28,7 @@ public final class PaymentUrlObserver2 implements Observer {
         try {
           // The id is stored before the launch, so it is kept if the launch fails. The steps after
           // a throw are skipped.
-          fragment.paymentId = response.getPid();
+          fragment.packageId = response.getPid();
           String payUrl = response.getPayUrl();
           Intent intent = new Intent(Intent.ACTION_VIEW);
           intent.setData(Uri.parse(payUrl));

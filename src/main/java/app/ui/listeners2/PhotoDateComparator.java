@@ -1,7 +1,6 @@
 package app.ui.listeners2;
 
 import com.misalio.data.Photo;
-import com.misalio.view.fragments.PhotoFragmentConstants;
 
 import java.util.Comparator;
 
@@ -16,7 +15,6 @@ public final class PhotoDateComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Photo photo = (Photo) obj;
         Photo photo2 = (Photo) obj2;
-        int orderByDate = PhotoFragmentConstants.DEFAULT_SORT;
         long dateTaken = photo.dateTaken;
         long dateTaken2 = photo2.dateTaken;
         // Values are compared directly rather than subtracted, which avoids long-to-int overflow.

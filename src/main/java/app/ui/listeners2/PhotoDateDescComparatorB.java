@@ -12,7 +12,6 @@ public final class PhotoDateDescComparatorB implements Comparator {
    public final int compare(Object o1, Object o2) {
       Photo first = (Photo)o1;
       Photo second = (Photo)o2;
-      int sort = SortConstants.DEFAULT_SORT;
       long firstDate = first.dateTaken;
       long secondDate = second.dateTaken;
       // A larger dateTaken comes first: 200 vs 100 returns -1, 100 vs 200 returns 1, and equal

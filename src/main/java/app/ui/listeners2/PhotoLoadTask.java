@@ -18,9 +18,14 @@ import app.util.FileUtils;
 public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
     public static final int DEFAULT_MODE = 0;
     public final SearchPhotoFragment fragment;
+    /**
+     * The searched text, read when the task is made; empty shows every photo.
+     */
+    public final String query;
 
     public PhotoLoadTask(SearchPhotoFragment searchPhotoFragment) {
         this.fragment = searchPhotoFragment;
+        this.query = searchPhotoFragment.edtSearch.getText().toString().trim().toLowerCase();
     }
 
     @Override
@@ -60,6 +65,10 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
         String str = "aaa";
         for (int i = 0; i < arrayList.size(); i++) {
             Photo photo = (Photo) arrayList.get(i);
+            // Only photos whose recognised text or labels (the description) hold the query.
+            if (!query.isEmpty() && (photo.description == null || !photo.description.toLowerCase().contains(query))) {
+                continue;
+            }
             if (!str.equals(FileUtils.formatDayKey(photo.dateTaken))) {
                 str = FileUtils.formatDayKey(photo.dateTaken);
                 this.fragment.photoList.add(str);

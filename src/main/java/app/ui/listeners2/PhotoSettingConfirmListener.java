@@ -23,6 +23,7 @@ public final class PhotoSettingConfirmListener implements View.OnClickListener {
   @Override public final void onClick(View v) {
     confirmDialog.dismiss();
     photoSettingFragment.appSettings.setSyncImage(true);
+    photoSettingFragment.startAutoUpload();
     new LoadPhotosTask2(photoSettingFragment).execute();
   }
 }

@@ -21,11 +21,11 @@ import java.util.Objects;
 public final class PhotoUploadFolderObserver implements Observer {
    public final ArrayList photos;
    public final boolean overwrite;
-   public final PhotoSettingHost uploadHolder;
+   public final LoadPhotosTask2 uploadHolder;
 
    @Override
    public final void onChanged(Object object) {
-      PhotoSettingHost uploadHolder = this.uploadHolder;
+      LoadPhotosTask2 uploadHolder = this.uploadHolder;
       boolean b = this.overwrite;
       ArrayList photos = this.photos;
       List list = (List) object;
@@ -82,7 +82,7 @@ public final class PhotoUploadFolderObserver implements Observer {
       }
    }
 
-   public PhotoUploadFolderObserver(PhotoSettingHost uploadHolder, boolean overwrite, ArrayList photos) {
+   public PhotoUploadFolderObserver(LoadPhotosTask2 uploadHolder, boolean overwrite, ArrayList photos) {
       this.uploadHolder = uploadHolder;
       this.overwrite = overwrite;
       this.photos = photos;

@@ -17,12 +17,12 @@ import java.util.Objects;
  */
 public final class PhotoUploadResponseObserver implements Observer {
    public final int index;
-   public final PhotoSettingHost uploadHolder;
+   public final LoadPhotosTask2 uploadHolder;
    public final ArrayList photos;
 
    @Override
    public final void onChanged(Object object) {
-      PhotoSettingHost uploadHolder = this.uploadHolder;
+      LoadPhotosTask2 uploadHolder = this.uploadHolder;
       ArrayList photos = this.photos;
       int index = this.index;
       TakeUploadFileResponse response = (TakeUploadFileResponse) object;
@@ -40,12 +40,12 @@ public final class PhotoUploadResponseObserver implements Observer {
          // Start the upload once every photo has its upload location.
          if (uploadHolder.fragment.pendingItems.size() == photos.size()) {
             PhotoSettingFragment fragment = uploadHolder.fragment;
-            fragment.notificationHelper.startImageUpload(fragment.pendingItems, fragment.getActivity());
+            fragment.notificationHelper.uploadFiles(fragment.pendingItems, fragment.getActivity());
          }
       }
    }
 
-   public PhotoUploadResponseObserver(PhotoSettingHost uploadHolder, ArrayList photos, int index) {
+   public PhotoUploadResponseObserver(LoadPhotosTask2 uploadHolder, ArrayList photos, int index) {
       this.uploadHolder = uploadHolder;
       this.photos = photos;
       this.index = index;

@@ -18,7 +18,7 @@ public final class SearchItemClickListener implements ItemRemoveListener {
       try {
          // The share link is the fixed file path plus the result's link code. The result object
          // itself goes to the sheet as well.
-         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance("https://www.filehost.example/file/" + searchFragment.searchResults.get(position).getKey(), searchFragment.searchResults.get(position));
+         AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance("https://www.filehost.example/file/" + searchFragment.fileList.get(position).getKey(), searchFragment.fileList.get(position));
          sheet.show(searchFragment.getFragmentManager(), sheet.getTag());
       } catch (Exception exception) {
          exception.printStackTrace();

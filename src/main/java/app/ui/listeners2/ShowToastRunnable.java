@@ -21,6 +21,6 @@ public final class ShowToastRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.send_to_success), Toast.LENGTH_SHORT).show();
         // The folders are reloaded after the toast, so the listing reflects the completed send.
-        homeFragment.reloadFolders();
+        homeFragment.reloadFolder();
     }
 }

@@ -18,7 +18,7 @@ public final class TitleComparator implements Comparator {
         MediaItem first = (MediaItem) obj;
         MediaItem second = (MediaItem) obj2;
         // reading the field makes sure ChooseLinkFragment is initialized
-        int state = ChooseLinkFragment.classState;
+        int state = ChooseLinkFragment.startIndex;
         int result = 0;
         try {
             // "Music" and "Photos" are never ordered against other entries

@@ -63,7 +63,7 @@ public final class UploadCheckResultCallback implements Observer {
 
          PhotoSettingFragment owner = task.fragment;
          // Passes all pendingItems, including any that were already there before this response.
-         owner.notificationHelper.startVideoUpload(owner.pendingItems, owner.getContext());
+         owner.notificationHelper.processBatch(owner.pendingItems, owner.getContext());
       }
 
    }

@@ -50,7 +50,7 @@ public final class UploadResponseCallback implements Observer {
             createFileItem.folder = file2.getName();
             createFileItem.flags = 2;
             createFileItem.owner = takeUploadFileResponse.getLocation();
-            homeFragment.repository.uploadFile(createFileItem, homeFragment.getContext());
+            homeFragment.storage.uploadFile(createFileItem, homeFragment.getContext());
             FacebookParams.showStringToast(homeFragment, R.string.upload_success, homeFragment.getActivity(), 0);
         } else {
             FacebookParams.showStringToast(homeFragment, R.string.upload_fail, homeFragment.getActivity(), 0);

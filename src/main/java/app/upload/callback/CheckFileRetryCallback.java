@@ -80,6 +80,7 @@ public class CheckFileRetryCallback implements Callback<CheckFileExsistResponse>
                                         // runs with the new session id and token.
                                         service.userSession.setSessionId(response.body().getSession_id());
                                         service.userSession.setToken(response.body().getToken());
+                                        service.lastUploadedPath = ""; // else the retry is skipped as a repeat
                                         AutoUploadFileService.uploadImage(service, filePath);
                                     }
                                 }
@@ -120,7 +121,7 @@ public class CheckFileRetryCallback implements Callback<CheckFileExsistResponse>
     public void onFailure(Call<CheckFileExsistResponse> call, Throwable t) {
         // Timeouts neither refresh nor retry. Any other failure while logged in refreshes the
         // session.
-        if (t.getMessage().contains("timeout")) {
+        if (String.valueOf(t.getMessage()).contains("timeout")) {
             // timeouts are ignored
         } else if (service.userSession.isLogin()) {
             RefreshTokenBody param = new RefreshTokenBody();

@@ -80,6 +80,7 @@ public class CheckFileUploadCallback implements Callback<CheckFileExsistResponse
                                         // so the new upload uses the refreshed credentials.
                                         service.userSession.setSessionId(response.body().getSession_id());
                                         service.userSession.setToken(response.body().getToken());
+                                        service.lastUploadedPath = ""; // else the retry is skipped as a repeat
                                         AutoUploadFileService.uploadVideo(service, filePath);
                                     }
                                 }
@@ -118,7 +119,7 @@ public class CheckFileUploadCallback implements Callback<CheckFileExsistResponse
     @Override
     public void onFailure(Call<CheckFileExsistResponse> call, Throwable t) {
         // Failures are not handled here
-        if (t.getMessage().contains("timeout")) {
+        if (String.valueOf(t.getMessage()).contains("timeout")) {
         }
     }
 }

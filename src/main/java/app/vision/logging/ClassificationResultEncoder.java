@@ -25,7 +25,7 @@ public final class ClassificationResultEncoder implements ObjectEncoder<zzgg> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzgg obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzgg.
         zzgg value = (zzgg) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

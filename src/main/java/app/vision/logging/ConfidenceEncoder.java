@@ -24,7 +24,7 @@ public final class ConfidenceEncoder implements ObjectEncoder<zzha> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzha obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzha.
         zzha value = (zzha) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -25,7 +25,7 @@ public final class DurationErrorStatsEncoder implements ObjectEncoder<zzhg> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzhg obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhg.
         zzhg value = (zzhg) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -24,7 +24,7 @@ public final class ErrorCodeEventEncoder implements ObjectEncoder<zzam> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzam obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzam.
         zzam value = (zzam) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

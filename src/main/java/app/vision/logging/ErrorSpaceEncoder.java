@@ -24,7 +24,7 @@ public final class ErrorSpaceEncoder implements ObjectEncoder<zzhf> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzhf obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhf.
         zzhf value = (zzhf) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

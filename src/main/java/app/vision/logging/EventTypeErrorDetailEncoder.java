@@ -25,7 +25,7 @@ public final class EventTypeErrorDetailEncoder implements ObjectEncoder<zzgf> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzgf obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzgf.
         zzgf value = (zzgf) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

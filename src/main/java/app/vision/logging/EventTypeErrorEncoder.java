@@ -24,7 +24,7 @@ public final class EventTypeErrorEncoder implements ObjectEncoder<zzge> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzge obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzge.
         zzge value = (zzge) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -25,7 +25,7 @@ public final class ImageInfoInferenceEncoder implements ObjectEncoder<zzew> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzew obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzew.
         zzew value = (zzew) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -25,7 +25,7 @@ public final class InferenceCommonEventEncoder implements ObjectEncoder<zzex> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzex obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzex.
         zzex value = (zzex) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -25,7 +25,7 @@ public final class InferenceCommonRecordEncoder implements ObjectEncoder<zzfa> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzfa obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzfa.
         zzfa value = (zzfa) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

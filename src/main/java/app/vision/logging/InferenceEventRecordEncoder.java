@@ -25,7 +25,7 @@ public final class InferenceEventRecordEncoder implements ObjectEncoder<zzez> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzez obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzez.
         zzez value = (zzez) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

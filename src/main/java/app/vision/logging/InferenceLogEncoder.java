@@ -25,7 +25,7 @@ public final class InferenceLogEncoder implements ObjectEncoder<zzey> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzey obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzey.
         zzey value = (zzey) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

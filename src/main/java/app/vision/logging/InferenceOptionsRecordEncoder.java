@@ -25,7 +25,7 @@ public final class InferenceOptionsRecordEncoder implements ObjectEncoder<zzfb> 
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzfb obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzfb.
         zzfb value = (zzfb) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

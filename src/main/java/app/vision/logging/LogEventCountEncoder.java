@@ -25,7 +25,7 @@ public final class LogEventCountEncoder implements ObjectEncoder<zzap> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzap obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzap.
         zzap value = (zzap) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

@@ -25,7 +25,7 @@ public final class LogEventKeyStatsEncoder implements ObjectEncoder<zzar> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzar obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzar.
         zzar value = (zzar) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

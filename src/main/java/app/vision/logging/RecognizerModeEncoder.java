@@ -24,7 +24,7 @@ public final class RecognizerModeEncoder implements ObjectEncoder<zzhd> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzhd obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhd.
         zzhd value = (zzhd) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

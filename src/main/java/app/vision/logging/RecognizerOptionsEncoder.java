@@ -25,7 +25,7 @@ public final class RecognizerOptionsEncoder implements ObjectEncoder<zzhc> {
     }
 
     @Override // com.google.firebase.encoders.Encoder
-    public final void encode(Object obj, Object contextObj) throws IOException {
+    public final void encode(zzhc obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhc.
         zzhc value = (zzhc) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;

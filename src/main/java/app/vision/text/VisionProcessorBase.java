@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class VisionProcessorBase<T> {
 
-    public final Timer fpsTimer = new Timer();
+    public final Timer fpsTimer = new Timer(true);
     /**
      * Frames seen since the last reset; it is cleared on the timer's thread, not the caller's.
      */

@@ -243,6 +243,20 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
+     * One more item selected; called by the row listeners.
+     */
+    public static void incrementSelectedCount(GridFileAdapter adapter) {
+        adapter.selectedCount++;
+    }
+
+    /**
+     * One item fewer selected.
+     */
+    public static void decrementSelectedCount(GridFileAdapter adapter) {
+        adapter.selectedCount--;
+    }
+
+    /**
      * Row for MediaItems of view type 1. Each bound view must be present in the layout, or binding
      * throws.
      */
@@ -267,6 +281,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Row for view type 2. ivFolder stands in for the check mark while the item is unchecked.
      */
     public class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final GridFileAdapter adapter = GridFileAdapter.this;
         @BindView(2131362221)
         public ImageView imgChooseFile;
         @BindView(2131362245)
@@ -286,6 +301,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Header row; the sort arrow and its caption sit beside the label.
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
+        public final GridFileAdapter adapter = GridFileAdapter.this;
         @BindView(2131362332)
         public TextView labelText;
         @BindView(2131362843)

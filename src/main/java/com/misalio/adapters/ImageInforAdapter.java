@@ -25,10 +25,10 @@ import app.config.PlaylistManager;
 import app.listeners.AddToAlbumClickListener;
 import app.listeners.ImageInforDownloadClickListener;
 import app.listeners.ImageInforLiveDataTarget;
-import app.listeners.ImageInforLocalTarget;
+import app.listeners.ImageInforBitmapTargetA;
 import app.listeners.ImageInforPrivateClickListener;
-import app.listeners.ImageInforRemoteModeLocalTarget;
-import app.listeners.ImageInforRemoteModeUrlTarget;
+import app.listeners.ImageInforBitmapTargetB;
+import app.listeners.ImageInforBitmapTargetC;
 import app.listeners.ImageThumbnailCallback;
 import app.listeners.ImageUsedClickListener;
 import app.viewmodel.FileOperationsViewModel;
@@ -97,11 +97,11 @@ public class ImageInforAdapter extends SliderViewAdapter {
                 // while this load runs.
                 imageInforVH.imageSliderMore.setImageResource(0);
                 RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).thumbPath).diskCacheStrategy(options);
-                load.into(new ImageInforRemoteModeLocalTarget(ImageInforAdapter.this, imageInforVH));
+                load.into(new ImageInforBitmapTargetB(ImageInforAdapter.this, imageInforVH));
             } else {
                 imageInforVH.imageSliderMore.setImageResource(0);
                 RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(options);
-                load.into(new ImageInforRemoteModeUrlTarget(ImageInforAdapter.this, imageInforVH));
+                load.into(new ImageInforBitmapTargetC(ImageInforAdapter.this, imageInforVH));
             }
         } else {
             if (photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
@@ -109,7 +109,7 @@ public class ImageInforAdapter extends SliderViewAdapter {
                 imageInforVH.imageSliderMore.setImageResource(0);
                 RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).thumbPath)
                         .diskCacheStrategy(options);
-                load.into(new ImageInforLocalTarget(ImageInforAdapter.this, imageInforVH));
+                load.into(new ImageInforBitmapTargetA(ImageInforAdapter.this, imageInforVH));
 
             } else {
                 // The loading view is made visible only on this path, where no thumbnail file

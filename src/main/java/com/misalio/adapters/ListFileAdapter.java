@@ -52,11 +52,11 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<Object> files;
     public int selectedCount = 0;
     public int selectedFileCount = 0;
-    public ItemCheckListener checkListener;
-    public ItemMoveListener moveListener;
+    public ItemCheckListener callback;
+    public ItemMoveListener executor;
     public ArrayList<Object> allFiles;
     public Context context;
-    public HomeItemSelectionHandler selectionHandler;
+    public HomeItemSelectionHandler longClickListener;
     public boolean selectionEnabled = false;
     public Preferences sortConfig;
 
@@ -333,6 +333,7 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        public final ListFileAdapter adapter = ListFileAdapter.this;
         @BindView(2131362235)
         public ImageView imgFolder;
         @BindView(2131362809)
@@ -356,6 +357,7 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Holder for header rows: the label and the two sort controls.
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
+        public final ListFileAdapter adapter = ListFileAdapter.this;
         @BindView(2131362332)
         public TextView labelText;
 

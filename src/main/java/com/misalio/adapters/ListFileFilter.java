@@ -14,7 +14,7 @@ public class ListFileFilter extends Filter {
 
     private final ListFileAdapter adapter;
 
-    ListFileFilter(ListFileAdapter listFileAdapter) {
+    public ListFileFilter(ListFileAdapter listFileAdapter) {
         super();
 
         this.adapter = listFileAdapter;

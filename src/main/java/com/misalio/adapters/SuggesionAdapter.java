@@ -28,7 +28,7 @@ public class SuggesionAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> suggestions;
     public ItemRemoveListener clickListener;
-    public ItemMoveListener settings;
+    public ItemMoveListener listener;
 
     /**
      * Only the list is kept, by reference. Changes to it appear after the usual RecyclerView

@@ -52,7 +52,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
             do {
                 MediaItem upload = new MediaItem();
                 upload.key = cursor.getString(cursor.getColumnIndex("Upload_Id"));
-                upload.title = cursor.getString(cursor.getColumnIndex("Upload_Title"));
+                upload.folder = cursor.getString(cursor.getColumnIndex("Upload_Title"));
                 upload.description = cursor.getString(cursor.getColumnIndex("Upload_FilePath"));
                 upload.owner = cursor.getString(cursor.getColumnIndex("Upload_Url"));
                 upload.flags = cursor.getInt(cursor.getColumnIndex("Upload_Status"));
@@ -96,10 +96,10 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
      * views as the recycled holder had them.
      */
     public final void bindItem(UploadFileViewHolder holder, MediaItem item) {
-        holder.txtFileName.setText(item.title);
+        holder.txtFileName.setText(item.folder);
         holder.imgPlayPause.setVisibility(View.GONE);
         holder.sbProcess.setProgress(item.state);
-        holder.imgUpload.setImageResource(FileUtils.getFileIcon(item.label, item.title));
+        holder.imgUpload.setImageResource(FileUtils.getFileIcon(item.label, item.folder));
         switch (item.flags) {
             case 0:
                 holder.txtStatus.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class DownloadService extends Service {
                         break;
                     }
                 }
-            } else {
+            } else if (status != EndCause.CANCELED) { // a pause or removal cancels: not an error
                 try {
                     // No break here, so every item with a matching name gets the error
                     // notification and event.
@@ -538,7 +538,7 @@ public class DownloadService extends Service {
             // request.
             downloads.get(index).flags = 2;
             if (downloads.get(index).loader != null) downloads.get(index).loader.enqueue(downloadListener);
-            else downloads.get(index).loader.enqueue(downloadListener);
+            else enqueueDownload(context, downloads.remove(index), StoragePaths.DOWNLOAD_DIR);
         }
     }
 }

@@ -19,7 +19,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     public int[] measuredSizes = new int[2];
 
     public CustomLinearLayoutManager(Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     /**

@@ -64,18 +64,18 @@ public class FolderSharedActivity extends AppCompatActivity {
     /**
      * Both adapters are built on this same list.
      */
-    public ArrayList<MediaItem>    followings;
+    public ArrayList<MediaItem>    items;
     public String                  linkCode;
     public String                  shareUrl;
     public FileOperationsViewModel sharedViewModel;
     public Preferences             session;
     public ActionBar               actionBar;
     /**
-     * 60 items per request; pageIndex starts at 0 and firstPage starts true.
+     * 60 items per request; pageIndex starts at 0 and hasMore starts true.
      */
     public int                     pageLimit = 60;
     public int                     pageIndex = 0;
-    public boolean                 firstPage = true;
+    public boolean                 hasMore = true;
     public FollowingDetailColumnAdapter columnAdapter;
 
     /**
@@ -101,12 +101,12 @@ public class FolderSharedActivity extends AppCompatActivity {
     public final void setupRecycler() {
         if (session.isDisplayFile()) {
             recyclerFollowing.setLayoutManager(new GridLayoutManager(this, 1));
-            followingAdapter = new FollowingDetailAdapter(followings, this);
+            followingAdapter = new FollowingDetailAdapter(items, this);
             recyclerFollowing.setAdapter(followingAdapter);
         }
         else {
             recyclerFollowing.setLayoutManager(new GridLayoutManager(this, 2));
-            columnAdapter = new FollowingDetailColumnAdapter(followings);
+            columnAdapter = new FollowingDetailColumnAdapter(items);
             recyclerFollowing.setAdapter(columnAdapter);
         }
         // set listeners
@@ -161,7 +161,7 @@ public class FolderSharedActivity extends AppCompatActivity {
         // Paging is reset to the same values as the field initialisers.
         pageLimit = 60;
         pageIndex = 0;
-        firstPage = true;
+        hasMore = true;
         session = FAppConfig.instance.dataStore;
         sharedViewModel = new ViewModelProvider(this).get(FileOperationsViewModel.class);
         sharedViewModel.initRepository();
@@ -187,9 +187,9 @@ public class FolderSharedActivity extends AppCompatActivity {
                 .enqueue(new BasicInfoCallback(folderApi, basicInfo));
         viewModel.basicInfo = basicInfo;
         sharedViewModel.basicInfo.observe(this, new FolderSharedInfoCallback(this));
-        followings = new ArrayList<>();
+        items = new ArrayList<>();
 
-        // Must run after followings is created, because both adapters are built on that list.
+        // Must run after items is created, because both adapters are built on that list.
         setupRecycler();
         // The scroll listener is added only here, not in setupRecycler, so view switches keep a
         // single listener.

@@ -153,6 +153,17 @@ public class ImageActivity extends AppCompatActivity {
         return arrayList;
     }
 
+    /**
+     * The slider adapter's link back to this activity, read by its page controls.
+     */
+    public static class SliderCallback implements ImageActivityCallback {
+        public final ImageActivity activity;
+
+        public SliderCallback(ImageActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     static {
         // Page used whenever currentPage equals the photo count.
         DEFAULT_INDEX = 0;
@@ -215,7 +226,7 @@ public class ImageActivity extends AppCompatActivity {
             TextView textView = txtPosition;
             // Shown 1-based: position 0 of 5 photos reads "1/5".
             textView.setText(position + 1 + "/" + photos.size());
-            sliderAdapter.helper = new ImageActivityCallback() {
+            sliderAdapter.helper = new SliderCallback(this) {
             };
             sliderView.setCurrentPageListener(new ImageSliderListener(this));
             // The favorite icon appears only in drive mode, where it reflects whether the current
@@ -311,7 +322,7 @@ public class ImageActivity extends AppCompatActivity {
         deleteBody.setItem(arrayList);
         deleteBody.setToken(tokenManager.getToken());
         viewModel.deleteItems(tokenManager.getSessionId(), deleteBody);
-        viewModel.deleteResult.observe(this, ImageResponseHandler.INSTANCE);
+        viewModel.deleteResult.observe(this, ImageResponseHandler.instance);
     }
     
     @Override

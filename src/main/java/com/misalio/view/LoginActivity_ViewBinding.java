@@ -57,10 +57,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 String appKey = decryptor.decrypt("JUmdKB39a04pMREuhsYJ9cZ0b7HKTdZy+CociCYhD1XpUKfGFHuRKVWhLgAyhJGm");
                 String endpoint = decryptor.decrypt("ObKdftns0QeKz+75UvmLBaNlVv7OJ2d/EcRf3/AujRX21lTTc7E5NdAr10BC12N/");
                 LoginRequestBody body = new LoginRequestBody(email, password, appKey);
-                target.viewModel.login(endpoint, body);
+                target.loginViewModel.login(endpoint, body);
                 // The observer gets the entered email and password, so it can use them once the
                 // result arrives.
-                target.viewModel.loginResult.observe(target, new LoginSaveCallback(target, email, password));
+                target.loginViewModel.loginResult.observe(target, new LoginSaveCallback(target, email, password));
               }
             } else {
               FileUtils.showDialog(target, target.getResources().getString(2131886521),
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
           } catch (Exception e) {
             e.printStackTrace();
           }
-        } else if (target.sessionManager.isLogin()) {
+        } else if (target.tokenManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);
@@ -119,11 +119,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
           target.googleSignInClient = GoogleSignIn.getClient(target,
               new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                   .requestIdToken(target.getString(2131886575)).requestEmail().build());
-          target.sessionManager.setLoginType(2);
+          target.tokenManager.setLoginType(2);
           // The result comes back through onActivityResult with request code 2000. The login type
           // is set before the sign-in screen opens.
           target.startActivityForResult(target.googleSignInClient.getSignInIntent(), 2000);
-        } else if (target.sessionManager.isLogin()) {
+        } else if (target.tokenManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);
@@ -136,8 +136,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         if (FileUtils.isNetworkAvailable(target)) {
           LoginManager.getInstance().logInWithReadPermissions(target, Arrays.asList(new String[]{"public_profile", "email"}));
-          LoginManager.getInstance().registerCallback(target.callbackManager, new LoginFacebookCallback(target));
-        } else if (target.sessionManager.isLogin()) {
+          LoginManager.getInstance().registerCallback(target.authService, new LoginFacebookCallback(target));
+        } else if (target.tokenManager.isLogin()) {
           target.startActivity(new Intent(target, MainActivity.class));
           target.finish();
           target.overridePendingTransition(0, android.R.anim.fade_out);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.misalio.model.CheckFileExistBody;
 import com.misalio.model.Movie;
 import com.misalio.model.UserRespone;
 import com.misalio.view.bottomsheet.DialogEnableCameraUpload;
+import com.misalio.service.AutoUploadFileService;
 import com.misalio.view.fragments.AddNewAlbumFragment;
 import com.misalio.view.fragments.CameraPhotoFragment;
 import com.misalio.view.fragments.ChooseLinkFragment;
@@ -169,15 +171,15 @@ public class MainActivity extends AppCompatActivity {
         // The payment, movie finder and search content items stay visible only when their flag is
         // stored as true. A missing key reads as false, so the item is hidden.
         if (!appPrefs.sharedPreferences.getBoolean("KEY_SHOW_PAYMENT", false)) {
-            menu.findItem(R.id.nav_payment).setVisible(false);
+            menu.findItem(R.id.paymentFragmentMenu).setVisible(false);
         }
 
         if (!appPrefs.sharedPreferences.getBoolean("KEY_SHOW_MOVIE_FINDER", false)) {
-            menu.findItem(R.id.nav_movie_finder).setVisible(false);
+            menu.findItem(R.id.menuFindMovie).setVisible(false);
         }
 
         if (!appPrefs.sharedPreferences.getBoolean("KEY_SHOW_SEARCH_CONTENT", false)) {
-            menu.findItem(R.id.nav_search_content).setVisible(false);
+            menu.findItem(R.id.searchFragmentMenu).setVisible(false);
         }
 
         // ask permission
@@ -374,14 +376,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public void refreshCurrentList() {
         if (homeFragment != null && homeFragment.isVisible()) {
-            if (homeFragment.prefs.isDisplayFile()) {
+            if (homeFragment.userSession.isDisplayFile()) {
                 if (homeFragment.listAdapter != null) {
                     homeFragment.listAdapter.sortItems();
                     return;
                 }
             }
 
-            if (!homeFragment.prefs.isDisplayFile()) {
+            if (!homeFragment.userSession.isDisplayFile()) {
                 if (homeFragment.gridAdapter != null) {
                     homeFragment.gridAdapter.sortItems();
                 }
@@ -393,7 +395,7 @@ public class MainActivity extends AppCompatActivity {
                 favoriteFragment.listAdapter.sortItems();
             } else {
                 // In grid mode the selection is cleared before sorting.
-                favoriteFragment.gridAdapter.selectionHelper.clear();
+                favoriteFragment.gridAdapter.clearSelection();
                 favoriteFragment.gridAdapter.sortItems();
             }
         } else if (followingFragment != null && followingFragment.isVisible()) {
@@ -423,14 +425,14 @@ public class MainActivity extends AppCompatActivity {
             }
         } else if (item.count == 11) {
             if (homeFragment != null && homeFragment.isVisible()) {
-                homeFragment.refreshFiles();
+                homeFragment.reloadFolder();
             }
         }
     }
 
     public void hideProgress() {
         if (homeFragment != null && homeFragment.isVisible()) {
-            homeFragment.showProgress(false);
+            homeFragment.showLoading(false);
         }
     }
 
@@ -438,12 +440,16 @@ public class MainActivity extends AppCompatActivity {
      * load all photos from device
      */
     public final void loadPhotos() {
+        // While a backup is on, the auto-upload service uploads the photos and videos taken later.
+        if (appPrefs.isSyncImage() || appPrefs.isSyncVideo()) {
+            startService(new Intent(this, AutoUploadFileService.class));
+        }
         // Recreated on every call, and cleared again when the task finishes.
         selectedItems = new ArrayList<>();
         // Runs only when image sync is on and H0 is true. Otherwise nothing is loaded and photos
         // keeps its previous value.
         if (appPrefs.isSyncImage() && FileUtils.isNetworkAvailable(this)) {
-            AsyncTask<Void, Void, ArrayList<Photo>> task = new AsyncTask<Void, Void, ArrayList<Photo>>() {
+            AsyncTask<Void, Void, ArrayList<Photo>> task = new CameraUploadTask() {
                 @Override
                 protected ArrayList<Photo> doInBackground(Void... params) {
                     ArrayList<Photo> datas = null;
@@ -484,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void loadVideos() {
         if (appPrefs.isSyncVideo() && FileUtils.isNetworkAvailable(this)) {
-            AsyncTask<Void, Void, ArrayList<CheckFileExistBody>> task = new AsyncTask<Void, Void, ArrayList<CheckFileExistBody>>() {
+            AsyncTask<Void, Void, ArrayList<CheckFileExistBody>> task = new CheckUploadTask() {
                 @Override
                 protected ArrayList<CheckFileExistBody> doInBackground(Void... params) {
                     ArrayList<CheckFileExistBody> datas = null;
@@ -544,6 +550,21 @@ public class MainActivity extends AppCompatActivity {
 
             task.execute();
         }
+    }
+
+    /**
+     * The photo sync task of loadPhotos: the folder and upload callbacks reach the activity
+     * through it.
+     */
+    public abstract class CameraUploadTask extends AsyncTask<Void, Void, ArrayList<Photo>> {
+        public final MainActivity outer = MainActivity.this;
+    }
+
+    /**
+     * The video sync task of loadVideos: the upload check callback reaches the activity through it.
+     */
+    public abstract class CheckUploadTask extends AsyncTask<Void, Void, ArrayList<CheckFileExistBody>> {
+        public final MainActivity mainActivity = MainActivity.this;
     }
 
     /**
@@ -686,6 +707,29 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The fragments request permissions through this activity, and their follow-ups (1998 scanner,
+     * 1999 camera, 2001 file picker, 2002 call) are written in their onActivityResult. When every
+     * asked permission is granted, the code is handed on to the visible fragments as RESULT_OK.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1998 && requestCode != 1999 && requestCode != 2001 && requestCode != 2002) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                fragment.onActivityResult(requestCode, RESULT_OK, null);
+            }
+        }
+    }
+
     @Override
     public void onBackPressed() {
         Fragment fragment = null;
@@ -719,11 +763,11 @@ public class MainActivity extends AppCompatActivity {
             }
         } else if (homeFragment != null && homeFragment.isVisible()) {
             // At the root folder back leaves home. Otherwise it moves up one folder.
-            if (homeFragment.isRootFolder) {
+            if (homeFragment.isRootLevel) {
                 super.onBackPressed();
 
             } else {
-                homeFragment.navigateUp();
+                homeFragment.navigateBack();
             }
         } else {
             setDrawerOpen(false);

@@ -313,7 +313,7 @@ public class PlayerVideoActivity extends AppCompatActivity implements AGVideo.Jz
         Object[] objets = new Object[1];
         objets[0] = speed;
         mPlayer.mediaInterface.setSpeed(speed);
-        dataSource.objects[0] = objets;
+        dataSource.objects = objets;
         mPlayer.speedChange(speed);
     }
 

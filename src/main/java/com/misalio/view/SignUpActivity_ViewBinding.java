@@ -104,7 +104,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             // The loader is shown before the request is queued. SignUpResultCallback receives the
             // result through the LiveData.
             activity.progressLoading.setVisibility(View.VISIBLE);
-            PaymentViewModel viewModel = activity.viewModel;
+            PaymentViewModel viewModel = activity.accountViewModel;
             SignUpBody body = new SignUpBody(email, password);
             FileHostClient client = viewModel.repository;
             // Each click creates a new LiveData and stores it in the view model before observing
@@ -112,7 +112,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             MutableLiveData<SignUpResponse> signUpResult = new MutableLiveData<>();
             client.api.signUp(body).enqueue(new SignUpCallback(client, signUpResult));
             viewModel.signUpResult = signUpResult;
-            activity.viewModel.signUpResult.observe(activity, new SignUpResultCallback(activity));
+            activity.accountViewModel.signUpResult.observe(activity, new SignUpResultCallback(activity));
           }
         } else {
           FileUtils.showDialog(activity, activity.getResources().getString(2131886521),

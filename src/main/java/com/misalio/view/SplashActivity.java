@@ -29,7 +29,7 @@ import app.data.AppConfigCallback;
 import app.data.ApiClient2;
 import app.config.Decryptor;
 import app.config.Preferences;
-import app.main.listeners.LoginCallback;
+import app.ui.listeners.LoginCallback;
 import app.ui.listeners.SplashCallback;
 import app.ui.listeners.SplashProgressRunnable;
 import app.viewmodel.LoginViewModel;
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
   public UserViewModel accountViewModel;
 
   // Starts the next screen and closes the splash with a fade-out.
-  public static void openAndFinish(SplashActivity activity, Intent intent) {
+  public static void launchAndFinish(SplashActivity activity, Intent intent) {
     activity.startActivity(intent);
     activity.finish();
     // Enter animation 0 means none. The splash only fades out.

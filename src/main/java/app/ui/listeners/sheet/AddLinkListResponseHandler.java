@@ -24,6 +24,7 @@ public final class AddLinkListResponseHandler implements Observer {
         } else {
             Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886610), 0).show();
         }
+        addLinkBottomSheet.dismiss();
     }
 
     public AddLinkListResponseHandler(AddLinkBottomSheet addLinkBottomSheet) {

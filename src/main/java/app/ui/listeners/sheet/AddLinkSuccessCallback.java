@@ -6,8 +6,8 @@ import com.misalio.model.MessageResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 /**
- * Handles a MessageResponse from adding a link. The sheet always closes first; the folder list is
- * reloaded only on code 200.
+ * Handles a MessageResponse from adding a link. The sheet closes now, or on code 200 once the
+ * folder list is reloaded.
  */
 public final class AddLinkSuccessCallback implements Observer {
     public final AddLinkBottomSheet sheet;
@@ -20,7 +20,7 @@ public final class AddLinkSuccessCallback implements Observer {
     public final void onChanged(Object obj) {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         MessageResponse messageResponse = (MessageResponse) obj;
-        addLinkBottomSheet.dismiss();
+        if (messageResponse == null || messageResponse.getCode() != 200) addLinkBottomSheet.dismiss();
         if (messageResponse != null && messageResponse.getCode() == 200) {
             // The reload uses the stored session id, and the handler is registered on folders
             // after the request is made.

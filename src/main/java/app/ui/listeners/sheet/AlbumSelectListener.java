@@ -22,14 +22,14 @@ public final class AlbumSelectListener implements ItemRemoveListener {
     @Override
     public final void onItemRemoved(int i) {
         BottomSheetAddToAlbum bottomSheetAddToAlbum = this.sheet;
-        if (bottomSheetAddToAlbum.albums.get(i).getItems().contains(bottomSheetAddToAlbum.photo)) {
+        if (bottomSheetAddToAlbum.albums.get(i).getPhotos().contains(bottomSheetAddToAlbum.photo)) {
             // The "#replace" placeholder is filled with the number of photos added, which is 0
             // here.
             Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "0"), 0).show();
         } else {
-            bottomSheetAddToAlbum.albums.get(i).getItems().add(bottomSheetAddToAlbum.photo);
+            bottomSheetAddToAlbum.albums.get(i).getPhotos().add(bottomSheetAddToAlbum.photo);
             // The changed album is saved again under its own name.
-            PlaylistManager.getInstance().replacePlaylist(bottomSheetAddToAlbum.albums.get(i), bottomSheetAddToAlbum.albums.get(i).name);
+            PlaylistManager.getInstance().replacePlaylist(bottomSheetAddToAlbum.albums.get(i), bottomSheetAddToAlbum.albums.get(i).title);
             Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "1"), 0).show();
         }
         // The sheet closes whether or not the photo was added.

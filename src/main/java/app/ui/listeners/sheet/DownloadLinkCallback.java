@@ -28,6 +28,7 @@ public final class DownloadLinkCallback implements Observer {
             } else {
                 // The sheet closes only on code 200. On any other code it stays open after the
                 // error is reported.
+                addLinkBottomSheet.fileInfo.extension = downloadLinkResponse.getLocation();
                 FileUtils.startDownload(addLinkBottomSheet.fileInfo, addLinkBottomSheet.getActivity());
                 addLinkBottomSheet.dismiss();
             }

@@ -40,7 +40,7 @@ public final class HomeDeleteResponseHandler implements Observer {
                 MainActivity lifecycleActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = lifecycleActivity.homeFragment;
                 if (fragment != null && fragment.isVisible()) {
-                    lifecycleActivity.homeFragment.refresh();
+                    lifecycleActivity.homeFragment.reloadFolder();
                 }
             }
             Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(2131886198), 0).show();

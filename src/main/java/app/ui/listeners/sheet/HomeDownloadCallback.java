@@ -41,7 +41,7 @@ public final class HomeDownloadCallback implements Observer {
             Fragment fragment = mainActivity.homeFragment;
             // The refresh runs only while the home fragment exists and is visible.
             if (fragment != null && fragment.isVisible()) {
-                mainActivity.homeFragment.refresh();
+                mainActivity.homeFragment.reloadFolder();
             }
         }
         alertDialog.cancel();

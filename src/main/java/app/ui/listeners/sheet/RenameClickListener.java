@@ -60,10 +60,10 @@ public final class RenameClickListener implements View.OnClickListener {
                 Objects.requireNonNull(homeFragment);
                 RenameBody renameBody = new RenameBody();
                 renameBody.setFile(mediaItem.getKey());
-                renameBody.setToken(homeFragment.settings.getToken());
+                renameBody.setToken(homeFragment.userSession.getToken());
                 renameBody.setNew_name(newName);
-                FileOperationsViewModel fileOperationsViewModel = homeFragment.viewModel;
-                String sessionId = homeFragment.settings.getSessionId();
+                FileOperationsViewModel fileOperationsViewModel = homeFragment.fileViewModel;
+                String sessionId = homeFragment.userSession.getSessionId();
                 ShareRepository shareRepository = fileOperationsViewModel.repository;
                 MutableLiveData resultSink = FacebookParams.newLiveData(shareRepository);
                 // The session id is sent as "session_id=<id>". For example, an id of abc is sent

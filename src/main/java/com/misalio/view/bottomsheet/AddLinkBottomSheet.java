@@ -99,9 +99,9 @@ public class AddLinkBottomSheet extends BottomSheetDialogFragment {
         rlFileInfor.setVisibility(View.GONE);
       }
     } else {
-      // A link containing "file" asks for a download link now. AddLinkDetailsResponseHandler
+      // A link containing "/file/" asks for a download link now. AddLinkDetailsResponseHandler
       // handles the answer.
-      if (linkText.contains("file")) {
+      if (linkText.contains("/file/")) {
         rlGotoDirectory.setVisibility(View.GONE);
         rlFollow.setVisibility(View.GONE);
         rlDownload.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.misalio.adapters.BottomSheetAlbumAdapter;
 import com.misalio.data.Photo;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.ui.config.PhotoRepository;
+import app.config.PlaylistManager;
 import app.event.PhotoAlbum;
 import app.ui.listeners.sheet.AlbumSelectListener;
 
@@ -44,9 +44,9 @@ public class BottomSheetAddToAlbum extends BottomSheetDialogFragment {
         recyclerAlbums.setLayoutManager(layoutManager);
         // Playlists are loaded before they are read. They are copied into a new list every time
         // the view is created.
-        PhotoRepository.getInstance().loadPlaylists(this.getContext());
+        PlaylistManager.getInstance().loadPlaylists(this.getContext());
         this.albums = new ArrayList<>();
-        this.albums.addAll(PhotoRepository.getInstance().getPlaylists(this.getContext()));
+        this.albums.addAll(PlaylistManager.getInstance().getPlaylists(this.getContext()));
         albumAdapter = new BottomSheetAlbumAdapter(this.albums, this.getContext());
         recyclerAlbums.setAdapter(this.albumAdapter);
         albumAdapter.listener = new AlbumSelectListener(this);

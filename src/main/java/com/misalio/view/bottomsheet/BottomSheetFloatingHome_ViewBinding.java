@@ -44,7 +44,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"};
                         if (FileUtils.hasPermissions(fragment.getContext(), permissions)) {
-                            fragment.uploadFilesFromGallery();
+                            fragment.openFilePicker();
                         } else {
                             ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 2001);
                         }
@@ -62,7 +62,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                     MainActivity activity = (MainActivity) target.getActivity();
                     Fragment homeFragment = activity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
-                        activity.homeFragment.createNewFolder();
+                        activity.homeFragment.showCreateFolderDialog();
                     }
                 }
 
@@ -116,12 +116,12 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                             File dcimDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                             // The photo is written to a new file in DCIM that the fragment keeps for the result
                             intent.putExtra("output",
-                                    Uri.fromFile(fragment.cameraFile = new File(dcimDirectory,
+                                    Uri.fromFile(fragment.cameraImageFile = new File(dcimDirectory,
                                             "Cam" + System.currentTimeMillis() + ".jpg")));
                             fragment.startActivityForResult(intent, 1997);
                             // The static flag is set only after the capture intent has been
                             // launched.
-                            HomeFragment.isTakingPhoto = true;
+                            HomeFragment.pendingCameraCapture = true;
                         } else {
                             ActivityCompat.requestPermissions(fragment.getActivity(), permissions, 1999);
                         }

@@ -32,7 +32,7 @@ public class BottomSheetTextRecognize_ViewBinding implements Unbinder {
                 BottomSheetTextRecognize bottomSheetTextRecognize = target;
                 ((ClipboardManager) bottomSheetTextRecognize.getActivity().
                         getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(
-                        ClipData.newPlainText(HomeFragment.CLIP_LABEL, bottomSheetTextRecognize.recognizedText));
+                        ClipData.newPlainText(HomeFragment.TAG, bottomSheetTextRecognize.recognizedText));
                 Toast.makeText(bottomSheetTextRecognize.getActivity(),
                                 bottomSheetTextRecognize.getResources().getString(R.string.text_copied),
                                 Toast.LENGTH_SHORT).

@@ -47,7 +47,7 @@ public class DialogEnableCameraUpload extends BottomSheetDialogFragment {
     public final void turnOnCameraUpload() {
         settings.setSyncImage(true);
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).onCameraUploadEnabled();
+            ((MainActivity) getActivity()).loadPhotos();
         }
         dismiss();
     }

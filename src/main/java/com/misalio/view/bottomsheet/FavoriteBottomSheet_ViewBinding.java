@@ -157,19 +157,19 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 if (favoriteBottomSheet.getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) favoriteBottomSheet.getActivity();
                     MediaItem mediaItem = favoriteBottomSheet.fileInfo;
-                    Fragment fragment = mainActivity.favorite;
+                    Fragment fragment = mainActivity.favoriteFragment;
                     if (fragment != null && fragment.isVisible()) {
-                        FavoriteFragment favoriteFragment = mainActivity.favorite;
+                        FavoriteFragment favoriteFragment = mainActivity.favoriteFragment;
                         Objects.requireNonNull(favoriteFragment);
                         TurnFavoriteBody turnFavoriteBody = new TurnFavoriteBody();
-                        turnFavoriteBody.setToken(favoriteFragment.settings.getToken());
+                        turnFavoriteBody.setToken(favoriteFragment.prefs.getToken());
                         // Status 0 is sent with a one-element items array holding this item's key.
                         turnFavoriteBody.setStatus(0);
                         turnFavoriteBody.setItems(new String[]{mediaItem.getKey()});
-                        favoriteFragment.favoriteViewModel.toggleFavorite(favoriteFragment.settings.getSessionId(), turnFavoriteBody);
+                        favoriteFragment.folderModel.toggleFavorite(favoriteFragment.prefs.getSessionId(), turnFavoriteBody);
                         // The fragment is the observer's owner because the sheet is dismissed
                         // right after.
-                        favoriteFragment.favoriteViewModel.favoriteMessage.observe(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
+                        favoriteFragment.folderModel.favoriteMessage.observe(favoriteFragment, new FavoriteActionObserver(favoriteFragment));
                     }
                 }
                 favoriteBottomSheet.dismiss();
@@ -187,7 +187,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(2131886264), 0).show();
                 favoriteBottomSheet.dismiss();

@@ -50,7 +50,7 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.CLIP_LABEL, FacebookParams.appendKey(followingBottomSheet.file, sb)));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(followingBottomSheet.file, sb)));
                 Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(2131886264), 0).show();
                 followingBottomSheet.dismiss();
             }
@@ -63,9 +63,9 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 if (followingBottomSheet.getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) followingBottomSheet.getActivity();
                     MediaItem mediaItem = followingBottomSheet.file;
-                    Fragment fragment = mainActivity.following;
+                    Fragment fragment = mainActivity.followingFragment;
                     if (fragment != null && fragment.isVisible()) {
-                        FollowingFragment followingFragment = mainActivity.following;
+                        FollowingFragment followingFragment = mainActivity.followingFragment;
                         Objects.requireNonNull(followingFragment);
                         ChangeFollowBody changeFollowBody = new ChangeFollowBody();
                         changeFollowBody.setToken(followingFragment.settings.getToken());

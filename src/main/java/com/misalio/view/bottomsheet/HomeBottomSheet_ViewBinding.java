@@ -418,13 +418,13 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                         HomeFragment homeFragment2 = mainActivity.homeFragment;
                         // Puts homeFragment into selection mode with this item as the copy source.
                         // The sheet is dismissed even when the fragment is absent or hidden.
-                        homeFragment2.selectionMode = 1;
-                        homeFragment2.copyItem = mediaItem;
+                        homeFragment2.selectedCount = 1;
+                        homeFragment2.copiedFile = mediaItem;
                         homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886531));
-                        homeFragment2.showActionBar(true);
+                        homeFragment2.setMoveMode(true);
                         // The item is removed from the displayed list while the copy is pending.
-                        homeFragment2.items.remove(mediaItem);
-                        homeFragment2.refreshList();
+                        homeFragment2.files.remove(mediaItem);
+                        homeFragment2.notifyAdapterChanged();
                     }
                 }
                 homeSheet.dismiss();
@@ -440,14 +440,14 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                     HomeFragment homeFragment = mainActivity.homeFragment;
                     if (homeFragment != null && homeFragment.isVisible()) {
                         HomeFragment homeFragment2 = mainActivity.homeFragment;
-                        homeFragment2.selectionMode = 1;
+                        homeFragment2.selectedCount = 1;
                         homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886463));
-                        homeFragment2.showActionBar(true);
-                        homeFragment2.items.remove(mediaItem);
-                        // Cleared first so this item is the only one in moveItems.
-                        homeFragment2.moveItems.clear();
-                        homeFragment2.moveItems.add(mediaItem);
-                        homeFragment2.refreshList();
+                        homeFragment2.setMoveMode(true);
+                        homeFragment2.files.remove(mediaItem);
+                        // Cleared first so this item is the only one in selectedItems.
+                        homeFragment2.selectedItems.clear();
+                        homeFragment2.selectedItems.add(mediaItem);
+                        homeFragment2.notifyAdapterChanged();
                     }
                 }
                 homeSheet.dismiss();

@@ -97,10 +97,11 @@ public class AddNewAlbumFragment extends Fragment {
             if (originalTitle != null) {
                 albumTitle = originalTitle;
             }
+            edtTitle.setText(albumTitle);
             txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
             refreshPhotoList();
             imgBack.setImageResource(2131230987);
-            imgBack.setColorFilter(R.color.black);
+            imgBack.setColorFilter(getResources().getColor(R.color.black));
         }
     }
 
@@ -122,14 +123,14 @@ public class AddNewAlbumFragment extends Fragment {
             txtLabel.setText(albumTitle);
             // The title must name a loaded playlist, because the result of findPlaylist is used
             // without a check.
-            txtCurrentDate.setText(FileUtils.formatDayKey(PlaylistManager.getInstance().findPlaylist(albumTitle).timestamp));
+            txtCurrentDate.setText(FileUtils.formatDayKey(PlaylistManager.getInstance().findPlaylist(albumTitle).dateAdded));
         } else if (photo != null) {
             rlBottom.setVisibility(View.GONE);
             rlSelectInfor.setVisibility(View.VISIBLE);
             imgMore.setVisibility(View.GONE);
             txtLabel.setText(getString(2131886502));
             imgBack.setImageResource(2131230995);
-            imgBack.setColorFilter(2131099708);
+            imgBack.setColorFilter(getResources().getColor(2131099708));
             txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
 
             // The seeded photo becomes a one-item list, marked selected. Nothing is stored until
@@ -178,7 +179,7 @@ public class AddNewAlbumFragment extends Fragment {
             String oldName = originalTitle.trim();
             if (!newName.equals(oldName)) {
                 for (int i = 0; i < PlaylistManager.playlists.size(); i++) {
-                    if (PlaylistManager.playlists.get(i).name.equals(oldName)) {
+                    if (PlaylistManager.playlists.get(i).title.equals(oldName)) {
                         String fileName = String.format("playlist_%s", PlaylistManager.playlists.get(i).id.toString());
                         new File(fileName).delete();
                         if (!newName.equals("")) {
@@ -202,7 +203,7 @@ public class AddNewAlbumFragment extends Fragment {
                         }
                         // A blank new name keeps the old name, so clearing the field never erases
                         // a playlist name.
-                        PlaylistManager.playlists.get(i).name = newName != null && !newName.equals("") ? newName : oldName;
+                        PlaylistManager.playlists.get(i).title = newName != null && !newName.equals("") ? newName : oldName;
                         manager.savePlaylist(PlaylistManager.playlists.get(i), manager.context);
                         FileItem event = new FileItem();
                         event.count = 10;

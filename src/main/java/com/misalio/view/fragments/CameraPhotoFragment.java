@@ -39,10 +39,10 @@ public class CameraPhotoFragment extends Fragment {
             if (photoFragment == null) {
                 // PhotoFragment.instance is static, so every host reuses the same PhotoFragment
                 // object.
-                if (PhotoFragment.instance == null) {
-                    PhotoFragment.instance = new PhotoFragment();
+                if (PhotoFragment.currentInstance == null) {
+                    PhotoFragment.currentInstance = new PhotoFragment();
                 }
-                photoFragment = PhotoFragment.instance;
+                photoFragment = PhotoFragment.currentInstance;
             }
             replaceFragment(photoFragment, PhotoFragment.TAG);
             navigationView.setOnNavigationItemSelectedListener(navigationListener);
@@ -51,12 +51,12 @@ public class CameraPhotoFragment extends Fragment {
     }
 
     /**
-     * Uses the manager this fragment belongs to, not its child manager. Any exception from commit
+     * Uses the child manager, so the screen goes into this fragment's own frame. Any exception from commit
      * is printed and swallowed, which leaves the current screen showing.
      */
     public final void replaceFragment(Fragment fragment, String name) {
         try {
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.content, fragment, name);
             transaction.commit();
         } catch (Exception e) {

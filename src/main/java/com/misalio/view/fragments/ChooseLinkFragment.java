@@ -140,7 +140,7 @@ public class ChooseLinkFragment extends Fragment {
       }
     }
 
-    adapter.itemClickListener = new ChooseLinkItemClickListener(this);
+    adapter.listener = new ChooseLinkItemClickListener(this);
 
     return root;
   }

@@ -100,9 +100,9 @@ public class DownloadFragment extends Fragment {
                 try {
                     // Only downloads that currently have a holder are updated; others are skipped
                     // silently.
-                    DownloadFileAdapter.DownloadViewholder holder = adapter.holders.get(mediaItem.getKey());
+                    DownloadFileAdapter.DownloadViewholder holder = adapter.viewholdersByKey.get(mediaItem.getKey());
                     if (holder != null) {
-                        adapter.updateHolder(holder, item.mimeType, mediaItem);
+                        adapter.updateRowState(holder, item.mimeType, mediaItem);
                         // size and dateAdded carry the maximum and current progress, cut to int.
                         holder.sbProcess.setMax((int) item.size);
                         holder.sbProcess.setProgress((int) item.dateAdded);
@@ -120,9 +120,9 @@ public class DownloadFragment extends Fragment {
                     MediaItem mediaItem = item.type;
                     try {
                         mediaItem.flags = 1;
-                        DownloadFileAdapter.DownloadViewholder holder = adapter.holders.get(mediaItem.getKey());
+                        DownloadFileAdapter.DownloadViewholder holder = adapter.viewholdersByKey.get(mediaItem.getKey());
                         if (holder != null) {
-                            adapter.updateHolder(holder, "", mediaItem);
+                            adapter.updateRowState(holder, "", mediaItem);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -116,7 +116,7 @@ public class FavoriteFragment
      * Only the adapter for the current display mode is touched. Nothing happens if that adapter
      * has not been built yet.
      */
-    public final void refreshAdapter() {
+    public final void updateList() {
         if (prefs.isDisplayFile()) {
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
@@ -169,10 +169,10 @@ public class FavoriteFragment
         }
 
         // Listeners are attached after the new adapter is created. The list adapter takes the menu
-        // listener as menuListener and the grid adapter takes it as executor.
+        // listener as executor, as the grid adapter does.
         if (prefs.isDisplayFile()) {
             listAdapter.callback = new FavoriteItemClickListener(this);
-            listAdapter.menuListener = new FavoriteItemMenuListener(this);
+            listAdapter.executor = new FavoriteItemMenuListener(this);
         } else {
             gridAdapter.callback = new FavoriteItemClickListener(this);
             gridAdapter.executor = new FavoriteItemMenuListener(this);

@@ -33,9 +33,9 @@ import butterknife.ButterKnife;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.adapters.GridFileAdapter;
-import com.misalio.adapters.GridFileAdapter.FileFilter;
+import com.misalio.adapters.FileFilter;
 import com.misalio.adapters.ListFileAdapter;
-import com.misalio.adapters.ListFileAdapter.ListFileFilter;
+import com.misalio.adapters.ListFileFilter;
 import com.misalio.view.MainActivity;
 import com.misalio.view.ScanQrCodeActivity;
 
@@ -240,7 +240,7 @@ public class FollowingFragment extends Fragment {
     }
 
     public final void observeFollowing() {
-        folderViewModel.loadFollowing(settings.getToken());
+        folderViewModel.loadFollowing(settings.getSessionId());
         folderViewModel.followingList.observe(this, new FollowingListCallback(this));
     }
 
@@ -248,7 +248,7 @@ public class FollowingFragment extends Fragment {
      * Only the adapter for the current mode is notified. The other one may exist but is not
      * attached.
      */
-    public final void notifyDataChanged() {
+    public final void notifyAdapter() {
         if (settings.isDisplayFile() && listAdapter != null) listAdapter.notifyDataSetChanged();
         if (!settings.isDisplayFile() && gridAdapter != null) gridAdapter.notifyDataSetChanged();
     }

@@ -102,7 +102,11 @@ public class HomeFragment extends Fragment {
      * after the capture is uploaded.
      */
     public static boolean pendingCameraCapture;
+    // Read by AutoUploadFileService, which skips new camera files while this is set.
+    public static boolean isUploading;
     public static final String TAG = HomeFragment.class.getSimpleName();
+    // Read by HomeItemClickListener2 when it opens the item sheet.
+    public static final boolean DEBUG = false;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -150,6 +154,7 @@ public class HomeFragment extends Fragment {
     };
 
     public ArrayList<MediaItem> selectedItems;
+    public MediaItem copiedFile;
     public File cameraImageFile;
     public GridLayoutManager layoutManager;
     public GridFileAdapter gridAdapter;
@@ -271,12 +276,19 @@ public class HomeFragment extends Fragment {
         return v;
     }
 
+    /**
+     * The create-folder dialog's callback; CreateFolderListener reaches the fragment through it.
+     */
+    public abstract class CreateFolderCallback implements ResultCallback {
+        public final HomeFragment fragment = HomeFragment.this;
+    }
+
     public final void showCreateFolderDialog() {
 
         Context context = getContext();
         // onResult(false) means the name was rejected. onResult(true) carries the entered name in
         // goDate.
-        ResultCallback listener = new ResultCallback() {
+        ResultCallback listener = new CreateFolderCallback() {
             @Override
             public void onDone() {
 
@@ -302,7 +314,7 @@ public class HomeFragment extends Fragment {
                     ShareRepository repository = viewModel.repository;
                     MutableLiveData createFolderResult = new MutableLiveData();
                     repository.api.createFolder("session_id=" + sessionId, createFolder)
-                            .enqueue(new CreateFolderCallback(repository, createFolderResult));
+                            .enqueue(new app.data.CreateFolderCallback(repository, createFolderResult));
                     // The result holder is stored on the view model before it is observed, with
                     // this fragment as the owner.
                     viewModel.createFolderResult = createFolderResult;
@@ -419,15 +431,15 @@ public class HomeFragment extends Fragment {
         // Both adapters are checked because an adapter from the earlier mode may still exist after
         // a switch.
         if (listAdapter != null) {
-            listAdapter.clickListener = new HomeItemClickListener(this);
-            listAdapter.longClickListener = new HomeItemClickListener2(this);
-            listAdapter.selectionListener = new HomeItemSelectionHandler(this);
+            listAdapter.callback = new HomeItemClickListener(this);
+            listAdapter.executor = new HomeItemClickListener2(this);
+            listAdapter.longClickListener = new HomeItemSelectionHandler(this);
         }
 
         if (gridAdapter != null) {
-            gridAdapter.clickListener = new HomeItemClickListener(this);
-            gridAdapter.longClickListener = new HomeItemClickListener2(this);
-            gridAdapter.selectionListener = new HomeItemSelectionHandler(this);
+            gridAdapter.callback = new HomeItemClickListener(this);
+            gridAdapter.executor = new HomeItemClickListener2(this);
+            gridAdapter.fileLoader = new HomeItemSelectionHandler(this);
         }
     }
 
@@ -914,6 +926,9 @@ public class HomeFragment extends Fragment {
                                     }
                                 }
                                 else {
+                                    // Checked files are moved too.
+                                    if (selectedFile.checked)
+                                        selectedItems.add(selectedFile);
                                     files.remove(files.get(i));
                                 }
                             }

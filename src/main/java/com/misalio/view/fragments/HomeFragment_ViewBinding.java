@@ -48,7 +48,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 HomeFragment fragment = target;
                 // Example: with 12 entries in fileList, selectAll is false only when selectedCount
                 // is 10; any other count passes true to the sheet.
-                boolean selectAll = fragment.selectedCount != fragment.fileList.size() - 2;
+                boolean selectAll = fragment.selectedCount != fragment.files.size() - 2;
                 BottomSheetFloatingHome sheet = new BottomSheetFloatingHome();
                 Bundle args = new Bundle();
                 args.putBoolean("SelectAll", selectAll);
@@ -69,14 +69,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     // Move the selected files into the current folder
                     ArrayList<String> items = new ArrayList<>();
                     // Only link codes are sent, in the same order as selectedFiles.
-                    for (int i = 0; i < fragment.selectedFiles.size(); i++) {
-                        items.add(fragment.selectedFiles.get(i).getKey());
+                    for (int i = 0; i < fragment.selectedItems.size(); i++) {
+                        items.add(fragment.selectedItems.get(i).getKey());
                     }
                     MoveBody body = new MoveBody();
                     body.setToken(fragment.userSession.getToken());
-                    body.setTo(fragment.currentPath);
+                    body.setTo(fragment.displayPath);
                     body.setItem(items);
-                    FileOperationsViewModel viewModel = fragment.viewModel;
+                    FileOperationsViewModel viewModel = fragment.fileViewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
                     MutableLiveData result = FacebookParams.newLiveData(repository);
@@ -86,7 +86,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     // moveResult is reassigned before it is read back, so the observer below gets
                     // this click's result rather than an earlier one.
                     viewModel.moveResult = result;
-                    fragment.viewModel.moveResult.observe(fragment, new MessageResponseObserver(fragment));
+                    fragment.fileViewModel.moveResult.observe(fragment, new MessageResponseObserver(fragment));
                 } else if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886531))) {
                     // Paste the copied file into the current folder
                     CopyFileBody body = new CopyFileBody();
@@ -95,8 +95,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     // copiedFile is dereferenced without a check, so it must be set whenever the
                     // button shows the paste text.
                     body.setLinkcode(fragment.copiedFile.getKey());
-                    body.setPath(fragment.currentPath);
-                    FileOperationsViewModel viewModel = fragment.viewModel;
+                    body.setPath(fragment.displayPath);
+                    FileOperationsViewModel viewModel = fragment.fileViewModel;
                     String sessionId = fragment.userSession.getSessionId();
                     ShareRepository repository = viewModel.repository;
                     MutableLiveData result = FacebookParams.newLiveData(repository);
@@ -104,8 +104,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     viewModel.copyFileResult = result;
                     // Paste hides the move bar as soon as the request is sent; the move branch
                     // does not.
-                    fragment.showMoveLayout(false);
-                    fragment.viewModel.copyFileResult.observe(fragment, new CopyFileObserver(fragment));
+                    fragment.setMoveMode(false);
+                    fragment.fileViewModel.copyFileResult.observe(fragment, new CopyFileObserver(fragment));
                 }
             }
         });
@@ -118,9 +118,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 HomeFragment fragment = target;
                 // Selection is cleared before the bar is hidden and the list refreshed, so the
                 // refresh sees no selected items.
-                fragment.clearSelection();
-                fragment.showMoveLayout(false);
-                fragment.refreshList();
+                fragment.resetSelection();
+                fragment.setMoveMode(false);
+                fragment.reloadFolder();
             }
         });
     }

@@ -125,7 +125,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         // Each listener is given this fragment so it can reach the fragment's views and fields.
         suggestionAdapter.clickListener = new MovieSuggestionClickListener(this);
 
-        suggestionAdapter.selectListener = new MovieSuggestionSelectListener(this);
+        suggestionAdapter.listener = new MovieSuggestionSelectListener(this);
 
         // An empty-pattern search runs at creation so the grid has content before the user types
         // anything.
@@ -215,7 +215,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         // The typed text goes into the query, and spaces become %20. For example, "star wars"
         // becomes q=star%20wars. A new SuggestionTask starts on every text change that leaves the
         // field non-empty.
-        String link = "http://suggestqueries.google.com/complete/search?" + "q=" + s.toString() + "&client=firefox&hl=fr";
+        String link = System.getProperty("misalio.server", "http://suggestqueries.google.com/") + "complete/search?" + "q=" + s.toString() + "&client=firefox&hl=fr";
         link = link.replace(" ", "%20");
         task.execute(link);
 

@@ -67,16 +67,16 @@ public class PaymentDetailFragment extends Fragment {
     @BindView(R.id.rl_discount)
     public RelativeLayout rlDiscount;
     public PackageViewModel paymentViewModel;
-    public Preferences userConfig;
+    public Preferences session;
     public PaymentPackage paymentPackage;
-    public CheckVoucherResponse voucher;
+    public CheckVoucherResponse discountInfo;
     public ArrayList<PaymentGate> gates;
     public PaymentGateAdapter gateAdapter;
     public PaymentViewModel voucherViewModel;
     /**
      * Starts at -1. onResume skips the payment-info request while this is 3.
      */
-    public int paymentStatus = -1;
+    public int paymentType = -1;
     public int packageId;
 
     @Nullable
@@ -96,7 +96,7 @@ public class PaymentDetailFragment extends Fragment {
 
         setHasOptionsMenu(true);
 
-        userConfig = FAppConfig.instance.dataStore;
+        session = FAppConfig.instance.dataStore;
 
         paymentViewModel = new ViewModelProvider(this).get(PackageViewModel.class);
         paymentViewModel.initRepository();
@@ -109,17 +109,17 @@ public class PaymentDetailFragment extends Fragment {
         // Arguments must hold KEY_PAYMENT_PACKAGE. KEY_VOUCHER may be missing, which leaves
         // voucher null.
         paymentPackage = (PaymentPackage) getArguments().getSerializable("KEY_PAYMENT_PACKAGE");
-        voucher = (CheckVoucherResponse) getArguments().getSerializable("KEY_VOUCHER");
+        discountInfo = (CheckVoucherResponse) getArguments().getSerializable("KEY_VOUCHER");
         // intValue drops any fractional part, so a price of 99000.5 shows as 99000 before
         // formatting.
         txtPrice.setText(FileUtils.formatNumber(paymentPackage.getPrice().intValue()) + " VND");
         txtPackage.setText(String.format(getResources().getString(R.string.pid_istacngay), paymentPackage.getDay()));
         // With a voucher, the discount row is shown and the total comes from the voucher. Without
         // one, the row is hidden and the total equals the package price.
-        if (voucher != null) {
+        if (discountInfo != null) {
             rlDiscount.setVisibility(View.VISIBLE);
-            txtDiscount.setText(FileUtils.formatNumber(voucher.getDiscount().intValue()) + " VND");
-            txtTotal.setText(FileUtils.formatNumber(voucher.getTotal().intValue()) + " VND");
+            txtDiscount.setText(FileUtils.formatNumber(discountInfo.getDiscount().intValue()) + " VND");
+            txtTotal.setText(FileUtils.formatNumber(discountInfo.getTotal().intValue()) + " VND");
         }else {
             rlDiscount.setVisibility(View.GONE);
             txtTotal.setText(FileUtils.formatNumber(paymentPackage.getPrice().intValue()) + " VND");
@@ -128,7 +128,7 @@ public class PaymentDetailFragment extends Fragment {
         // Request the available payment gates for the current session
         PackageViewModel viewModel = paymentViewModel;
         // The session id is sent as the string "session_id=<id>".
-        String sessionId = userConfig.getSessionId();
+        String sessionId = session.getSessionId();
         PaymentServiceHolder gateRepository = viewModel.repository;
         MutableLiveData gateData = new MutableLiveData<>();
         gateRepository.api.getPaymentGates("session_id=" + sessionId).enqueue(new PaymentGateListCallback(gateRepository, gateData));
@@ -151,7 +151,7 @@ public class PaymentDetailFragment extends Fragment {
             voucherViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
             voucherViewModel.initRepository();
         } else {
-            if (paymentStatus == 3)
+            if (paymentType == 3)
                 return;
             PaymentInforRequestBody requestBody = new PaymentInforRequestBody();
             requestBody.setLanguage("en");
@@ -159,7 +159,7 @@ public class PaymentDetailFragment extends Fragment {
             requestBody.setPid(packageId);
             // Request the payment info for the selected package
             PaymentViewModel viewModel = voucherViewModel;
-            String sessionId = userConfig.getSessionId();
+            String sessionId = session.getSessionId();
             FileHostClient infoRepository = viewModel.repository;
             MutableLiveData infoData = new MutableLiveData<>();
             infoRepository.api.getPaymentInfo("session_id=" + sessionId, requestBody).enqueue(new PaymentInfoCallback(infoRepository, infoData));

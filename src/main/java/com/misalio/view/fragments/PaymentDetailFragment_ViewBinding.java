@@ -29,9 +29,9 @@ import app.data.PaymentCreateFallbackCallback;
 import app.data.PaymentCreateCallback;
 import app.data.PaymentCreateRetryCallback;
 import app.data.FileHostClient;
-import app.ui.listeners2.AirPayPaymentObserver;
-import app.ui.listeners2.MomoPaymentObserver;
-import app.ui.listeners2.PayPalPaymentObserver;
+import app.ui.listeners2.PaymentUrlObserver2;
+import app.ui.listeners2.PaymentResponseObserver;
+import app.ui.listeners2.PaymentUrlObserver;
 import app.viewmodel.PaymentViewModel;
 
 import java.util.Objects;
@@ -83,7 +83,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                 // none.
                 String emptyVoucher = "";
                 // Gates: 1 Momo, 2 AirPay, 3 PayPal, 4 ATM card, 5 credit card
-                switch (target.selectedGate) {
+                switch (target.paymentType) {
                     case 1: {
                         MomoRequestBody body = new MomoRequestBody();
                         // Requires a signed-in user and a chosen package: a null getUser() or
@@ -91,12 +91,12 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setUid(target.session.getUser().getId());
                         body.setPackageId(target.paymentPackage.getPackageId());
                         body.setReturnUrl("https://www.shop.example");
-                        CheckVoucherResponse voucherResponse = target.voucherResponse;
+                        CheckVoucherResponse voucherResponse = target.discountInfo;
                         body.setVoucher(voucherResponse != null && voucherResponse.getVoucher() != null
-                                ? target.voucherResponse.getVoucher() : emptyVoucher);
+                                ? target.discountInfo.getVoucher() : emptyVoucher);
                         body.setLanguage("en");
                         body.setType(4);
-                        PaymentViewModel viewModel = target.viewModel;
+                        PaymentViewModel viewModel = target.voucherViewModel;
                         String sessionId = target.session.getSessionId();
                         FileHostClient repository = viewModel.repository;
                         // Throws if the view model's repository was never set up, so no request is
@@ -111,7 +111,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         // Observed with the fragment as LifecycleOwner, so the result is delivered
                         // only while the fragment is at least started, and the observer is dropped
                         // when it is destroyed.
-                        target.viewModel.paymentResult.observe(target, new MomoPaymentObserver(target));
+                        target.voucherViewModel.paymentResult.observe(target, new PaymentResponseObserver(target));
                         break;
                     }
                     case 2: {
@@ -119,13 +119,13 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setUid(target.session.getUser().getId());
                         body.setPackageId(target.paymentPackage.getPackageId());
                         body.setReturnUrl("https://www.shop.example");
-                        CheckVoucherResponse voucherResponse = target.voucherResponse;
+                        CheckVoucherResponse voucherResponse = target.discountInfo;
                         body.setVoucher(voucherResponse != null && voucherResponse.getVoucher() != null
-                                ? target.voucherResponse.getVoucher() : emptyVoucher);
+                                ? target.discountInfo.getVoucher() : emptyVoucher);
                         body.setSource("app");
                         body.setLanguage("en");
                         body.setType(4);
-                        PaymentViewModel viewModel = target.viewModel;
+                        PaymentViewModel viewModel = target.voucherViewModel;
                         String sessionId = target.session.getSessionId();
                         FileHostClient repository = viewModel.repository;
                         Objects.requireNonNull(repository);
@@ -133,7 +133,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         repository.api.createAirPayPayment("session_id=" + sessionId, body)
                                 .enqueue(new PaymentCreateFallbackCallback(repository, result));
                         viewModel.createPaymentResult = result;
-                        target.viewModel.createPaymentResult.observe(target, new AirPayPaymentObserver(target));
+                        target.voucherViewModel.createPaymentResult.observe(target, new PaymentUrlObserver2(target));
                         break;
                     }
                     // PayPal takes neither a return URL nor a voucher. It sends the user's email
@@ -145,7 +145,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         body.setEmailPayPal(target.session.getUser().getEmail());
                         body.setLanguage("en");
                         body.setType(4);
-                        PaymentViewModel viewModel = target.viewModel;
+                        PaymentViewModel viewModel = target.voucherViewModel;
                         String sessionId = target.session.getSessionId();
                         FileHostClient repository = viewModel.repository;
                         Objects.requireNonNull(repository);
@@ -153,7 +153,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                         repository.api.createPayPalPayment("session_id=" + sessionId, body)
                                 .enqueue(new PaymentCreateRetryCallback(repository, result));
                         viewModel.createPaymentStatus = result;
-                        target.viewModel.createPaymentStatus.observe(target, new PayPalPaymentObserver(target));
+                        target.voucherViewModel.createPaymentStatus.observe(target, new PaymentUrlObserver(target));
                         break;
                     }
                     // Card gates build the URL by plain concatenation, so uid and packageId go in

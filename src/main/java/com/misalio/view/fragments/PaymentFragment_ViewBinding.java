@@ -58,7 +58,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 // differs: 0 from btnChangeFxu, 1 from btnChangePoint.
                 bundle.putInt("FragmentChangeFxuPoint", 0);
                 fragment.setArguments(bundle);
-                activity.showFragment(fragment, "FragmentChangeFxuPoint");
+                activity.addFragment(fragment, "FragmentChangeFxuPoint");
             }
         });
         Utils.findRequiredView(source, R.id.btnChangePoint, "method 'changePoint'").setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 Bundle bundle = new Bundle();
                 bundle.putInt("FragmentChangeFxuPoint", 1);
                 fragment.setArguments(bundle);
-                activity.showFragment(fragment, "FragmentChangeFxuPoint");
+                activity.addFragment(fragment, "FragmentChangeFxuPoint");
             }
         });
 

@@ -52,6 +52,10 @@ public class SearchPhotoFragment extends Fragment implements TextView.OnEditorAc
     public RelativeLayout rlAcitivities;
     public PhotoAdapter photoAdapter = null;
     public boolean active = true;
+    /**
+     * True while a PhotoLoadTask is running.
+     */
+    public boolean loading = false;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -74,6 +78,7 @@ public class SearchPhotoFragment extends Fragment implements TextView.OnEditorAc
     public final void performSearch() {
         // Playlists are requested before the photo task is started.
         PlaylistManager.getInstance().loadPlaylists(getContext());
+        this.loading = true;
         new PhotoLoadTask(this).execute(new Void[0]);
     }
 

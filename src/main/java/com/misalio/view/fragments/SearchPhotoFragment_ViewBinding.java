@@ -66,7 +66,7 @@ public class SearchPhotoFragment_ViewBinding implements Unbinder {
                 // A click does nothing unless the host activity is a MainActivity.
                 if (searchPhotoFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) searchPhotoFragment.getActivity())
-                            .showFragment(ImageDisplayFragment.newInstance(null, null, true, false, null), "ImageDisplayFragment");
+                            .addFragment(ImageDisplayFragment.newInstance(null, null, true, false, null), "ImageDisplayFragment");
                 }
             }
         });
@@ -75,7 +75,7 @@ public class SearchPhotoFragment_ViewBinding implements Unbinder {
             public void doClick(View view2) {
                 if (searchPhotoFragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) searchPhotoFragment.getActivity())
-                            .showFragment(ImageDisplayFragment.newInstance(null, null, false, true, null), "ImageDisplayFragment");
+                            .addFragment(ImageDisplayFragment.newInstance(null, null, false, true, null), "ImageDisplayFragment");
                 }
             }
         });

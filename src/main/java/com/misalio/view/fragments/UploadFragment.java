@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Upload list screen. Events 5 and 6 update the row of the matching upload in place.
@@ -70,7 +71,7 @@ public class UploadFragment extends Fragment {
         super.onPause();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN) // progress and results arrive on OkHttp's threads
     public void OnCustomEvent(FileItem fileItem) {
         UploadFileAdapter uploadFileAdapter;
         // Event 5: upload progress update

@@ -111,7 +111,7 @@ public class UserInforFragment extends Fragment {
 
         txtSpaceUsed.setText(FileUtils.formatSize(user.getWebspace_used()));
 
-        txtSpaceAvail.setText(FileUtils.formatSize(user.getWebspace_secure()-user.getWebspace_used()));
+        txtSpaceAvail.setText(FileUtils.formatSize(user.getWebspace()-user.getWebspace_used()));
 
 
         return rootView;

@@ -11,7 +11,7 @@ public final class TransportProvider2 implements Provider {
     public final Object get() {
         // Nothing is cached; every get() asks the factory again for a byte[] transport named
         // "FIREBASE_ML_SDK" with "json" encoding.
-        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), ImageLoadListener.INSTANCE);
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), ByteArrayTransformer.INSTANCE);
     }
 
     public TransportProvider2(TransportFactory transportFactory) {

@@ -1,0 +1,152 @@
+package com.misalio.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.misalio.FAppConfig;
+import com.misalio.model.LoginRespone;
+import com.misalio.model.LoginRequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.AuthApi;
+import app.api.MainRetrofitHolder;
+import app.config.Preferences;
+import app.util.FileUtils;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoUploadFileServiceTest {
+  StandInServer server;
+  Application app;
+  Preferences prefs;
+
+  /** The device's media store: it lists the newest camera file. */
+  public static class MediaStoreProvider extends ContentProvider {
+    static volatile File newest;
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA});
+      cursor.addRow(new Object[]{newest.getName(), newest.getPath()});
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    server = StandInServer.start(0);
+    System.setProperty("misalio.server", server.baseUrl());
+    MainRetrofitHolder.retrofit = null;
+    app = RuntimeEnvironment.getApplication();
+    prefs = Preferences.instance = FAppConfig.instance.dataStore = new Preferences(app);
+    Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    LoginRespone login = FileUtils.createService(AuthApi.class)
+        .login("test", new LoginRequestBody("demo@example.com", "demo123", "")).execute().body();
+    prefs.setLogin(true);
+    prefs.setSessionId(login.getSession_id());
+    prefs.setToken(login.getToken());
+    prefs.setSyncImage(true); // as the photo settings screen turns it on; video sync stays off
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+    System.clearProperty("misalio.server");
+    MainRetrofitHolder.retrofit = null;
+  }
+
+  @Test
+  public void newCameraPhotoIsUploadedAfterTokenRefreshAndTheServiceIsRestarted() throws Exception {
+    ServiceController<AutoUploadFileService> controller =
+        Robolectric.buildService(AutoUploadFileService.class).create().startCommand(0, 1);
+    String expired = prefs.getSessionId();
+    server.expireSession(expired); // the first answer is 201: refresh the token, then retry
+
+    File photo = newMedia("IMG_0001.jpg", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    await(() -> server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg") != null
+        && server.fileBytes(server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg")).length > 0);
+    assertArrayEquals(Files.readAllBytes(photo.toPath()),
+        server.fileBytes(server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg")));
+    assertNotEquals(expired, prefs.getSessionId());
+
+    newMedia("VID_0001.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI); // video sync is off
+    assertNull(server.linkCode("demo@example.com", "/Video Upload/VID_0001.mp4"));
+
+    controller.destroy();
+    List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+    Intent restart = broadcasts.get(broadcasts.size() - 1);
+    assertEquals(MediaScannerBroadcastReceiver.class.getName(), restart.getComponent().getClassName());
+    new MediaScannerBroadcastReceiver().onReceive(app, restart);
+    assertEquals(AutoUploadFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+  }
+
+  File newMedia(String name, Uri collection) throws Exception {
+    File file = new File(app.getExternalFilesDir(null), "DCIM/Camera/" + name);
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), ("pixels of " + name).getBytes());
+    MediaStoreProvider.newest = file;
+    app.getContentResolver().notifyChange(Uri.withAppendedPath(collection, "1"), null);
+    shadowOf(Looper.getMainLooper()).idle();
+    return file;
+  }
+
+  static void await(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+}

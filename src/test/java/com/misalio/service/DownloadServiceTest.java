@@ -1,0 +1,108 @@
+package com.misalio.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.misalio.FAppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.config.DownloadServiceManager;
+import app.config.StoragePaths;
+import app.download.DownloadDbHelper;
+import app.event.MediaItem;
+import app.util.FileUtils;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+  StandInServer server;
+  Application app;
+  DownloadService service;
+
+  @Before
+  public void setUp() {
+    server = StandInServer.start(0);
+    app = RuntimeEnvironment.getApplication();
+    // Statics outlive a test in Robolectric's sandbox: point them at this test's application.
+    DownloadDbHelper.instance = FAppConfig.instance.cacheStore = new DownloadDbHelper(app);
+    service = Robolectric.buildService(DownloadService.class).create().get();
+    // Robolectric records bindService; this hands the app's connections the service's binder.
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+    DownloadServiceManager.service = null;
+  }
+
+  @Test
+  public void downloadLinkIsFetchedIntoTheDownloadFolderAndRecorded() throws Exception {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MediaItem file = item("WELCOME001", "welcome.txt");
+    MediaItem gone = item("NOSUCH0001", "gone.txt");
+
+    FileUtils.startDownload(file, activity);
+    FileUtils.startDownload(gone, activity);
+    await(() -> status("WELCOME001") == 1 && status("NOSUCH0001") == 0);
+
+    assertSame(service, DownloadServiceManager.service);
+    assertArrayEquals(server.fileBytes("WELCOME001"),
+        Files.readAllBytes(new File(StoragePaths.DOWNLOAD_DIR, file.folder).toPath()));
+    NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+    assertEquals("Download complete", text(shadowOf(nm).getNotification(file.width)));
+    assertEquals("Download failed", text(shadowOf(nm).getNotification(gone.width)));
+  }
+
+  MediaItem item(String code, String name) {
+    MediaItem item = new MediaItem();
+    item.key = code;
+    item.folder = name;
+    item.extension = server.baseUrl() + "dl/" + code;
+    return item;
+  }
+
+  static String text(Notification n) {
+    return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+  }
+
+  int status(String key) {
+    try (Cursor c = FAppConfig.instance.cacheStore.getReadableDatabase().rawQuery(
+        "SELECT Download_Status FROM Download_Fshare WHERE Download_Id = ?", new String[]{key})) {
+      return c.moveToFirst() ? c.getInt(0) : -1;
+    }
+  }
+
+  static void await(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+}

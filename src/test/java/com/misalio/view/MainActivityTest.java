@@ -1,0 +1,143 @@
+package com.misalio.view;
+
+import static com.misalio.view.MainScreenSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.misalio.R;
+import com.misalio.model.UserRespone;
+import com.misalio.view.fragments.FavoriteFragment;
+import com.misalio.view.fragments.HelpFragment;
+import com.misalio.view.fragments.HomeFragment;
+import com.misalio.view.fragments.UserInforFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import app.config.Preferences;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainActivityTest {
+    Preferences prefs;
+    ActivityController<MainActivity> controller;
+
+    @After
+    public void finish() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        MainScreenSupport.freshServer();
+        prefs = MainScreenSupport.signIn("demo@example.com", "demo123");
+    }
+
+    MainActivity start() throws Exception {
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idleUntil(() -> activity.homeFragment.files.size() > 0);
+        return activity;
+    }
+
+    Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void drawerOpensSectionsAndShowsFlaggedItemsOnly() throws Exception {
+        prefs.sharedPreferences.edit().putBoolean("KEY_SHOW_PAYMENT", true).apply();
+        MainActivity activity = start();
+        Menu menu = activity.navigationView.getMenu();
+        assertTrue(menu.findItem(R.id.paymentFragmentMenu).isVisible());
+        assertFalse(menu.findItem(R.id.menuFindMovie).isVisible());
+        assertFalse(menu.findItem(R.id.searchFragmentMenu).isVisible());
+
+        menu.performIdentifierAction(R.id.helpFragmentMenu, 0);
+        idleUntil(() -> shown(activity) instanceof HelpFragment);
+        assertTrue(shown(activity) instanceof HelpFragment);
+        menu.performIdentifierAction(R.id.favoFragmentMenu, 0);
+        idleUntil(() -> shown(activity) instanceof FavoriteFragment);
+        assertTrue(shown(activity) instanceof FavoriteFragment);
+        menu.performIdentifierAction(R.id.homeFragmentMenu, 0);
+        idleUntil(() -> shown(activity) instanceof HomeFragment);
+        assertTrue(shown(activity) instanceof HomeFragment);
+
+        menu.performIdentifierAction(R.id.menuLogout, 0);
+        idleUntil(() -> activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.isLogin());
+    }
+
+    @Test
+    public void headerShowsServerUserAndOpensUserInfo() throws Exception {
+        MainActivity activity = start();
+        TextView name = activity.navigationView.getHeaderView(0).findViewById(R.id.tv_user);
+        idleUntil(() -> name.getText().length() > 0);
+        assertEquals("Demo User", name.getText().toString());
+        assertEquals("demo@example.com", ((TextView) activity.navigationView.getHeaderView(0)
+                .findViewById(R.id.tv_email)).getText().toString());
+
+        activity.navigationView.getHeaderView(0).performClick();
+        idleUntil(() -> shown(activity) instanceof UserInforFragment);
+        UserInforFragment info = (UserInforFragment) shown(activity);
+        assertEquals("demo@example.com", info.txtUserEmail.getText().toString());
+        assertEquals(String.valueOf(prefs.getUser().getId()), info.txtUserID.getText().toString());
+    }
+
+    @Test
+    public void headerShowsStoredUserWhenOffline() throws Exception {
+        UserRespone user = new UserRespone();
+        user.setName("Stored Name");
+        user.setEmail("stored@example.com");
+        prefs.setUser(user);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        assertEquals("Stored Name", ((TextView) activity.navigationView.getHeaderView(0)
+                .findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    @Test
+    public void helpCallsHotlineOnceThePhonePermissionIsGranted() throws Exception {
+        MainActivity activity = start();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.helpFragmentMenu, 0);
+        idleUntil(() -> shown(activity) instanceof HelpFragment);
+        shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.hotline_wrapper).performClick();
+        assertEquals(2002, shadowOf(activity).getLastRequestedPermission().requestCode);
+        String[] call = {Manifest.permission.CALL_PHONE};
+
+        activity.onRequestPermissionsResult(2002, call, new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.onRequestPermissionsResult(2002, call, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, started.getAction());
+        assertEquals("tel:5550100", started.getDataString());
+
+        idleUntil(() -> true);
+        activity.findViewById(R.id.help_text6).performClick();
+        assertEquals("https://m.me/examplepage", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}

@@ -1,0 +1,178 @@
+package com.misalio.view.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.okdownload.StatusUtil;
+import com.misalio.FAppConfig;
+import com.misalio.R;
+import com.misalio.service.DownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.config.DownloadServiceManager;
+import app.download.DownloadDbHelper;
+import app.download.UploadDbHelper;
+import app.event.MediaItem;
+import app.upload.UploadManager;
+import app.util.FileUtils;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransferFragmentTest {
+  StandInServer server;
+  // Accepts connections and never answers: a transfer through it stays running.
+  ServerSocket stalled;
+  Application app;
+  DownloadService service;
+  ActivityController<AppCompatActivity> controller;
+
+  @Before
+  public void setUp() throws Exception {
+    server = StandInServer.start(0);
+    stalled = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    app = RuntimeEnvironment.getApplication();
+    DownloadDbHelper.instance = FAppConfig.instance.cacheStore = new DownloadDbHelper(app);
+    service = Robolectric.buildService(DownloadService.class).create().get();
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
+    controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme_NoActionBar);
+    controller.setup();
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    controller.pause().stop().destroy();
+    stalled.close();
+    server.stop();
+    DownloadServiceManager.service = null;
+  }
+
+  @Test
+  public void tabsListTransfersWithStatesAndRowButtonsPauseResumeAndRemove() throws Exception {
+    AppCompatActivity activity = controller.get();
+    String slowHost = "http://127.0.0.1:" + stalled.getLocalPort() + "/";
+    MediaItem done = download("WELCOME001", "welcome.txt", server.baseUrl() + "dl/WELCOME001");
+    MediaItem slow = download("SLOW000001", "slow.bin", slowHost + "dl/SLOW000001");
+    upload("UPFAILED01", server.baseUrl() + "ul/no-such-link");
+    upload("UPRUNNING1", slowHost + "ul/token");
+    await(() -> done.flags == 1 && StatusUtil.isSameTaskPendingOrRunning(slow.loader)
+        && uploadStatus("UPFAILED01") == 0);
+
+    TransferFragment transfer = new TransferFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, transfer).commitNow();
+    settle();
+    assertEquals("Upload", transfer.tabLayout.getTabAt(0).getText());
+    assertEquals("Download", transfer.tabLayout.getTabAt(1).getText());
+
+    RecyclerView uploads = ((UploadFragment) transfer.pagerAdapter.getItem(0)).recyclerUpload;
+    assertEquals("Error", text(uploads, 0, R.id.txtStatus));
+    assertEquals(View.VISIBLE, row(uploads, 1).findViewById(R.id.sbProcess).getVisibility());
+    row(uploads, 0).findViewById(R.id.imgCancel).performClick();
+    settle();
+    assertEquals(-1, uploadStatus("UPFAILED01"));
+    assertEquals(1, uploads.getAdapter().getItemCount());
+
+    transfer.viewpager.setCurrentItem(1);
+    settle();
+    RecyclerView downloads = ((DownloadFragment) transfer.pagerAdapter.getItem(1)).recyclerDownload;
+    assertEquals("welcome.txt", text(downloads, 0, R.id.txtFileName));
+    assertEquals("Done", text(downloads, 0, R.id.txtStatus));
+    View slowRow = row(downloads, 1);
+    slowRow.findViewById(R.id.imgPlayPause).performClick(); // pause
+    await(() -> !StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 3);
+    slowRow.findViewById(R.id.imgPlayPause).performClick(); // resume
+    await(() -> StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 2);
+    com.liulishuo.okdownload.DownloadTask task = slow.loader;
+    slowRow.findViewById(R.id.imgCancel).performClick(); // remove
+    await(() -> !StatusUtil.isSameTaskPendingOrRunning(task) && !service.downloads.contains(slow));
+    assertEquals(4, downloadStatus("SLOW000001"));
+    assertEquals(1, downloads.getAdapter().getItemCount());
+  }
+
+  MediaItem download(String key, String name, String link) {
+    MediaItem item = new MediaItem();
+    item.key = key;
+    item.folder = name;
+    item.extension = link;
+    FileUtils.startDownload(item, controller.get());
+    return item;
+  }
+
+  void upload(String key, String link) throws Exception {
+    File file = new File(app.getCacheDir(), key + ".jpg");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[2048]);
+    }
+    MediaItem item = new MediaItem();
+    item.key = key;
+    item.description = file.getPath();
+    item.folder = file.getName();
+    item.flags = 2;
+    item.owner = link;
+    UploadManager.getInstance().uploadFile(item, app);
+  }
+
+  int downloadStatus(String key) {
+    return status(FAppConfig.instance.cacheStore, "SELECT Download_Status FROM Download_Fshare WHERE Download_Id = ?", key);
+  }
+
+  int uploadStatus(String key) {
+    return status(new UploadDbHelper(app), "SELECT Upload_Status FROM Upload_Fshare WHERE Upload_Id = ?", key);
+  }
+
+  static int status(android.database.sqlite.SQLiteOpenHelper db, String sql, String key) {
+    try (Cursor c = db.getReadableDatabase().rawQuery(sql, new String[]{key})) {
+      return c.moveToFirst() ? c.getInt(0) : -1;
+    }
+  }
+
+  static View row(RecyclerView list, int position) {
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  static String text(RecyclerView list, int position, int id) {
+    return ((TextView) row(list, position).findViewById(id)).getText().toString();
+  }
+
+  static void settle() {
+    for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
+  static void await(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.mlkit_vision_camera;
+
+// Stands in for ML Kit vision camera's obfuscated internal log message class zzef (package mlkit_vision_camera), which no registry serves
+// under this name; the bundled logging code only names it as a type.
+public abstract class zzef {
+}
