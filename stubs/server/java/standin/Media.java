@@ -74,14 +74,60 @@ final class Media {
         }
     }
 
-    /** An MP4 container: an "ftyp" box and an "mdat" box of the given payload length. */
+    /**
+     * An MP4 that players open: one AAC audio track of 60 one-second samples, whose bytes (the
+     * payload, in the "mdat" box) are filler. A player that can't decode it still prepares it and
+     * plays a minute of it.
+     */
     static byte[] mp4(int payload) {
+        int samples = 60, sampleSize = Math.max(1, payload / samples);
+        byte[] data = new byte[sampleSize * samples];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 31 + 7);
+        byte[] ftyp = box("ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
+        byte[] esds = box("esds", ints(0), bytes(0x03, 0x19, 0, 1, 0, 0x04, 0x11, 0x40, 0x15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                0x05, 0x02, 0x12, 0x10, 0x06, 0x01, 0x02));
+        byte[] mp4a = box("mp4a", bytes(0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2, 0, 16, 0, 0, 0, 0),
+                ints(44100 << 16), esds);
+        byte[] identity = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        int moovSize = 0;
+        byte[] moov = null;
+        for (int pass = 0; pass < 2; pass++) {  // the chunk offset depends on the size of moov
+            byte[] stbl = box("stbl", box("stsd", ints(0, 1), mp4a), box("stts", ints(0, 1, samples, 1000)),
+                    box("stsc", ints(0, 1, 1, samples, 1)), box("stsz", ints(0, sampleSize, samples)),
+                    box("stco", ints(0, 1, ftyp.length + moovSize + 8)));
+            byte[] minf = box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+            byte[] mdia = box("mdia", box("mdhd", ints(0, 0, 0, 1000, samples * 1000, 0x55c40000)),
+                    box("hdlr", ints(0, 0), "soun".getBytes(StandardCharsets.ISO_8859_1), ints(0, 0, 0), bytes(0)), minf);
+            byte[] trak = box("trak", box("tkhd", ints(7, 0, 0, 1, 0, samples * 1000, 0, 0, 0, 0x01000000), identity, ints(0, 0)), mdia);
+            moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, samples * 1000, 0x10000, 0x01000000, 0, 0), identity,
+                    ints(0, 0, 0, 0, 0, 0, 2)), trak);
+            moovSize = moov.length;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        box(out, "ftyp", "isom\0\0\2\0isomiso2mp41".getBytes(StandardCharsets.ISO_8859_1));
-        byte[] data = new byte[payload];
-        for (int i = 0; i < payload; i++) data[i] = (byte) (i * 31 + 7);
+        out.writeBytes(ftyp);
+        out.writeBytes(moov);
         box(out, "mdat", data);
         return out.toByteArray();
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        for (byte[] part : parts) content.writeBytes(part);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        box(out, type, content.toByteArray());
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int v : values) out.writeBytes(new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v});
+        return out.toByteArray();
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] out = new byte[values.length];
+        for (int i = 0; i < values.length; i++) out[i] = (byte) values[i];
+        return out;
     }
 
     private static void box(ByteArrayOutputStream out, String type, byte[] data) {

@@ -2,11 +2,9 @@ package app.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
-import android.os.Looper;
 
 import com.misalio.model.LoginRespone;
 import com.misalio.model.LoginRequestBody;
@@ -26,16 +24,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.api.AuthApi;
-import app.api.MainRetrofitHolder;
-import app.data.ShareRepository;
 import app.download.UploadDbHelper;
 import app.event.FileItem;
 import app.event.MediaItem;
 import app.util.FileUtils;
 import app.viewmodel.FileOperationsViewModel;
+import com.misalio.TestServer;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +52,7 @@ public class UploadManagerTest {
 
   @Before
   public void setUp() throws Exception {
-    server = StandInServer.start(0);
-    System.setProperty("misalio.server", server.baseUrl());
-    MainRetrofitHolder.retrofit = null;
-    ShareRepository.instance = null;
+    server = TestServer.get();
     app = RuntimeEnvironment.getApplication();
     LoginRespone login = FileUtils.createService(AuthApi.class)
         .login("test", new LoginRequestBody("demo@example.com", "demo123", "")).execute().body();
@@ -70,15 +63,11 @@ public class UploadManagerTest {
   @After
   public void tearDown() {
     EventBus.getDefault().unregister(events);
-    server.stop();
-    System.clearProperty("misalio.server");
-    MainRetrofitHolder.retrofit = null;
-    ShareRepository.instance = null;
   }
 
   @Test
   public void pickedFileIsPostedToItsUploadLinkAndMarkedDoneWhenTheServerAnswers() throws Exception {
-    File picked = new File(app.getCacheDir(), "trip.txt");
+    File picked = new File(app.getCacheDir(), "lake-trip.txt");
     Files.write(picked.toPath(), "A day at the lake.".getBytes());
     FileOperationsViewModel viewModel = new FileOperationsViewModel(app);
     viewModel.initRepository();
@@ -88,19 +77,18 @@ public class UploadManagerTest {
     body.setPath("/Documents");
     body.setSecured(1);
     viewModel.takeUploadFile(sessionId, body);
-    await(() -> viewModel.uploadFileResult.getValue() != null);
-    TakeUploadFileResponse link = viewModel.uploadFileResult.getValue();
+    TakeUploadFileResponse link = TestServer.await(viewModel.uploadFileResult);
 
     MediaItem item = item("UPLOAD0001", picked, link.getLocation());
     MediaItem broken = item("UPLOAD0002", picked, server.baseUrl() + "ul/no-such-link");
     UploadManager.getInstance().uploadFile(item, app);
     UploadManager.getInstance().uploadFile(broken, app);
-    await(() -> events.results.size() == 2);
+    TestServer.until(() -> events.results.size() == 2);
 
     assertEquals(1, status("UPLOAD0001"));
     assertEquals(0, status("UPLOAD0002"));
     for (FileItem result : events.results) assertEquals(result.type == item, result.selected);
-    String code = server.linkCode("demo@example.com", "/Documents/trip.txt");
+    String code = server.linkCode("demo@example.com", "/Documents/lake-trip.txt");
     assertArrayEquals(Files.readAllBytes(picked.toPath()), server.fileBytes(code));
   }
 
@@ -122,12 +110,4 @@ public class UploadManagerTest {
     }
   }
 
-  static void await(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
-    while (!done.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-  }
 }

@@ -39,7 +39,8 @@ import java.util.Deque;
  * main looper in real time, and prints the screen (and saves a PNG where the graphics mode is
  * NATIVE) at start and after each step of -Dlaunch.steps, steps separated by ';':
  * {@code type:ID=text}, {@code click:ID}, {@code menu:ID} (drawer or options item), {@code back},
- * {@code wait:MS}, {@code scan:TEXT} (the camera shows the code scanner a QR code of the text),
+ * {@code wait:MS}, {@code allow} / {@code deny} (answers the app's last permission request),
+ * {@code scan:TEXT} (the camera shows the code scanner a QR code of the text),
  * {@code say:TEXT} (the user says the text to the listening voice input), {@code touch:ID=X,Y}
  * (a finger put down and lifted at X,Y pixels inside the view).
  * Starts the stand-in server of stubs/server first, unless -Dmisalio.server points the
@@ -70,6 +71,7 @@ public class LaunchApp {
     System.out.println("== " + app.getClass().getName() + " started; launching " + launch.getComponent().getClassName());
     connectBoundServices(app);
     start(launch);
+    print("launch");
     run(Long.getLong("launch.wait", 3000));
     print("start");
     String steps = System.getProperty("launch.steps", "");
@@ -82,13 +84,21 @@ public class LaunchApp {
   }
 
   /**
-   * Robolectric records bindService without running the service: create the services the manifest
-   * declares and hand each binder to the connections that bind it (the app's bound download service).
+   * What the host does at the start and Robolectric leaves out: create the content providers the
+   * manifest declares (OkDownload's, which hands the library its context), report free storage
+   * (Robolectric's StatFs has none, and downloads check it), and, as Robolectric
+   * records bindService without running the service, create the services the manifest declares and
+   * hand each binder to the connections that bind it (the app's bound download service).
    */
   @SuppressWarnings("unchecked")
   void connectBoundServices(android.app.Application app) throws Exception {
-    android.content.pm.ServiceInfo[] services = app.getPackageManager()
-        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services;
+    android.content.pm.PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_SERVICES | android.content.pm.PackageManager.GET_PROVIDERS);
+    for (android.content.pm.ProviderInfo info : pkg.providers == null ? new android.content.pm.ProviderInfo[0] : pkg.providers) {
+      Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(info.name), info.authority);
+    }
+    org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20); // free storage (4 GB)
+    android.content.pm.ServiceInfo[] services = pkg.services;
     for (android.content.pm.ServiceInfo info : services == null ? new android.content.pm.ServiceInfo[0] : services) {
       Intent intent = new Intent().setClassName(app, info.name);
       android.os.IBinder binder = Robolectric.buildService(
@@ -140,6 +150,24 @@ public class LaunchApp {
       stack.pop().pause().stop().destroy();
       if (stack.size() > 0) stack.peek().restart().resume();
     }
+    if (current() != null) surfaces(current().getWindow().getDecorView());
+  }
+
+  /**
+   * The host's graphics: Robolectric draws no hardware layers, so a TextureView on screen never gets
+   * its surface by itself; it is handed one here, as the GPU would.
+   */
+  void surfaces(View v) {
+    if (v instanceof android.view.TextureView) {
+      android.view.TextureView t = (android.view.TextureView) v;
+      if (!t.isAvailable() && t.getSurfaceTextureListener() != null && t.isAttachedToWindow()) {
+        android.graphics.SurfaceTexture texture = new android.graphics.SurfaceTexture(false);
+        t.setSurfaceTexture(texture);
+        t.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, t.getWidth(), t.getHeight());
+      }
+    } else if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+    }
   }
 
   Dialog dialog() {
@@ -157,6 +185,10 @@ public class LaunchApp {
     int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
     View v = id == 0 ? null : root().findViewById(id);
     if (v == null && dialog() != null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
+    if (v == null && id != 0) {  // a popup window on screen
+      for (View w : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+          .extract(current().getWindowManager())).getViews()) if (v == null) v = w.findViewById(id);
+    }
     if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
     return v;
   }
@@ -183,6 +215,15 @@ public class LaunchApp {
       return true;
     } else if (step.startsWith("signin:")) {
       return signIn(arg);
+    } else if (step.equals("allow") || step.equals("deny")) {
+      // The system's permission dialog: the user answers the app's last permission request.
+      org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+      if (request == null) throw new IllegalStateException("no permission request is open");
+      int[] results = new int[request.requestedPermissions.length];
+      java.util.Arrays.fill(results, step.equals("allow") ? 0 : -1);  // PERMISSION_GRANTED / _DENIED
+      if (step.equals("allow")) shadowOf(current().getApplication()).grantPermissions(request.requestedPermissions);
+      current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+      return true;
     } else if (step.startsWith("scan:")) {
       return scan(arg);
     } else if (step.startsWith("say:")) {

@@ -65,7 +65,9 @@ public final class SignInServices {
         @Override
         protected URLConnection openConnection(URL u) throws IOException {
           if (!u.getHost().startsWith("graph.")) return new URL(https, u.toExternalForm()).openConnection();
-          return new URL(System.getProperty("misalio.server") + "graph" + u.getFile().replaceFirst("^/v[0-9.]+", "")).openConnection();
+          // Android's own http handler, as the device uses (the JDK's refuses the SDK's chunked GET).
+          return new URL(null, System.getProperty("misalio.server") + "graph" + u.getFile().replaceFirst("^/v[0-9.]+", ""),
+              new com.android.okhttp.HttpHandler()).openConnection();
         }
       });
     } catch (Error alreadySet) {

@@ -2,52 +2,93 @@ package com.misalio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.misalio.model.AppConfigResponse;
 import com.misalio.model.LoginRequestBody;
 import com.misalio.model.LoginRespone;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.AuthApi;
+import butterknife.internal.DebouncingOnClickListener;
+import app.api.FallbackRetrofitHolder;
+import app.api.MainRetrofitHolder;
+import app.api.SecondaryRetrofitHolder;
+import app.api.ThirdRetrofitHolder;
 import app.api.UserApi;
 import app.config.Preferences;
+import app.data.AccountServiceHolder;
+import app.data.ApiClient;
+import app.data.ApiClient2;
+import app.data.FileHostClient;
+import app.data.FileSearchClient;
+import app.data.FileServiceHolder;
+import app.data.MovieSiteClient;
+import app.data.PaymentServiceHolder;
+import app.data.ShareRepository;
 import app.util.FileUtils;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
- * The stand-in server the tests of one JVM share, and a signed-in session on it. The app's clients
- * keep the base URL they are first built with, so the server is started once and handed on under
- * the system property "standin.instance".
+ * The shared stand-in server (TestServer) with the demo account signed in on it. The app's clients
+ * are static and keep the server they were first built for, and other tests point them at servers
+ * of their own; so each sign-in points them at the shared one again, replies handed to the main
+ * thread as on a device.
  */
 public final class StandInBackend {
     private StandInBackend() {
     }
 
     public static StandInServer server() {
-        Object running = System.getProperties().get("standin.instance");
-        if (running instanceof StandInServer) return (StandInServer) running;
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("misalio.server", server.baseUrl());
-        System.getProperties().put("standin.instance", server);
-        return server;
+        return TestServer.get();
     }
 
-    /** Signs in as the login screen does: session id, token and user go into Preferences. */
+    static Retrofit mainThread(String url) {
+        return new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
+    }
+
+    /** Signs in as the start and the login screen leave it: session id, token, user and app config. */
     public static Preferences signIn(String email, String password) throws Exception {
-        server();
+        String url = server().baseUrl();
+        System.setProperty("misalio.server", url);
+        MainRetrofitHolder.retrofit = mainThread(url);
+        FallbackRetrofitHolder.retrofit = mainThread(url);
+        SecondaryRetrofitHolder.retrofit = mainThread(url);
+        ThirdRetrofitHolder.retrofit = mainThread(url);
+        FileHostClient.instance = null;
+        ApiClient.instance = null;
+        ApiClient2.instance = null;
+        AccountServiceHolder.instance = null;
+        PaymentServiceHolder.instance = null;
+        FileServiceHolder.instance = null;
+        ShareRepository.instance = null;
+        MovieSiteClient.instance = null;
+        FileSearchClient.instance = null;
+
+        // A debounced click whose re-enabling was still queued when an earlier test ended would
+        // leave every ButterKnife click off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+
         LoginRespone login = FileUtils.createService(AuthApi.class)
                 .login("test", new LoginRequestBody(email, password, "")).execute().body();
         Preferences prefs = FAppConfig.instance.dataStore;
         prefs.setLogin(true);
         prefs.setSessionId(login.getSession_id());
         prefs.setToken(login.getToken());
-        prefs.setUser(FileUtils.createService(UserApi.class).getUser("session_id=" + login.getSession_id()).execute().body());
+        UserApi users = FileUtils.createService(UserApi.class);
+        prefs.setUser(users.getUser("session_id=" + login.getSession_id()).execute().body());
         // What the start stores from the app config; the main screen's start-up dialogs are not
         // what these tests look at.
-        AppConfigResponse config = FileUtils.createService(UserApi.class).getAppConfig().execute().body();
+        AppConfigResponse config = users.getAppConfig().execute().body();
         prefs.sharedPreferences.edit().putBoolean("KEY_SHOW_PAYMENT", config.getShowAndroidMobilePayment() == 1)
                 .putInt("KEY_POINT_DAY_VIP_PRICE", config.getAndroidPointDayVipPrice())
                 .putInt("KEY_point_day_vip_min", config.getAndroidPointDayVipMin())

@@ -354,6 +354,8 @@ public class DownloadService extends Service {
             }
             int index = downloads.indexOf(item);
 
+            downloads.get(index).flags = 4; // stored here too: a progress write may have come between
+            databaseHelper.updateDownload(downloads.get(index));
             downloads.get(index).loader.cancel();
             downloads.get(index).loader = null;
             downloads.remove(index);
@@ -517,6 +519,7 @@ public class DownloadService extends Service {
             int index = downloads.indexOf(item);
 
             downloads.get(index).flags = 3;
+            databaseHelper.updateDownload(downloads.get(index)); // else a late progress write keeps 2
             if (downloads.get(index).loader != null)
                 downloads.get(index).loader.cancel();
         } catch (Exception e) {

@@ -715,7 +715,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != 1998 && requestCode != 1999 && requestCode != 2001 && requestCode != 2002) {
+        // Empty results mean the request was cancelled (for one, while another is still open).
+        if (requestCode != 1998 && requestCode != 1999 && requestCode != 2001 && requestCode != 2002
+                || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {

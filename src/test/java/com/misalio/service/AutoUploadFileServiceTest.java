@@ -32,12 +32,11 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.api.AuthApi;
-import app.api.MainRetrofitHolder;
 import app.config.Preferences;
 import app.util.FileUtils;
+import com.misalio.TestServer;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +84,7 @@ public class AutoUploadFileServiceTest {
 
   @Before
   public void setUp() throws Exception {
-    server = StandInServer.start(0);
-    System.setProperty("misalio.server", server.baseUrl());
-    MainRetrofitHolder.retrofit = null;
+    server = TestServer.get();
     app = RuntimeEnvironment.getApplication();
     prefs = Preferences.instance = FAppConfig.instance.dataStore = new Preferences(app);
     Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -101,9 +98,7 @@ public class AutoUploadFileServiceTest {
 
   @After
   public void tearDown() {
-    server.stop();
-    System.clearProperty("misalio.server");
-    MainRetrofitHolder.retrofit = null;
+    Preferences.instance = null; // the next application makes its own, without this login and sync
   }
 
   @Test
@@ -113,22 +108,20 @@ public class AutoUploadFileServiceTest {
     String expired = prefs.getSessionId();
     server.expireSession(expired); // the first answer is 201: refresh the token, then retry
 
-    File photo = newMedia("IMG_0001.jpg", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-    await(() -> server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg") != null
-        && server.fileBytes(server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg")).length > 0);
-    assertArrayEquals(Files.readAllBytes(photo.toPath()),
-        server.fileBytes(server.linkCode("demo@example.com", "/Camera Upload/IMG_0001.jpg")));
+    File photo = newMedia("IMG_20250101_090000.jpg", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    String uploaded = "/Camera Upload/IMG_20250101_090000.jpg";
+    TestServer.until(() -> server.linkCode("demo@example.com", uploaded) != null);
+    assertArrayEquals(Files.readAllBytes(photo.toPath()), server.fileBytes(server.linkCode("demo@example.com", uploaded)));
     assertNotEquals(expired, prefs.getSessionId());
 
-    newMedia("VID_0001.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI); // video sync is off
-    assertNull(server.linkCode("demo@example.com", "/Video Upload/VID_0001.mp4"));
+    newMedia("VID_20250101_090000.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI); // video sync is off
+    assertNull(server.linkCode("demo@example.com", "/Video Upload/VID_20250101_090000.mp4"));
 
-    controller.destroy();
-    List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
-    Intent restart = broadcasts.get(broadcasts.size() - 1);
-    assertEquals(MediaScannerBroadcastReceiver.class.getName(), restart.getComponent().getClassName());
-    new MediaScannerBroadcastReceiver().onReceive(app, restart);
-    assertEquals(AutoUploadFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    controller.destroy(); // its broadcast reaches the manifest's receiver, which starts it again
+    shadowOf(Looper.getMainLooper()).idle();
+    List<Intent> started = shadowOf(app).getAllStartedServices();
+    Intent restart = started.get(started.size() - 1);
+    assertEquals(AutoUploadFileService.class.getName(), restart.getComponent().getClassName());
   }
 
   File newMedia(String name, Uri collection) throws Exception {
@@ -139,14 +132,5 @@ public class AutoUploadFileServiceTest {
     app.getContentResolver().notifyChange(Uri.withAppendedPath(collection, "1"), null);
     shadowOf(Looper.getMainLooper()).idle();
     return file;
-  }
-
-  static void await(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
-    while (!done.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
   }
 }

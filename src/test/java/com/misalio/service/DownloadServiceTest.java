@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.misalio.FAppConfig;
 
 import org.junit.After;
@@ -24,16 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.config.DownloadServiceManager;
 import app.config.StoragePaths;
 import app.download.DownloadDbHelper;
 import app.event.MediaItem;
 import app.util.FileUtils;
+import com.misalio.TestServer;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +46,13 @@ public class DownloadServiceTest {
 
   @Before
   public void setUp() {
-    server = StandInServer.start(0);
+    server = TestServer.get();
     app = RuntimeEnvironment.getApplication();
     // Statics outlive a test in Robolectric's sandbox: point them at this test's application.
     DownloadDbHelper.instance = FAppConfig.instance.cacheStore = new DownloadDbHelper(app);
+    // The host creates the manifest's providers at the start; Robolectric leaves that out.
+    Robolectric.setupContentProvider(OkDownloadProvider.class, "com.misalio.com.liulishuo.okdownload");
+    ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20); // the device has room for downloads
     service = Robolectric.buildService(DownloadService.class).create().get();
     // Robolectric records bindService; this hands the app's connections the service's binder.
     shadowOf(app).setComponentNameAndServiceForBindService(
@@ -56,7 +61,9 @@ public class DownloadServiceTest {
 
   @After
   public void tearDown() {
-    server.stop();
+    // The download folder outlives the test: leave no file whose name a later download would take.
+    for (MediaItem item : service.downloads) new File(StoragePaths.DOWNLOAD_DIR, item.folder).delete();
+    DownloadDbHelper.instance = null; // the next application makes its own
     DownloadServiceManager.service = null;
   }
 
@@ -68,7 +75,7 @@ public class DownloadServiceTest {
 
     FileUtils.startDownload(file, activity);
     FileUtils.startDownload(gone, activity);
-    await(() -> status("WELCOME001") == 1 && status("NOSUCH0001") == 0);
+    TestServer.until(() -> status("WELCOME001") == 1 && status("NOSUCH0001") == 0);
 
     assertSame(service, DownloadServiceManager.service);
     assertArrayEquals(server.fileBytes("WELCOME001"),
@@ -97,12 +104,4 @@ public class DownloadServiceTest {
     }
   }
 
-  static void await(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
-    while (!done.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-  }
 }

@@ -1,7 +1,7 @@
 package com.misalio.view;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.misalio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChooseFolderCloneFileActivityTest {
+    @After
+    public void finish() {
+        FileOpsSupport.done();
+    }
+
     ChooseFolderCloneFileActivity open(String code) throws Exception {
         FileOpsSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseFolderCloneFileActivity.class)

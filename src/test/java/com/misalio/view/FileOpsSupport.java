@@ -1,12 +1,12 @@
 package com.misalio.view;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,13 +15,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.misalio.FAppConfig;
 import com.misalio.R;
-import com.misalio.service.DownloadService;
+import com.misalio.TestServer;
 import com.misalio.model.UserRespone;
+import com.misalio.service.DownloadService;
 import com.misalio.view.fragments.HomeFragment;
 
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,31 +34,81 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.api.FallbackRetrofitHolder;
+import app.api.MainRetrofitHolder;
+import app.api.SecondaryRetrofitHolder;
+import app.api.ThirdRetrofitHolder;
 import app.config.DownloadServiceManager;
 import app.config.Preferences;
 import app.download.DownloadDbHelper;
+import app.data.AccountServiceHolder;
+import app.data.ApiClient;
+import app.data.ApiClient2;
+import app.data.FileHostClient;
+import app.data.FileServiceHolder;
+import app.data.ShareRepository;
 import app.event.MediaItem;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import standin.StandInServer;
 
 /**
- * Test support for the file operations: the demo user signed in on a fresh stand-in server, the
- * main screen with its home list, its rows and their sheets.
+ * Test support for the file operations: a stand-in server of the test's own (seeded; stopped at the
+ * end, when the app's clients go back to the shared one), a new account with a small tree, signed
+ * in as the sign-in screen leaves it; the main screen with its home list, its rows and sheets.
  */
 public final class FileOpsSupport {
-    public static final String DEMO = "demo@example.com";
+    static int accounts;
+    public static StandInServer server;
+    /** The signed-in account. */
+    public static String email;
     public Preferences prefs;
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
     public HomeFragment home;
 
-    /** Signs the demo user in on a fresh server (list view), without opening a screen. */
+    /** A new account with a password of "secret1"; returns its login reply (session_id, token). */
+    public static JSONObject newAccount(String name) throws Exception {
+        String mail = name + (++accounts) + "." + System.nanoTime() + "@example.com";
+        post("payment/signUp", null, new JSONObject().put("email", mail).put("password", "secret1"));
+        return post("auth/login", null, new JSONObject().put("user_email", mail).put("password", "secret1").put("app_key", ""))
+                .put("email", mail);
+    }
+
+    public static void folder(JSONObject account, String in, String name) throws Exception {
+        post("file/createFolder", account.getString("session_id"), new JSONObject().put("name", name).put("in_dir", in)
+                .put("token", account.getString("token")));
+    }
+
+    /** Uploads a small text file into the folder path ("" for the root), as the app's upload does. */
+    public static void file(JSONObject account, String path, String name) throws Exception {
+        byte[] data = ("The file " + name + ".\n").getBytes(StandardCharsets.UTF_8);
+        String location = post("file/takeUploadFile", account.getString("session_id"), new JSONObject().put("name", name)
+                .put("size", String.valueOf(data.length)).put("path", path).put("token", account.getString("token"))
+                .put("secured", 0)).getString("location");
+        HttpURLConnection c = (HttpURLConnection) new URL(location).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(data);
+        }
+        c.getResponseCode();
+    }
+
+    /**
+     * Signs a new account in (list view) with Documents (Archive, notes.txt, report.pdf), Photos,
+     * Videos and welcome.txt, without opening a screen.
+     */
     public static Preferences signIn() throws Exception {
-        MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
-        // A tap turns the bound views' taps off until the main looper runs; a test that ends
-        // right after a tap leaves them off for the next one.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestServer.get();
+        server = StandInServer.start(0);
+        pointClientsAt(server.baseUrl());
+        // Built as on a device, where Retrofit hands its replies to the main thread.
+        MainRetrofitHolder.retrofit = mainThread();
+        FallbackRetrofitHolder.retrofit = mainThread();
+        SecondaryRetrofitHolder.retrofit = mainThread();
+        ThirdRetrofitHolder.retrofit = mainThread();
+        tapsOn();
         // The download service, bound as on a device (Robolectric hands out no binder otherwise),
         // and OkDownload's provider, which a device starts with the app and Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.misalio.com.liulishuo.okdownload");
@@ -63,12 +118,31 @@ public final class FileOpsSupport {
         shadowOf(application).setComponentNameAndServiceForBindService(
                 new ComponentName(application, DownloadService.class), service.onBind(new Intent()));
         DownloadServiceManager.service = null;
-        Preferences prefs = MainScreenSupport.signIn(DEMO, "demo123");
+
+        JSONObject account = newAccount("files");
+        email = account.getString("email");
+        for (String name : new String[]{"Documents", "Photos", "Videos"}) folder(account, "0", name);
+        folder(account, "Documents", "Archive");
+        file(account, "", "welcome.txt");
+        file(account, "Documents", "notes.txt");
+        file(account, "Documents", "report.pdf");
+        file(account, "Documents/Archive", "old-notes.txt");
+
+        Preferences prefs = FAppConfig.instance.dataStore;
+        prefs.sharedPreferences.edit().clear().putInt("KEY_TOTAL_TIME_SHOW_DIALOG_ENABLE_PHOTO", 3).apply();
+        prefs.setSessionId(account.getString("session_id"));
+        prefs.setToken(account.getString("token"));
+        prefs.setLogin(true);
         UserRespone user = new UserRespone();
-        user.setId(MainScreenSupport.server.userId(DEMO));
+        user.setId(server.userId(email));
         prefs.setUser(user);
         prefs.setDisplayFile(true);
         return prefs;
+    }
+
+    static Retrofit mainThread() {
+        return new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
     }
 
     /** Opens the main screen and waits for the home list. */
@@ -83,6 +157,76 @@ public final class FileOpsSupport {
 
     public void finish() {
         if (controller != null) controller.pause().stop().destroy();
+        done();
+    }
+
+    /** Stops the test's server and points the app's clients back at the shared one. */
+    public static void done() {
+        server.stop();
+        pointClientsAt(TestServer.get().baseUrl());
+        tapsOn();
+    }
+
+    /**
+     * A tap turns the bound views' taps off until the main looper runs; a test that ends right
+     * after a tap would leave them off for the next one.
+     */
+    static void tapsOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void pointClientsAt(String baseUrl) {
+        System.setProperty("misalio.server", baseUrl);
+        MainRetrofitHolder.retrofit = null;
+        FallbackRetrofitHolder.retrofit = null;
+        SecondaryRetrofitHolder.retrofit = null;
+        ThirdRetrofitHolder.retrofit = null;
+        ShareRepository.instance = null;
+        ApiClient.instance = null;
+        ApiClient2.instance = null;
+        FileHostClient.instance = null;
+        FileServiceHolder.instance = null;
+        AccountServiceHolder.instance = null;
+    }
+
+    /** Posts a JSON body to the test's server and returns the reply (status aside). */
+    public static JSONObject post(String path, String session, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (session != null) c.setRequestProperty("Cookie", "session_id=" + session);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies are posted to it); fails after 10 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets queued work and the next frames run. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The listed item with this name, or null. */
@@ -93,6 +237,7 @@ public final class FileOpsSupport {
 
     /** The list row of the item, laid out on screen. */
     public View row(String name) {
+        idleUntil(() -> item(name) != null);
         int i = home.files.indexOf(item(name));
         if (i < 0) throw new AssertionError(name + " is not listed");
         home.recyclerFolder.scrollToPosition(i);
@@ -116,7 +261,7 @@ public final class FileOpsSupport {
     /** A GET of the server's API as the signed-in user; the reply is a JSON list. */
     public JSONArray get(String pathAndQuery) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(MainScreenSupport.server.baseUrl() + pathAndQuery).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
             c.setRequestProperty("Cookie", "session_id=" + prefs.getSessionId());
             try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
                 return new JSONArray(in.useDelimiter("\\A").next());
@@ -126,15 +271,15 @@ public final class FileOpsSupport {
         }
     }
 
-    /** The server's entry of an item in one of the demo user's folders ("" for the root), or null. */
+    /** The server's entry of an item in one of the account's folders ("" for the root), or null. */
     public JSONObject entry(String folder, String name) throws Exception {
         JSONArray list = get("file/getFolderList?dirOnly=0&limit=0&pageIndex=0&path=" + java.net.URLEncoder.encode(folder, "UTF-8"));
         for (int i = 0; i < list.length(); i++) if (list.getJSONObject(i).getString("name").equals(name)) return list.getJSONObject(i);
         return null;
     }
 
-    /** The demo user's link code at the path (e.g. "/Photos/beach.png"), or null. */
+    /** The account's link code at the path (e.g. "/Photos/beach.png"), or null. */
     public static String code(String path) {
-        return MainScreenSupport.server.linkCode(DEMO, path);
+        return server.linkCode(email, path);
     }
 }

@@ -1,7 +1,7 @@
 package com.misalio.view;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,28 +34,32 @@ import app.event.MediaItem;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FolderSharedActivityTest {
-    static final String LINK = "https://www.filehost.example/folder/WALLS00001";
     Preferences prefs;
     ActivityController<FolderSharedActivity> controller;
     FolderSharedActivity activity;
+    JSONObject sharer;
+
+    String code(String path) {
+        return FileOpsSupport.server.linkCode(sharer.optString("email"), path);
+    }
 
     @Before
     public void start() throws Exception {
         prefs = FileOpsSupport.signIn();
-        // 61 folders and 3 files: more than the 60 of one page.
-        JSONObject lib = MainScreenSupport.post("auth/login", null,
-                new JSONObject().put("user_email", "library@example.com").put("password", "library123").put("app_key", ""));
-        for (int i = 0; i < 61; i++) {
-            MainScreenSupport.post("file/createFolder", lib.getString("session_id"), new JSONObject()
-                    .put("name", String.format("Set %02d", i)).put("in_dir", "WALLS00001").put("token", lib.getString("token")));
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderSharedActivity.class).putExtra("KEY_LINK_CODE", LINK);
+        // Another account shares Wallpapers: 61 folders and 3 files, more than the 60 of one page.
+        sharer = FileOpsSupport.newAccount("sharer");
+        FileOpsSupport.folder(sharer, "0", "Wallpapers");
+        for (int i = 0; i < 61; i++) FileOpsSupport.folder(sharer, "Wallpapers", String.format("Set %02d", i));
+        for (String name : new String[]{"aurora.png", "forest.png", "sunset.png"}) FileOpsSupport.file(sharer, "Wallpapers", name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderSharedActivity.class)
+                .putExtra("KEY_LINK_CODE", "https://www.filehost.example/folder/" + code("/Wallpapers"));
         activity = (controller = Robolectric.buildActivity(FolderSharedActivity.class, intent).setup()).get();
     }
 
     @After
     public void finish() {
         controller.pause().stop().destroy();
+        FileOpsSupport.done();
     }
 
     View row(int position) {
@@ -94,7 +98,7 @@ public class FolderSharedActivityTest {
         MediaItem sunset = activity.items.get(63);
         row(63).performClick();
         idleUntil(() -> sunset.extension != null);
-        assertEquals(MainScreenSupport.server.baseUrl() + "dl/SUNSET0001/sunset.png", sunset.extension);
+        assertEquals(FileOpsSupport.server.baseUrl() + "dl/" + code("/Wallpapers/sunset.png") + "/sunset.png", sunset.extension);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
                 .anyMatch(c -> c instanceof DownloadFileConnection && ((DownloadFileConnection) c).item == sunset));
 
@@ -102,7 +106,7 @@ public class FolderSharedActivityTest {
         settle();
         AddLinkBottomSheet sheet = FileOpsSupport.shown(activity, AddLinkBottomSheet.class);
         assertEquals(sunset, sheet.fileInfo);
-        assertTrue(sheet.linkText.endsWith("/file/SUNSET0001"));
+        assertTrue(sheet.linkText.endsWith("/file/" + code("/Wallpapers/sunset.png")));
     }
 
     /** Scrolls to the end and tells the list's scroll listeners that the scroll came to rest. */

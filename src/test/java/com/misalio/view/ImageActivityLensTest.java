@@ -47,6 +47,8 @@ public class ImageActivityLensTest {
 
     @Before
     public void signIn() throws Exception {
+        // Glide is a process-wide singleton; a fresh one does not inherit loads left by other tests.
+        com.bumptech.glide.Glide.tearDown();
         server = MainScreenSupport.freshServer();
         MainThreadRetrofit.install();
         MainScreenSupport.signIn(EMAIL, "library123");

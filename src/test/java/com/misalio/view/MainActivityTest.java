@@ -49,8 +49,8 @@ public class MainActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        MainScreenSupport.freshServer();
-        prefs = MainScreenSupport.signIn("demo@example.com", "demo123");
+        prefs = MainScreenSupport.signInNewAccount("main");
+        MainScreenSupport.createFolder(prefs, "0", "Documents");
     }
 
     MainActivity start() throws Exception {
@@ -61,6 +61,13 @@ public class MainActivityTest {
 
     Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Whether the activity started the named screen (other intents, such as a browser's, are passed over). */
+    public static boolean started(MainActivity activity, String name) {
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(name)) return true;
+        return false;
     }
 
     @Test
@@ -84,8 +91,7 @@ public class MainActivityTest {
 
         menu.performIdentifierAction(R.id.menuLogout, 0);
         idleUntil(() -> activity.isFinishing());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(started(activity, LoginActivity.class.getName()));
         assertFalse(prefs.isLogin());
     }
 
@@ -94,14 +100,15 @@ public class MainActivityTest {
         MainActivity activity = start();
         TextView name = activity.navigationView.getHeaderView(0).findViewById(R.id.tv_user);
         idleUntil(() -> name.getText().length() > 0);
-        assertEquals("Demo User", name.getText().toString());
-        assertEquals("demo@example.com", ((TextView) activity.navigationView.getHeaderView(0)
+        String email = MainScreenSupport.email;
+        assertEquals(email.substring(0, email.indexOf('@')), name.getText().toString());
+        assertEquals(email, ((TextView) activity.navigationView.getHeaderView(0)
                 .findViewById(R.id.tv_email)).getText().toString());
 
         activity.navigationView.getHeaderView(0).performClick();
         idleUntil(() -> shown(activity) instanceof UserInforFragment);
         UserInforFragment info = (UserInforFragment) shown(activity);
-        assertEquals("demo@example.com", info.txtUserEmail.getText().toString());
+        assertEquals(email, info.txtUserEmail.getText().toString());
         assertEquals(String.valueOf(prefs.getUser().getId()), info.txtUserID.getText().toString());
     }
 
@@ -127,6 +134,8 @@ public class MainActivityTest {
         shadowOf(activity).getNextStartedActivity();
         activity.findViewById(R.id.hotline_wrapper).performClick();
         assertEquals(2002, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // The start-up request is still open, so the host cancels this one: no call yet.
+        assertNull(shadowOf(activity).getNextStartedActivity());
         String[] call = {Manifest.permission.CALL_PHONE};
 
         activity.onRequestPermissionsResult(2002, call, new int[] {PackageManager.PERMISSION_DENIED});

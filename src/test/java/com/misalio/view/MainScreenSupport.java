@@ -2,6 +2,7 @@ package com.misalio.view;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.misalio.FAppConfig;
@@ -27,6 +28,8 @@ import app.data.ApiClient2;
 import app.data.FileHostClient;
 import app.data.FileServiceHolder;
 import app.data.ShareRepository;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
@@ -56,7 +59,56 @@ public final class MainScreenSupport {
         if (server != null) server.stop();
         server = StandInServer.start(0);
         pointClientsAt(server.baseUrl());
+        // Built as on a device, where Retrofit hands its replies to the main thread: under the
+        // host it may have picked the JVM platform, which calls back on OkHttp's threads.
+        MainRetrofitHolder.retrofit = mainThread();
+        FallbackRetrofitHolder.retrofit = mainThread();
+        SecondaryRetrofitHolder.retrofit = mainThread();
+        ThirdRetrofitHolder.retrofit = mainThread();
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife's debounced clicks share one static flag that a main-looper task sets again; a
+     * test that ends before that task runs (the host empties the looper between tests) would leave
+     * every later debounced click dropped.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Retrofit mainThread() {
+        return new Retrofit.Builder().baseUrl(System.getProperty("misalio.server"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
+    }
+
+    /** The e-mail of the account signInNewAccount made last. */
+    public static String email;
+    static int accounts;
+
+    /**
+     * Makes a new account on the fresh server, named after name, and signs in as the sign-in
+     * screen does; the start-up prompts of other screens stay away.
+     */
+    public static Preferences signInNewAccount(String name) throws Exception {
+        freshServer();
+        email = name + (++accounts) + "@example.com";
+        post("payment/signUp", null, new JSONObject().put("email", email).put("password", "secret1"));
+        return signIn(email, "secret1");
+    }
+
+    /** Creates a folder in the signed-in account, inside the folder at path ("0" is the root). */
+    public static void createFolder(Preferences prefs, String path, String name) throws Exception {
+        post("file/createFolder", prefs.getSessionId(), new JSONObject().put("name", name)
+                .put("in_dir", path).put("token", prefs.getToken()));
     }
 
     /** Lets queued work and the next frames run. */

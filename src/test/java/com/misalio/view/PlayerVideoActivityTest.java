@@ -1,6 +1,6 @@
 package com.misalio.view;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
+import static com.misalio.StandInBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.Looper;
 
 import cn.jzvd.Jzvd;
 
 import com.google.gson.Gson;
 import com.misalio.R;
+import com.misalio.StandInBackend;
 import com.misalio.model.Movie;
 import com.misalio.player.CustomMedia.JZMediaExo;
 
@@ -37,8 +39,7 @@ public class PlayerVideoActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        MediaTestSupport.freshServer();
-        MainScreenSupport.signIn("demo@example.com", "demo123");
+        StandInBackend.signIn("demo@example.com", "demo123");
     }
 
     @After
@@ -61,8 +62,7 @@ public class PlayerVideoActivityTest {
 
     /** Waits for the player to take the download link of the file, and the host to give it a texture. */
     static void playing(PlayerVideoActivity activity, String code) throws Exception {
-        idleUntil(() -> activity.mPlayer.jzDataSource != null
-                && activity.mPlayer.jzDataSource.getCurrentUrl().toString().contains("/dl/" + code));
+        idleUntil(() -> activity.downloadViewModel.downloadLink.getValue() != null);
         assertTrue(activity.mPlayer.jzDataSource.getCurrentUrl().toString(),
                 activity.mPlayer.jzDataSource.getCurrentUrl().toString().contains("/dl/" + code));
         activity.mPlayer.textureView.getSurfaceTextureListener()
@@ -86,7 +86,9 @@ public class PlayerVideoActivityTest {
         playing(activity, "SINTEL0001");
         activity.findViewById(R.id.next).performClick();
         assertEquals(1, activity.position);
+        playing(activity, "SINTEL0001");
         activity.findViewById(R.id.previous).performClick();
+        playing(activity, "BUNNY00001");
         activity.findViewById(R.id.previous).performClick();
         assertEquals(0, activity.position);
         playing(activity, "BUNNY00001");
@@ -105,6 +107,7 @@ public class PlayerVideoActivityTest {
         activity.findViewById(R.id.rl_clone_to_folder).performClick();
         Intent clone = shadowOf(activity).getNextStartedActivity();
         assertEquals("BUNNY00001", clone.getStringExtra("KEY_LINK_CODE"));
+        shadowOf(Looper.getMainLooper()).idle(); // the clicks are debounced until the next message
         activity.findViewById(R.id.rl_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://www.filehost.example/file/BUNNY00001", share.getStringExtra(Intent.EXTRA_TEXT));

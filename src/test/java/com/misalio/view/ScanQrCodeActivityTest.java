@@ -1,6 +1,6 @@
 package com.misalio.view;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
+import static com.misalio.StandInBackend.idleUntil;
 import static com.misalio.view.MainScreenSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.misalio.R;
+import com.misalio.StandInBackend;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import org.junit.After;
@@ -40,8 +41,7 @@ public class ScanQrCodeActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        MediaTestSupport.freshServer();
-        MainScreenSupport.signIn("demo@example.com", "demo123");
+        StandInBackend.signIn("demo@example.com", "demo123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 

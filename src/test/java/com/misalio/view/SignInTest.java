@@ -18,9 +18,9 @@ import android.widget.EditText;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.SignInServices;
+import com.misalio.TestServer;
 import com.misalio.model.LoginRequestBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import app.api.MainRetrofitHolder;
 import app.config.Preferences;
 import app.data.ApiClient2;
 import app.data.FileHostClient;
 import app.data.FileServiceHolder;
+import butterknife.internal.DebouncingOnClickListener;
 import standin.StandInServer;
 
 /** Sign-in: splash routing, email login, sign-up, Google and Facebook sign-in, logout, links. */
@@ -48,22 +49,22 @@ public class SignInTest {
   Preferences prefs;
 
   @Before
-  public void setUp() {
-    server = StandInServer.start(0);
+  public void setUp() throws Exception {
+    server = TestServer.get();
     System.setProperty("misalio.server", server.baseUrl());
-    // The clients keep their Retrofit in statics: build them again for this test's server.
-    MainRetrofitHolder.retrofit = null;
+    // The clients keep their Retrofit in statics: build them again for the shared server.
+    MainThreadRetrofit.install();
     FileServiceHolder.instance = null;
     ApiClient2.instance = null;
     FileHostClient.instance = null;
     app = RuntimeEnvironment.getApplication();
     prefs = FAppConfig.instance.dataStore;
     prefs.sharedPreferences.edit().clear().commit();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
+    // A debounced click whose re-enabling was still queued when an earlier test ended would leave
+    // every ButterKnife click off.
+    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -74,17 +75,21 @@ public class SignInTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The next activity the app starts, waiting for it; null when none comes. */
-  Intent nextStarted() throws InterruptedException {
+  /** The next intent the app starts (skipping others without the component when one is given); null when none comes. */
+  Intent nextStarted(Class<?>... component) throws InterruptedException {
     Intent[] next = new Intent[1];
-    waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+    waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && (component.length == 0
+        || next[0].getComponent() != null && next[0].getComponent().getClassName().equals(component[0].getName())));
     return next[0];
   }
 
+  /** The message of the dialog the app shows, waiting for it, then dismissed; null when none comes. */
   static String dialogMessage() throws InterruptedException {
     waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-    return dialog == null || !dialog.isShowing() ? null : String.valueOf(shadowOf(dialog).getMessage());
+    if (dialog == null || !dialog.isShowing()) return null;
+    dialog.dismiss();
+    return String.valueOf(shadowOf(dialog).getMessage());
   }
 
   static void click(Activity activity, int id) {
@@ -107,9 +112,13 @@ public class SignInTest {
   @Test
   public void splashAsksForUpdateWhenNewerVersion() throws Exception {
     server.setLatestVersion(27);
-    Robolectric.buildActivity(SplashActivity.class).setup();
-    assertEquals(app.getString(R.string.alert_need_update_app), dialogMessage());
-    assertNull(shadowOf(app).getNextStartedActivity());
+    try {
+      Robolectric.buildActivity(SplashActivity.class).setup();
+      assertEquals(app.getString(R.string.alert_need_update_app), dialogMessage());
+      assertNull(shadowOf(app).getNextStartedActivity());
+    } finally {
+      server.setLatestVersion(26);
+    }
   }
 
   @Test
@@ -157,7 +166,7 @@ public class SignInTest {
   @Test
   public void signUpChecksInputAndCreatesAccount() throws Exception {
     SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-    type(signUp, R.id.edt_email, "new@example.com");
+    type(signUp, R.id.edt_email, "signup-test@example.com");
     type(signUp, R.id.edt_password, "secret1");
     type(signUp, R.id.edt_confirm_password, "secret2");
     click(signUp, R.id.btn_sign_up);
@@ -170,11 +179,11 @@ public class SignInTest {
     click(signUp, R.id.btn_sign_up);
     assertEquals("The email has already been taken.", dialogMessage());
 
-    type(signUp, R.id.edt_email, "new@example.com");
+    type(signUp, R.id.edt_email, "signup-test@example.com");
     click(signUp, R.id.btn_sign_up);
     waitFor(signUp::isFinishing);
     assertEquals(app.getString(R.string.registration_success), dialogMessage());
-    assertTrue(server.userId("new@example.com") > 0);
+    assertTrue(server.userId("signup-test@example.com") > 0);
   }
 
   @Test
@@ -220,7 +229,7 @@ public class SignInTest {
     prefs.setSessionId(session);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.logout();
-    assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    assertNotNull(nextStarted(LoginActivity.class));
     assertFalse(prefs.isLogin());
     assertEquals(201, new ApiClient2().userApi.getUser("session_id=" + session).execute().code());
   }

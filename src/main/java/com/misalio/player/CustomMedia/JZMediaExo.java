@@ -109,11 +109,13 @@ public class JZMediaExo extends JZMediaInterface implements Player.Listener {
     }
 
     /**
-     * The player is released and its thread ended on the media handler, after this call returns.
+     * The player stops reporting at once; it is released and its thread ended on the media handler,
+     * after this call returns.
      */
     @Override
     public void release() {
         if (mMediaHandler != null && mMediaHandlerThread != null && simpleExoPlayer != null) {
+            simpleExoPlayer.removeListener(this);
             SAVED_SURFACE = null;
             mMediaHandler.post(new ReleasePlayerRunnable(simpleExoPlayer, mMediaHandlerThread));
             simpleExoPlayer = null;

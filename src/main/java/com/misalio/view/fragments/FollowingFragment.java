@@ -152,7 +152,7 @@ public class FollowingFragment extends Fragment {
         // The menu is cleared before menu_home is inflated, so items left by other screens sharing
         // the activity toolbar do not pile up.
         menu.clear();
-        inflater.inflate(R.menu.menu_home, menu);
+        inflater.inflate(R.menu.menu_following, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(queryListener);
@@ -247,10 +247,12 @@ public class FollowingFragment extends Fragment {
     /**
      * Only the adapter for the current mode is notified. The other one may exist but is not
      * attached.
+     * A search filter (the cached view restores the query when the screen comes back) leaves the
+     * adapter on a copy, so it is handed files again.
      */
     public final void notifyAdapter() {
-        if (settings.isDisplayFile() && listAdapter != null) listAdapter.notifyDataSetChanged();
-        if (!settings.isDisplayFile() && gridAdapter != null) gridAdapter.notifyDataSetChanged();
+        if (settings.isDisplayFile() && listAdapter != null) { listAdapter.files = files; listAdapter.notifyDataSetChanged(); }
+        if (!settings.isDisplayFile() && gridAdapter != null) { gridAdapter.items = files; gridAdapter.notifyDataSetChanged(); }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.misalio.view.bottomsheet;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

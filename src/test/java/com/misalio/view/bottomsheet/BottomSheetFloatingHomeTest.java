@@ -1,12 +1,13 @@
 package com.misalio.view.bottomsheet;
 
 import static com.misalio.view.FileOpsSupport.code;
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.misalio.R;
@@ -48,7 +49,7 @@ public class BottomSheetFloatingHomeTest {
     @Test
     public void createsAFolderInTheFolderOnScreenAndRefusesAnEmptyName() throws Exception {
         s.row("Videos").performClick();
-        idleUntil(() -> s.item("holiday.mp4") != null);
+        idleUntil(() -> s.home.emptyFolderView.getVisibility() == View.VISIBLE);
 
         newFolderDialog().findViewById(R.id.alertPositiveBtn).performClick();
         assertEquals(s.activity.getString(R.string.txt_invalid_folderName), ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,8 @@
 package com.misalio.view.bottomsheet;
 
 import static com.misalio.view.FileOpsSupport.code;
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.misalio.R;
 import com.misalio.view.FileOpsSupport;
-import com.misalio.view.MainScreenSupport;
 
 
 import org.junit.After;
@@ -60,6 +59,7 @@ public class HomeBottomSheetTest {
 
     @Test
     public void renamesAnItemAndRefusesAnEmptyName() throws Exception {
+        String welcome = code("/welcome.txt");
         s.sheet("welcome.txt").findViewById(R.id.rlRename).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText name = dialog.findViewById(R.id.edtNewName);
@@ -73,7 +73,7 @@ public class HomeBottomSheetTest {
         ok(dialog);
         idleUntil(() -> s.item("hello.txt") != null);
         assertNull(s.item("welcome.txt"));
-        assertEquals("WELCOME001", code("/hello.txt"));
+        assertEquals(welcome, code("/hello.txt"));
     }
 
     @Test
@@ -120,22 +120,23 @@ public class HomeBottomSheetTest {
         s.sheet("welcome.txt").findViewById(R.id.rlDownload).performClick();
         MediaItem file = FileOpsSupport.shown(s.activity, HomeBottomSheet.class).file;
         idleUntil(() -> DownloadServiceManager.service != null && DownloadServiceManager.service.downloads.contains(file));
-        assertEquals(MainScreenSupport.server.baseUrl() + "dl/WELCOME001/welcome.txt", file.extension);
+        assertEquals(FileOpsSupport.server.baseUrl() + "dl/" + code("/welcome.txt") + "/welcome.txt", file.extension);
 
         s.sheet("welcome.txt").findViewById(R.id.rlCopyLink).performClick();
         ClipboardManager clipboard = (ClipboardManager) s.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/file/WELCOME001"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/file/" + code("/welcome.txt")));
         assertEquals(s.activity.getString(R.string.copy_link_success), toast());
 
         s.sheet("Photos").findViewById(R.id.rlShare).performClick();
         Intent chooser = shadowOf(s.activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/folder/PHOTOS0001"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/folder/" + code("/Photos")));
     }
 
     @Test
     public void movesAnItemIntoTheFolderOnScreenAndPastesACopyOfAnother() throws Exception {
+        String welcome = code("/welcome.txt"), notes = code("/Documents/notes.txt");
         s.sheet("welcome.txt").findViewById(R.id.rlMove).performClick();
         settle();
         assertEquals(View.VISIBLE, s.home.moveParent.getVisibility());
@@ -146,7 +147,7 @@ public class HomeBottomSheetTest {
         s.home.btnMove.performClick();
         idleUntil(() -> s.item("welcome.txt") != null);
         assertEquals(s.activity.getString(R.string.move_success), toast());
-        assertEquals("WELCOME001", code("/Documents/welcome.txt"));
+        assertEquals(welcome, code("/Documents/welcome.txt"));
         assertEquals(View.GONE, s.home.moveParent.getVisibility());
 
         settle();
@@ -160,6 +161,6 @@ public class HomeBottomSheetTest {
         idleUntil(() -> s.item("notes.txt") != null && s.item("old-notes.txt") != null);
         assertEquals(s.activity.getString(R.string.copy_file_success), toast());
         assertNotNull(code("/Documents/Archive/notes.txt"));
-        assertEquals("NOTES00001", code("/Documents/notes.txt"));
+        assertEquals(notes, code("/Documents/notes.txt"));
     }
 }

@@ -49,7 +49,7 @@ public class FavoriteFragmentTest {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.favoFragmentMenu, 0);
         fragment = FavoriteFragment.instance;
-        idleUntil(() -> names().contains("beach.png") && fragment.recyclerFolder.findViewHolderForAdapterPosition(3) != null);
+        idleUntil(() -> fragment.getActivity() == activity && fragment.isResumed() && names().contains("beach.png") && fragment.recyclerFolder.findViewHolderForAdapterPosition(3) != null);
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.misalio.view.fragments;
 
 import static com.misalio.view.FileOpsSupport.code;
-import static com.misalio.view.MainScreenSupport.idleUntil;
-import static com.misalio.view.MainScreenSupport.settle;
+import static com.misalio.view.FileOpsSupport.idleUntil;
+import static com.misalio.view.FileOpsSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +61,7 @@ public class HomeFileOperationsTest {
 
     @Test
     public void movesTheSelectedItemsIntoTheFolderOnScreen() throws Exception {
+        String welcome = code("/welcome.txt"), videos = code("/Videos");
         select("welcome.txt", "Videos");
         shadowOf(s.activity).clickMenuItem(R.id.action_transfer_file);
         settle();
@@ -69,8 +70,8 @@ public class HomeFileOperationsTest {
         s.home.btnMove.performClick();
         idleUntil(() -> s.item("welcome.txt") != null);
         assertEquals(s.activity.getString(R.string.move_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("WELCOME001", code("/Documents/welcome.txt"));
-        assertEquals("VIDEOS0001", code("/Documents/Videos"));
+        assertEquals(welcome, code("/Documents/welcome.txt"));
+        assertEquals(videos, code("/Documents/Videos"));
     }
 
     @Test
@@ -85,6 +86,6 @@ public class HomeFileOperationsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.alertPositiveBtn).performClick();
         idleUntil(() -> DownloadServiceManager.service != null && DownloadServiceManager.service.downloads.size() == 2);
         assertEquals(List.of(notes, report), DownloadServiceManager.service.downloads);
-        assertTrue(notes.extension.endsWith("dl/NOTES00001/notes.txt"));
+        assertTrue(notes.extension.endsWith("dl/" + code("/Documents/notes.txt") + "/notes.txt"));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import app.api.FileApi;
 import app.config.Preferences;
+import app.data.ShareRepository;
 import app.event.FileItem;
 import app.event.MediaItem;
 
@@ -52,10 +57,9 @@ public class HomeFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        MainScreenSupport.freshServer();
-        prefs = MainScreenSupport.signIn("demo@example.com", "demo123");
+        prefs = MainScreenSupport.signInNewAccount("home");
         UserRespone user = new UserRespone();
-        user.setId(MainScreenSupport.server.userId("demo@example.com"));
+        user.setId(MainScreenSupport.server.userId(MainScreenSupport.email));
         prefs.setUser(user);
         prefs.setDisplayFile(true);
     }
@@ -94,33 +98,43 @@ public class HomeFragmentTest {
     }
 
     void createFolder(String name) throws Exception {
-        JSONObject body = new JSONObject().put("name", name).put("in_dir", "0").put("token", prefs.getToken());
-        MainScreenSupport.post("file/createFolder", prefs.getSessionId(), body);
+        MainScreenSupport.createFolder(prefs, "0", name);
+    }
+
+    void createFolders() throws Exception {
+        for (String name : new String[] {"Documents", "Photos", "Videos"}) createFolder(name);
+        MainScreenSupport.createFolder(prefs, "Photos", "Beach");
+        MainScreenSupport.createFolder(prefs, "Photos", "Mountain");
     }
 
     @Test
     public void listsFoldersOpensOneAndGoesBack() throws Exception {
+        createFolders();
         start();
-        assertEquals(List.of("Documents", "Photos", "Videos", "welcome.txt"), names());
+        assertEquals(List.of("Documents", "Photos", "Videos"), names());
 
         row("Photos").performClick();
-        idleUntil(() -> names().contains("beach.png"));
-        assertEquals(List.of("beach.png", "mountain.png"), names());
+        idleUntil(() -> names().contains("Beach"));
+        assertEquals(List.of("Beach", "Mountain"), names());
         assertEquals("Photos", activity.getSupportActionBar().getTitle().toString());
         assertFalse(home.isRootLevel);
 
         activity.onBackPressed();
         idleUntil(() -> names().contains("Videos"));
         assertTrue(home.isRootLevel);
-        assertEquals(4, names().size());
+        assertEquals(3, names().size());
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        idleUntil(() -> activity.drawer.isDrawerOpen(GravityCompat.START));
+        // The drawer slides in as it is drawn; the host draws nothing, so the test steps it.
+        for (int i = 0; i < 10 && !activity.drawer.isDrawerOpen(GravityCompat.START); i++) {
+            settle();
+            activity.drawer.computeScroll();
+        }
         assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
     public void scrollingLoadsTheNextPageAndPullingRefreshes() throws Exception {
-        for (int i = 0; i < 30; i++) createFolder(String.format("Batch %02d", i));
+        for (int i = 0; i < 31; i++) createFolder(String.format("Batch %02d", i));
         start();
         assertEquals(30, names().size());
 
@@ -128,9 +142,9 @@ public class HomeFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
         for (RecyclerView.OnScrollListener l : scrollListeners(list)) l.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
-        idleUntil(() -> names().size() == 34);
-        assertEquals(34, names().size());
-        assertTrue(names().contains("welcome.txt"));
+        idleUntil(() -> names().size() == 31);
+        assertEquals(31, names().size());
+        assertEquals("Batch 30", names().get(30));
 
         createFolder("Aardvark");
         refreshListener(home.parentRefresh).onRefresh();
@@ -141,6 +155,7 @@ public class HomeFragmentTest {
 
     @Test
     public void switchesViewSortsFiltersAndSelects() throws Exception {
+        createFolders();
         start();
         shadowOf(activity).clickMenuItem(R.id.action_change_dimension);
         assertFalse(prefs.isDisplayFile());
@@ -170,19 +185,23 @@ public class HomeFragmentTest {
         idleUntil(() -> names().size() == 1);
         assertEquals(List.of("Photos"), names());
         home.searchViewOnQueryText.onQueryTextChange("");
-        idleUntil(() -> names().size() == 4);
+        idleUntil(() -> names().size() == 3);
 
+        // "Photos" is one of the entries the code never selects.
         row("Videos").performLongClick();
         assertEquals(1, home.selectedCount);
         assertNotNull(home.optionsMenu.findItem(R.id.action_select_foldfile));
         shadowOf(activity).clickMenuItem(R.id.action_select_foldfile);
-        assertEquals(3, home.selectedCount);
+        assertEquals(2, home.selectedCount);
         shadowOf(activity).clickMenuItem(R.id.action_select_foldfile);
         assertEquals(0, home.selectedCount);
     }
 
     @Test
     public void badgeShowsTheUnreadCount() throws Exception {
+        MainScreenSupport.server.addNotification(prefs.getUser().getId(), "One");
+        MainScreenSupport.server.addNotification(prefs.getUser().getId(), "Two");
+        createFolder("Documents");
         start();
         TextView badge = home.selectionCountView;
         idleUntil(() -> badge.getVisibility() == View.VISIBLE);
@@ -191,6 +210,7 @@ public class HomeFragmentTest {
 
     @Test
     public void uploadDoneAndRefreshEventsReloadTheList() throws Exception {
+        createFolder("Documents");
         start();
         createFolder("Uploaded");
         FileItem done = new FileItem();
@@ -213,15 +233,20 @@ public class HomeFragmentTest {
         MainScreenSupport.server.expireSession(prefs.getSessionId());
         activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         idleUntil(() -> activity.isFinishing());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(com.misalio.view.MainActivityTest.started(activity, LoginActivity.class.getName()));
     }
 
     @Test
     public void networkFailureIsNotAnExpiredSession() throws Exception {
-        MainScreenSupport.pointClientsAt("http://127.0.0.1:9/");
-        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        home = activity.homeFragment;
+        createFolder("Documents");
+        start();
+        // The folder service now answers from a port where nothing listens.
+        home.fileViewModel.repository = new ShareRepository();
+        home.fileViewModel.repository.api = new Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .build().create(FileApi.class);
+        home.reloadFolder();
         idleUntil(() -> !home.isLoadingPage);
         assertFalse(home.isLoadingPage);
         assertFalse(activity.isFinishing());

@@ -1,6 +1,6 @@
 package com.misalio.view.fragments;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
+import static com.misalio.StandInBackend.idleUntil;
 import static com.misalio.view.MainScreenSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +16,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misalio.R;
+import com.misalio.StandInBackend;
 import com.misalio.view.MainActivity;
-import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MediaTestSupport;
 import com.misalio.view.PlayerVideoActivity;
 
 import java.util.ArrayList;
@@ -46,9 +45,8 @@ public class MovieFinderFragmentTest {
 
     @Before
     public void signIn() throws Exception {
-        MediaTestSupport.freshServer();
         MovieFinderFragment.instance = null;
-        prefs = MainScreenSupport.signIn("demo@example.com", "demo123");
+        prefs = StandInBackend.signIn("demo@example.com", "demo123");
     }
 
     @After
@@ -66,7 +64,8 @@ public class MovieFinderFragmentTest {
         MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         idleUntil(() -> prefs.getUser() != null);
         activity.navigationView.getMenu().performIdentifierAction(R.id.menuFindMovie, 0);
-        idleUntil(() -> MovieFinderFragment.instance != null && MovieFinderFragment.instance.movies.size() == 3);
+        idleUntil(() -> MovieFinderFragment.instance != null && MovieFinderFragment.instance.movies != null
+                && MovieFinderFragment.instance.movies.size() == 3);
         MovieFinderFragment finder = MovieFinderFragment.instance;
         assertEquals(3, finder.movies.size());
 
@@ -96,10 +95,13 @@ public class MovieFinderFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.filehost.example/file/TEARS00001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // A free account is offered an upgrade first; "later" goes on to play.
         first.findViewById(R.id.txtPlayVideo).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_cancel).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnPlay).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (prefs.getUser().getLevel() <= 2) {  // a free account is offered an upgrade first; "later" goes on
+            dialog.findViewById(R.id.btn_cancel).performClick();
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        }
+        dialog.findViewById(R.id.btnPlay).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(0, play.getIntExtra("KEY_POSITION", -1));

@@ -56,13 +56,13 @@ public class NotificationFragmentTest {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.favoFragmentMenu, 0);
         FavoriteFragment favorite = FavoriteFragment.instance;
         int unread = fromServer(prefs).getUnread();
-        idleUntil(() -> favorite.countView != null && favorite.countView.getVisibility() == View.VISIBLE);
+        idleUntil(() -> favorite.getActivity() == activity && favorite.isResumed() && favorite.countView.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(unread), favorite.countView.getText().toString());
 
         // The bell opens the list: category, message and date of each.
         ((View) favorite.countView.getParent()).performClick();
         NotificationFragment noti = NotificationFragment.getInstance();
-        idleUntil(() -> noti.notiAdapter != null && noti.notiAdapter.getItemCount() > 0 && noti.recyclerNoti.getChildCount() > 0);
+        idleUntil(() -> noti.getActivity() == activity && noti.isResumed() && noti.notiAdapter.getItemCount() > 0 && noti.recyclerNoti.getChildCount() > 0);
         int upload = indexOf(noti.notiAdapter.notifications, "Your upload is done");
         NotiAdapter.NotiViewholder row = (NotiAdapter.NotiViewholder) noti.recyclerNoti.findViewHolderForAdapterPosition(upload);
         assertEquals("system", row.txtEventName.getText().toString());
@@ -73,6 +73,7 @@ public class NotificationFragmentTest {
         // Opening one opens its link and marks it read on the server.
         int follow = indexOf(noti.notiAdapter.notifications, "New files in Wallpapers");
         String id = noti.notiAdapter.notifications.get(follow).getId();
+        noti.recyclerNoti.scrollToPosition(follow);
         idleUntil(() -> noti.recyclerNoti.findViewHolderForAdapterPosition(follow) != null);
         noti.recyclerNoti.findViewHolderForAdapterPosition(follow).itemView.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();

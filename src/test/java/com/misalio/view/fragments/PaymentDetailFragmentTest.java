@@ -36,7 +36,7 @@ public class PaymentDetailFragmentTest {
         payment.reccylerPackage.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_buy).performClick();
         idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("PaymentDetailFragment") != null);
         PaymentDetailFragment detail = (PaymentDetailFragment) controller.get().getSupportFragmentManager().findFragmentByTag("PaymentDetailFragment");
-        idleUntil(() -> detail.gates.size() == 3 && detail.recyclerGates.findViewHolderForAdapterPosition(2) != null);
+        idleUntil(() -> detail.gates.size() == 3 && detail.recyclerGates.findViewHolderForAdapterPosition(0) != null);
         return detail;
     }
 
@@ -55,6 +55,7 @@ public class PaymentDetailFragmentTest {
         Intent page = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().endsWith("billing/pay/" + detail.packageId));
+        shadowOf(controller.get()).clearNextStartedActivities();
 
         // Back from the page, the status of that payment is asked: not paid yet.
         controller.pause().stop().restart().resume();

@@ -33,8 +33,8 @@ public class PaymentFragmentTest {
         MainActivity activity = controller.get();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.paymentFragmentMenu, 0);
         PaymentFragment payment = PaymentFragment.getInstance();
-        idleUntil(() -> payment.packages != null && payment.packages.size() == 3
-                && payment.reccylerPackage.findViewHolderForAdapterPosition(2) != null);
+        idleUntil(() -> payment.getActivity() == activity && payment.isResumed() && payment.packages.size() == 3
+                && payment.reccylerPackage.findViewHolderForAdapterPosition(1) != null);
         return payment;
     }
 

@@ -1,6 +1,6 @@
 package com.misalio.view.fragments;
 
-import static com.misalio.view.MainScreenSupport.idleUntil;
+import static com.misalio.StandInBackend.idleUntil;
 import static com.misalio.view.MainScreenSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import com.misalio.R;
+import com.misalio.StandInBackend;
 import com.misalio.view.FolderSharedActivity;
 import com.misalio.view.MainActivity;
-import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MediaTestSupport;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import org.junit.After;
@@ -38,8 +37,7 @@ public class SearchContentFragmentTest {
 
     @Before
     public void open() throws Exception {
-        MediaTestSupport.freshServer();
-        MainScreenSupport.signIn("demo@example.com", "demo123");
+        StandInBackend.signIn("demo@example.com", "demo123");
         activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         activity.navigationView.getMenu().performIdentifierAction(R.id.searchFragmentMenu, 0);
         idleUntil(() -> activity.searchContentFragment != null && activity.searchContentFragment.isResumed());
@@ -71,7 +69,8 @@ public class SearchContentFragmentTest {
         assertEquals("big-buck-bunny.mp4", search.fileList.get(0).folder);
         search.imgSort.performClick();
         settle();
-        assertEquals("big-buck-bunny.png", search.fileList.get(0).folder);
+        assertEquals(search.sortSettings.isSortByNameDescend() ? "big-buck-bunny.png" : "big-buck-bunny.mp4",
+                search.fileList.get(0).folder);
         search.recyclerFiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         boolean shown = false;

@@ -48,6 +48,8 @@ public class SearchPhotoFragmentTest {
 
     @Before
     public void freshDrive() {
+        // Glide is a process-wide singleton; a fresh one does not inherit loads left by other tests.
+        com.bumptech.glide.Glide.tearDown();
         MainScreenSupport.freshServer();
         MainThreadRetrofit.install();
         PlaylistManager.instance = null;

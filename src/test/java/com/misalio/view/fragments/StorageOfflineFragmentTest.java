@@ -48,6 +48,8 @@ public class StorageOfflineFragmentTest {
 
   @After
   public void tearDown() {
+    DownloadDbHelper.instance = null; // the next application makes its own
+    Preferences.instance = null;
     controller.pause().stop().destroy();
   }
 

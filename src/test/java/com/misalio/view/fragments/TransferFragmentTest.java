@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.service.DownloadService;
@@ -28,38 +29,66 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.DownloadServiceManager;
+import app.config.StoragePaths;
 import app.download.DownloadDbHelper;
 import app.download.UploadDbHelper;
 import app.event.MediaItem;
 import app.upload.UploadManager;
 import app.util.FileUtils;
+import com.misalio.TestServer;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferFragmentTest {
   StandInServer server;
-  // Accepts connections and never answers: a transfer through it stays running.
-  ServerSocket stalled;
+  // A slow host: its download links drip a byte at a time, its upload links never answer.
+  ServerSocket slowHost;
+  final List<Socket> clients = new CopyOnWriteArrayList<>();
+  final List<MediaItem> started = new CopyOnWriteArrayList<>();
   Application app;
   DownloadService service;
   ActivityController<AppCompatActivity> controller;
 
   @Before
   public void setUp() throws Exception {
-    server = StandInServer.start(0);
-    stalled = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    server = TestServer.get();
+    slowHost = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    Thread accept = new Thread(() -> {
+      try {
+        for (; ; ) {
+          Socket client = slowHost.accept();
+          clients.add(client);
+          Thread drip = new Thread(() -> drip(client));
+          drip.setDaemon(true);
+          drip.start();
+        }
+      } catch (IOException closed) {
+      }
+    });
+    accept.setDaemon(true);
+    accept.start();
     app = RuntimeEnvironment.getApplication();
     DownloadDbHelper.instance = FAppConfig.instance.cacheStore = new DownloadDbHelper(app);
+    // The host creates the manifest's providers at the start; Robolectric leaves that out.
+    Robolectric.setupContentProvider(OkDownloadProvider.class, "com.misalio.com.liulishuo.okdownload");
+    ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20); // the device has room for downloads
     service = Robolectric.buildService(DownloadService.class).create().get();
     shadowOf(app).setComponentNameAndServiceForBindService(
         new ComponentName(app, DownloadService.class), service.onBind(new Intent()));
@@ -70,21 +99,24 @@ public class TransferFragmentTest {
 
   @After
   public void tearDown() throws Exception {
+    DownloadDbHelper.instance = null; // the next application makes its own
     controller.pause().stop().destroy();
-    stalled.close();
-    server.stop();
+    // The download folder outlives the test: leave no file whose name a later download would take.
+    for (MediaItem item : started) new File(StoragePaths.DOWNLOAD_DIR, item.folder).delete();
+    slowHost.close();
+    for (Socket client : clients) client.close();
     DownloadServiceManager.service = null;
   }
 
   @Test
   public void tabsListTransfersWithStatesAndRowButtonsPauseResumeAndRemove() throws Exception {
     AppCompatActivity activity = controller.get();
-    String slowHost = "http://127.0.0.1:" + stalled.getLocalPort() + "/";
+    String slowLink = "http://127.0.0.1:" + slowHost.getLocalPort() + "/";
     MediaItem done = download("WELCOME001", "welcome.txt", server.baseUrl() + "dl/WELCOME001");
-    MediaItem slow = download("SLOW000001", "slow.bin", slowHost + "dl/SLOW000001");
+    MediaItem slow = download("SLOW000001", "slow.bin", slowLink + "dl/SLOW000001");
     upload("UPFAILED01", server.baseUrl() + "ul/no-such-link");
-    upload("UPRUNNING1", slowHost + "ul/token");
-    await(() -> done.flags == 1 && StatusUtil.isSameTaskPendingOrRunning(slow.loader)
+    upload("UPRUNNING1", slowLink + "ul/token");
+    TestServer.until(() -> done.flags == 1 && StatusUtil.isSameTaskPendingOrRunning(slow.loader)
         && uploadStatus("UPFAILED01") == 0);
 
     TransferFragment transfer = new TransferFragment();
@@ -104,16 +136,16 @@ public class TransferFragmentTest {
     transfer.viewpager.setCurrentItem(1);
     settle();
     RecyclerView downloads = ((DownloadFragment) transfer.pagerAdapter.getItem(1)).recyclerDownload;
-    assertEquals("welcome.txt", text(downloads, 0, R.id.txtFileName));
+    assertEquals(done.folder, text(downloads, 0, R.id.txtFileName));
     assertEquals("Done", text(downloads, 0, R.id.txtStatus));
     View slowRow = row(downloads, 1);
     slowRow.findViewById(R.id.imgPlayPause).performClick(); // pause
-    await(() -> !StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 3);
+    TestServer.until(() -> !StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 3);
     slowRow.findViewById(R.id.imgPlayPause).performClick(); // resume
-    await(() -> StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 2);
+    TestServer.until(() -> StatusUtil.isSameTaskPendingOrRunning(slow.loader) && downloadStatus("SLOW000001") == 2);
     com.liulishuo.okdownload.DownloadTask task = slow.loader;
     slowRow.findViewById(R.id.imgCancel).performClick(); // remove
-    await(() -> !StatusUtil.isSameTaskPendingOrRunning(task) && !service.downloads.contains(slow));
+    TestServer.until(() -> !StatusUtil.isSameTaskPendingOrRunning(task) && !service.downloads.contains(slow));
     assertEquals(4, downloadStatus("SLOW000001"));
     assertEquals(1, downloads.getAdapter().getItemCount());
   }
@@ -124,6 +156,7 @@ public class TransferFragmentTest {
     item.folder = name;
     item.extension = link;
     FileUtils.startDownload(item, controller.get());
+    started.add(item);
     return item;
   }
 
@@ -155,6 +188,30 @@ public class TransferFragmentTest {
     }
   }
 
+  static void drip(Socket client) {
+    try {
+      BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream()));
+      String request = in.readLine();
+      long from = 0;
+      for (String header; !(header = in.readLine()).isEmpty(); ) {
+        if (header.toLowerCase().startsWith("range: bytes=")) from = Long.parseLong(header.replaceAll("\\D*(\\d+)-.*", "$1"));
+      }
+      if (!request.contains("/dl/")) {
+        while (in.read() != -1) {
+        }
+        return;
+      }
+      OutputStream out = client.getOutputStream();
+      out.write(("HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-999999/1000000\r\nContent-Length: "
+          + (1000000 - from) + "\r\nConnection: close\r\n\r\n").getBytes());
+      for (; ; Thread.sleep(50)) {
+        out.write('x');
+        out.flush();
+      }
+    } catch (Exception closed) {
+    }
+  }
+
   static View row(RecyclerView list, int position) {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
@@ -167,12 +224,4 @@ public class TransferFragmentTest {
     for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
   }
 
-  static void await(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
-    while (!done.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-  }
 }
