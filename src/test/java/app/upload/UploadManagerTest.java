@@ -63,6 +63,7 @@ public class UploadManagerTest {
   @After
   public void tearDown() {
     EventBus.getDefault().unregister(events);
+    UploadManager.instance = null; // it keeps this application's upload database
   }
 
   @Test
@@ -109,5 +110,4 @@ public class UploadManagerTest {
       return c.moveToFirst() ? c.getInt(0) : -1;
     }
   }
-
 }

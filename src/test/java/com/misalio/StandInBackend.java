@@ -2,45 +2,22 @@ package com.misalio;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.misalio.model.AppConfigResponse;
 import com.misalio.model.LoginRequestBody;
 import com.misalio.model.LoginRespone;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.AuthApi;
-import butterknife.internal.DebouncingOnClickListener;
-import app.api.FallbackRetrofitHolder;
-import app.api.MainRetrofitHolder;
-import app.api.SecondaryRetrofitHolder;
-import app.api.ThirdRetrofitHolder;
 import app.api.UserApi;
 import app.config.Preferences;
-import app.data.AccountServiceHolder;
-import app.data.ApiClient;
-import app.data.ApiClient2;
-import app.data.FileHostClient;
-import app.data.FileSearchClient;
-import app.data.FileServiceHolder;
-import app.data.MovieSiteClient;
-import app.data.PaymentServiceHolder;
-import app.data.ShareRepository;
 import app.util.FileUtils;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
-/**
- * The shared stand-in server (TestServer) with the demo account signed in on it. The app's clients
- * are static and keep the server they were first built for, and other tests point them at servers
- * of their own; so each sign-in points them at the shared one again, replies handed to the main
- * thread as on a device.
- */
+/** An account signed in on the tests' stand-in server (TestServer), and a bounded wait for replies. */
 public final class StandInBackend {
     private StandInBackend() {
     }
@@ -49,35 +26,12 @@ public final class StandInBackend {
         return TestServer.get();
     }
 
-    static Retrofit mainThread(String url) {
-        return new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
-    }
-
-    /** Signs in as the start and the login screen leave it: session id, token, user and app config. */
+    /**
+     * On a fresh stand-in server, signs in as the start and the login screen leave it: session id,
+     * token, user and app config.
+     */
     public static Preferences signIn(String email, String password) throws Exception {
-        String url = server().baseUrl();
-        System.setProperty("misalio.server", url);
-        MainRetrofitHolder.retrofit = mainThread(url);
-        FallbackRetrofitHolder.retrofit = mainThread(url);
-        SecondaryRetrofitHolder.retrofit = mainThread(url);
-        ThirdRetrofitHolder.retrofit = mainThread(url);
-        FileHostClient.instance = null;
-        ApiClient.instance = null;
-        ApiClient2.instance = null;
-        AccountServiceHolder.instance = null;
-        PaymentServiceHolder.instance = null;
-        FileServiceHolder.instance = null;
-        ShareRepository.instance = null;
-        MovieSiteClient.instance = null;
-        FileSearchClient.instance = null;
-
-        // A debounced click whose re-enabling was still queued when an earlier test ended would
-        // leave every ButterKnife click off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-
+        TestServer.fresh();
         LoginRespone login = FileUtils.createService(AuthApi.class)
                 .login("test", new LoginRequestBody(email, password, "")).execute().body();
         Preferences prefs = FAppConfig.instance.dataStore;

@@ -35,6 +35,7 @@ import java.util.List;
 
 import app.api.AuthApi;
 import app.config.Preferences;
+import app.upload.UploadManager;
 import app.util.FileUtils;
 import com.misalio.TestServer;
 import standin.StandInServer;
@@ -99,6 +100,7 @@ public class AutoUploadFileServiceTest {
   @After
   public void tearDown() {
     Preferences.instance = null; // the next application makes its own, without this login and sync
+    UploadManager.instance = null; // it keeps this application's upload database
   }
 
   @Test

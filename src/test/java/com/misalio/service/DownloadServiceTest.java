@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,8 +69,8 @@ public class DownloadServiceTest {
   @Test
   public void downloadLinkIsFetchedIntoTheDownloadFolderAndRecorded() throws Exception {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MediaItem file = item("WELCOME001", "welcome.txt");
-    MediaItem gone = item("NOSUCH0001", "gone.txt");
+    MediaItem file = item("WELCOME001", "service-welcome.txt");
+    MediaItem gone = item("NOSUCH0001", "service-gone.txt");
 
     FileUtils.startDownload(file, activity);
     FileUtils.startDownload(gone, activity);
@@ -103,5 +102,4 @@ public class DownloadServiceTest {
       return c.moveToFirst() ? c.getInt(0) : -1;
     }
   }
-
 }

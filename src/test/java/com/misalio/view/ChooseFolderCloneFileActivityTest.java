@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.misalio.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChooseFolderCloneFileActivityTest {
-    @After
-    public void finish() {
-        FileOpsSupport.done();
-    }
-
     ChooseFolderCloneFileActivity open(String code) throws Exception {
         FileOpsSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseFolderCloneFileActivity.class)

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,8 +23,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -34,27 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.api.FallbackRetrofitHolder;
-import app.api.MainRetrofitHolder;
-import app.api.SecondaryRetrofitHolder;
-import app.api.ThirdRetrofitHolder;
 import app.config.DownloadServiceManager;
 import app.config.Preferences;
 import app.download.DownloadDbHelper;
-import app.data.AccountServiceHolder;
-import app.data.ApiClient;
-import app.data.ApiClient2;
-import app.data.FileHostClient;
-import app.data.FileServiceHolder;
-import app.data.ShareRepository;
 import app.event.MediaItem;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
- * Test support for the file operations: a stand-in server of the test's own (seeded; stopped at the
- * end, when the app's clients go back to the shared one), a new account with a small tree, signed
+ * Test support for the file operations: a freshly seeded stand-in server for the test, a new account with a small tree, signed
  * in as the sign-in screen leaves it; the main screen with its home list, its rows and sheets.
  */
 public final class FileOpsSupport {
@@ -100,15 +86,7 @@ public final class FileOpsSupport {
      * Videos and welcome.txt, without opening a screen.
      */
     public static Preferences signIn() throws Exception {
-        TestServer.get();
-        server = StandInServer.start(0);
-        pointClientsAt(server.baseUrl());
-        // Built as on a device, where Retrofit hands its replies to the main thread.
-        MainRetrofitHolder.retrofit = mainThread();
-        FallbackRetrofitHolder.retrofit = mainThread();
-        SecondaryRetrofitHolder.retrofit = mainThread();
-        ThirdRetrofitHolder.retrofit = mainThread();
-        tapsOn();
+        server = TestServer.fresh();
         // The download service, bound as on a device (Robolectric hands out no binder otherwise),
         // and OkDownload's provider, which a device starts with the app and Robolectric does not.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.misalio.com.liulishuo.okdownload");
@@ -140,11 +118,6 @@ public final class FileOpsSupport {
         return prefs;
     }
 
-    static Retrofit mainThread() {
-        return new Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
-    }
-
     /** Opens the main screen and waits for the home list. */
     public FileOpsSupport start() throws Exception {
         prefs = signIn();
@@ -157,57 +130,11 @@ public final class FileOpsSupport {
 
     public void finish() {
         if (controller != null) controller.pause().stop().destroy();
-        done();
-    }
-
-    /** Stops the test's server and points the app's clients back at the shared one. */
-    public static void done() {
-        server.stop();
-        pointClientsAt(TestServer.get().baseUrl());
-        tapsOn();
-    }
-
-    /**
-     * A tap turns the bound views' taps off until the main looper runs; a test that ends right
-     * after a tap would leave them off for the next one.
-     */
-    static void tapsOn() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void pointClientsAt(String baseUrl) {
-        System.setProperty("misalio.server", baseUrl);
-        MainRetrofitHolder.retrofit = null;
-        FallbackRetrofitHolder.retrofit = null;
-        SecondaryRetrofitHolder.retrofit = null;
-        ThirdRetrofitHolder.retrofit = null;
-        ShareRepository.instance = null;
-        ApiClient.instance = null;
-        ApiClient2.instance = null;
-        FileHostClient.instance = null;
-        FileServiceHolder.instance = null;
-        AccountServiceHolder.instance = null;
     }
 
     /** Posts a JSON body to the test's server and returns the reply (status aside). */
     public static JSONObject post(String path, String session, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (session != null) c.setRequestProperty("Cookie", "session_id=" + session);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
-            return new JSONObject(in.useDelimiter("\\A").next());
-        }
+        return TestServer.post(path, session, body);
     }
 
     /** Runs the main looper until the condition holds (replies are posted to it); fails after 10 s. */

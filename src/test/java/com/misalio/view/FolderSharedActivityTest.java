@@ -59,7 +59,6 @@ public class FolderSharedActivityTest {
     @After
     public void finish() {
         controller.pause().stop().destroy();
-        FileOpsSupport.done();
     }
 
     View row(int position) {

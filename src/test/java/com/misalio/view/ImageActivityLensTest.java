@@ -50,7 +50,6 @@ public class ImageActivityLensTest {
         // Glide is a process-wide singleton; a fresh one does not inherit loads left by other tests.
         com.bumptech.glide.Glide.tearDown();
         server = MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         MainScreenSupport.signIn(EMAIL, "library123");
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;

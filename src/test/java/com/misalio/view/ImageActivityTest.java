@@ -46,7 +46,6 @@ public class ImageActivityTest {
     @Before
     public void signIn() throws Exception {
         server = MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         prefs = MainScreenSupport.signIn(EMAIL, "library123");
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;

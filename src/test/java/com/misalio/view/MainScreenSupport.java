@@ -2,34 +2,17 @@ package com.misalio.view;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import com.misalio.FAppConfig;
+import com.misalio.TestServer;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
-import app.api.FallbackRetrofitHolder;
-import app.api.MainRetrofitHolder;
-import app.api.SecondaryRetrofitHolder;
-import app.api.ThirdRetrofitHolder;
 import app.config.Preferences;
-import app.data.AccountServiceHolder;
-import app.data.ApiClient;
-import app.data.ApiClient2;
-import app.data.FileHostClient;
-import app.data.FileServiceHolder;
-import app.data.ShareRepository;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import standin.StandInServer;
 
 /**
@@ -39,55 +22,9 @@ import standin.StandInServer;
 public final class MainScreenSupport {
     public static StandInServer server;
 
-    /** Drops the app's shared clients so they are built against the server at baseUrl. */
-    public static void pointClientsAt(String baseUrl) {
-        System.setProperty("misalio.server", baseUrl);
-        MainRetrofitHolder.retrofit = null;
-        FallbackRetrofitHolder.retrofit = null;
-        SecondaryRetrofitHolder.retrofit = null;
-        ThirdRetrofitHolder.retrofit = null;
-        ShareRepository.instance = null;
-        ApiClient.instance = null;
-        ApiClient2.instance = null;
-        FileHostClient.instance = null;
-        FileServiceHolder.instance = null;
-        AccountServiceHolder.instance = null;
-    }
-
     /** A freshly seeded server for each test, so one test's files never reach another. */
     public static StandInServer freshServer() {
-        if (server != null) server.stop();
-        server = StandInServer.start(0);
-        pointClientsAt(server.baseUrl());
-        // Built as on a device, where Retrofit hands its replies to the main thread: under the
-        // host it may have picked the JVM platform, which calls back on OkHttp's threads.
-        MainRetrofitHolder.retrofit = mainThread();
-        FallbackRetrofitHolder.retrofit = mainThread();
-        SecondaryRetrofitHolder.retrofit = mainThread();
-        ThirdRetrofitHolder.retrofit = mainThread();
-        enableClicks();
-        return server;
-    }
-
-    /**
-     * ButterKnife's debounced clicks share one static flag that a main-looper task sets again; a
-     * test that ends before that task runs (the host empties the looper between tests) would leave
-     * every later debounced click dropped.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Retrofit mainThread() {
-        return new Retrofit.Builder().baseUrl(System.getProperty("misalio.server"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)).build();
+        return server = TestServer.fresh();
     }
 
     /** The e-mail of the account signInNewAccount made last. */
@@ -118,17 +55,7 @@ public final class MainScreenSupport {
 
     /** Posts a JSON body to the server and returns the reply (status aside). */
     public static JSONObject post(String path, String session, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (session != null) c.setRequestProperty("Cookie", "session_id=" + session);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
-            return new JSONObject(in.useDelimiter("\\A").next());
-        }
+        return TestServer.post(path, session, body);
     }
 
     /**

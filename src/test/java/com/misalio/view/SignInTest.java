@@ -30,14 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.config.Preferences;
 import app.data.ApiClient2;
-import app.data.FileHostClient;
 import app.data.FileServiceHolder;
-import butterknife.internal.DebouncingOnClickListener;
 import standin.StandInServer;
 
 /** Sign-in: splash routing, email login, sign-up, Google and Facebook sign-in, logout, links. */
@@ -50,21 +47,10 @@ public class SignInTest {
 
   @Before
   public void setUp() throws Exception {
-    server = TestServer.get();
-    System.setProperty("misalio.server", server.baseUrl());
-    // The clients keep their Retrofit in statics: build them again for the shared server.
-    MainThreadRetrofit.install();
-    FileServiceHolder.instance = null;
-    ApiClient2.instance = null;
-    FileHostClient.instance = null;
+    server = TestServer.fresh();
     app = RuntimeEnvironment.getApplication();
     prefs = FAppConfig.instance.dataStore;
     prefs.sharedPreferences.edit().clear().commit();
-    // A debounced click whose re-enabling was still queued when an earlier test ended would leave
-    // every ButterKnife click off.
-    Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-    enabled.setAccessible(true);
-    enabled.setBoolean(null, true);
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {

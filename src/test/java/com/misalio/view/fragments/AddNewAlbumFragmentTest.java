@@ -16,7 +16,6 @@ import com.misalio.data.Photo;
 import com.misalio.view.FakeMediaStore;
 import com.misalio.view.MainActivity;
 import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MainThreadRetrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,6 @@ public class AddNewAlbumFragmentTest {
     @Before
     public void setUp() throws Exception {
         MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         MainScreenSupport.signIn("demo@example.com", "demo123");
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;

@@ -49,7 +49,7 @@ public class FavoriteFragmentTest {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.favoFragmentMenu, 0);
         fragment = FavoriteFragment.instance;
-        idleUntil(() -> fragment.getActivity() == activity && fragment.isResumed() && names().contains("beach.png") && fragment.recyclerFolder.findViewHolderForAdapterPosition(3) != null);
+        idleUntil(() -> fragment.getActivity() == activity && fragment.isResumed() && names().contains("beach.png") && fragment.recyclerFolder.findViewHolderForAdapterPosition(indexOf("beach.png")) != null);
     }
 
     @After
@@ -57,6 +57,12 @@ public class FavoriteFragmentTest {
         // The fragment is a static single instance: it can join the next main screen only once
         // this one is gone, as in the app.
         if (controller != null) controller.pause().stop().destroy();
+    }
+
+    int indexOf(String name) {
+        for (int i = 0; i < fragment.items.size(); i++)
+            if (fragment.items.get(i) instanceof MediaItem && ((MediaItem) fragment.items.get(i)).folder.equals(name)) return i;
+        return -1;
     }
 
     String names() {
@@ -75,16 +81,19 @@ public class FavoriteFragmentTest {
     @Test
     public void listsOpensRemovesAndRefreshesFavourites() throws Exception {
         openFavourites();
-        assertEquals("[" + activity.getString(R.string.folder) + "],Photos,[" + activity.getString(R.string.file) + "],beach.png,", names());
+        // Folders under their header first, then files under theirs (other tests may favour more).
+        assertEquals(activity.getString(R.string.folder), fragment.items.get(0));
+        int files = fragment.items.indexOf(activity.getString(R.string.file));
+        assertTrue(0 < indexOf("Photos") && indexOf("Photos") < files && files < indexOf("beach.png"));
 
         // A folder opens on the shared-folder screen with its link.
-        fragment.recyclerFolder.findViewHolderForAdapterPosition(1).itemView.performClick();
+        fragment.recyclerFolder.findViewHolderForAdapterPosition(indexOf("Photos")).itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FolderSharedActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("KEY_LINK_CODE").endsWith("/folder/PHOTOS0001"));
 
         // Removing it from its sheet asks the server, then the list is loaded again without it.
-        removeFromFavouritesAt(3);
+        removeFromFavouritesAt(indexOf("beach.png"));
         idleUntil(() -> !names().contains("beach.png"));
         assertEquals(activity.getString(R.string.remove_favorite_success), ShadowToast.getTextOfLatestToast());
 
@@ -105,7 +114,7 @@ public class FavoriteFragmentTest {
     public void removalRefusedWhenTheSessionHasEnded() throws Exception {
         openFavourites();
         StandInBackend.server().expireSession(prefs.getSessionId());
-        removeFromFavouritesAt(3);
+        removeFromFavouritesAt(indexOf("beach.png"));
         idleUntil(() -> activity.getString(R.string.remove_favorite_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(names().contains("beach.png"));
     }

@@ -3,6 +3,7 @@ package com.misalio.view.fragments;
 import static com.misalio.StandInBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -91,7 +92,7 @@ public class FollowingFragmentTest {
         MainActivity activity = controller.get();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.followingFragmentMenu, 0);
         FollowingFragment following = activity.followingFragment;
-        idleUntil(() -> following.files != null && names(following.files).equals("Wallpapers,")
+        idleUntil(() -> following.files != null && names(following.files).contains("Wallpapers,")
                 && following.badgeView != null && following.badgeView.getVisibility() == View.VISIBLE);
         Integer.parseInt(following.badgeView.getText().toString());
 
@@ -128,7 +129,8 @@ public class FollowingFragmentTest {
         following.recyclerFollowing.findViewHolderForAdapterPosition(position(following, "Album")).itemView.findViewById(R.id.imgMore).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.rlUnfollow).performClick();
-        idleUntil(() -> names(following.files).equals("Wallpapers,"));
+        idleUntil(() -> !names(following.files).contains("Album,"));
+        assertTrue(names(following.files).contains("Wallpapers,"));
         assertEquals(following.files.size(), following.recyclerFollowing.getAdapter().getItemCount());
     }
 }

@@ -10,7 +10,6 @@ import com.misalio.R;
 import com.misalio.data.Photo;
 import com.misalio.view.MainActivity;
 import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MainThreadRetrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ public class PhotoFragmentTest {
     @Before
     public void reset() {
         MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;
         PhotoFragment.currentInstance = null;

@@ -19,7 +19,6 @@ import com.misalio.service.AutoUploadFileService;
 import com.misalio.view.FakeMediaStore;
 import com.misalio.view.MainActivity;
 import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MainThreadRetrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,6 @@ public class PhotoSettingFragmentTest {
     @Before
     public void setUp() {
         server = MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;
         PhotoFragment.currentInstance = null;

@@ -16,7 +16,6 @@ import com.misalio.R;
 import com.misalio.data.Photo;
 import com.misalio.view.ImageActivity;
 import com.misalio.view.MainScreenSupport;
-import com.misalio.view.MainThreadRetrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +50,6 @@ public class SearchPhotoFragmentTest {
         // Glide is a process-wide singleton; a fresh one does not inherit loads left by other tests.
         com.bumptech.glide.Glide.tearDown();
         MainScreenSupport.freshServer();
-        MainThreadRetrofit.install();
         PlaylistManager.instance = null;
         PlaylistManager.playlists = null;
     }

@@ -1,8 +1,6 @@
 package com.misalio.view.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -100,6 +98,7 @@ public class TransferFragmentTest {
   @After
   public void tearDown() throws Exception {
     DownloadDbHelper.instance = null; // the next application makes its own
+    UploadManager.instance = null; // it keeps this application's upload database
     controller.pause().stop().destroy();
     // The download folder outlives the test: leave no file whose name a later download would take.
     for (MediaItem item : started) new File(StoragePaths.DOWNLOAD_DIR, item.folder).delete();
@@ -112,7 +111,7 @@ public class TransferFragmentTest {
   public void tabsListTransfersWithStatesAndRowButtonsPauseResumeAndRemove() throws Exception {
     AppCompatActivity activity = controller.get();
     String slowLink = "http://127.0.0.1:" + slowHost.getLocalPort() + "/";
-    MediaItem done = download("WELCOME001", "welcome.txt", server.baseUrl() + "dl/WELCOME001");
+    MediaItem done = download("WELCOME001", "transfer-welcome.txt", server.baseUrl() + "dl/WELCOME001");
     MediaItem slow = download("SLOW000001", "slow.bin", slowLink + "dl/SLOW000001");
     upload("UPFAILED01", server.baseUrl() + "ul/no-such-link");
     upload("UPRUNNING1", slowLink + "ul/token");
@@ -223,5 +222,4 @@ public class TransferFragmentTest {
   static void settle() {
     for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
   }
-
 }
