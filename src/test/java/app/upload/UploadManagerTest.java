@@ -106,7 +106,7 @@ public class UploadManagerTest {
 
   int status(String key) {
     try (Cursor c = new UploadDbHelper(app).getReadableDatabase().rawQuery(
-        "SELECT Upload_Status FROM Upload_Fshare WHERE Upload_Id = ?", new String[]{key})) {
+        "SELECT Upload_Status FROM " + UploadDbHelper.UPLOAD_TABLE_NAME + " WHERE Upload_Id = ?", new String[]{key})) {
       return c.moveToFirst() ? c.getInt(0) : -1;
     }
   }

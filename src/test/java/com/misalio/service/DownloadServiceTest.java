@@ -98,7 +98,7 @@ public class DownloadServiceTest {
 
   int status(String key) {
     try (Cursor c = FAppConfig.instance.cacheStore.getReadableDatabase().rawQuery(
-        "SELECT Download_Status FROM Download_Fshare WHERE Download_Id = ?", new String[]{key})) {
+        "SELECT Download_Status FROM " + DownloadDbHelper.DOWNLOAD_TABLE_NAME + " WHERE Download_Id = ?", new String[]{key})) {
       return c.moveToFirst() ? c.getInt(0) : -1;
     }
   }

@@ -105,6 +105,8 @@ public class ImageActivityTest {
         activity.imgFavorite.performClick();
         assertFalse(PlaylistManager.getInstance().containsPhoto(activity.photos.get(1), activity));
 
+        // The photo shown has its picture from the server before the user deletes it.
+        until(() -> activity.photos.get(1).caption != null);
         page(activity, 1).findViewById(R.id.rlDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_download).performClick();
         until(() -> server.linkCode(EMAIL, "/Camera Upload/IMG_0002.png") == null);

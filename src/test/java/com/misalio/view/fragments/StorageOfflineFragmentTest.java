@@ -79,7 +79,7 @@ public class StorageOfflineFragmentTest {
     assertEquals(1, list.getAdapter().getItemCount());
     assertEquals("beach.png", name(list, 0));
     try (Cursor c = db.getReadableDatabase().rawQuery(
-        "SELECT Download_Status FROM Download_Fshare WHERE Download_Id = 'NOTES00001'", null)) {
+        "SELECT Download_Status FROM " + DownloadDbHelper.DOWNLOAD_TABLE_NAME + " WHERE Download_Id = 'NOTES00001'", null)) {
       c.moveToFirst();
       assertEquals(4, c.getInt(0));
     }
@@ -96,7 +96,7 @@ public class StorageOfflineFragmentTest {
     values.put("Download_Status", status);
     values.put("Download_Progress", status == 1 ? 100 : 40);
     values.put("Download_date", "" + System.currentTimeMillis());
-    db.getWritableDatabase().insert("Download_Fshare", null, values);
+    db.getWritableDatabase().insert(DownloadDbHelper.DOWNLOAD_TABLE_NAME, null, values);
     return file;
   }
 

@@ -174,11 +174,11 @@ public class TransferFragmentTest {
   }
 
   int downloadStatus(String key) {
-    return status(FAppConfig.instance.cacheStore, "SELECT Download_Status FROM Download_Fshare WHERE Download_Id = ?", key);
+    return status(FAppConfig.instance.cacheStore, "SELECT Download_Status FROM " + DownloadDbHelper.DOWNLOAD_TABLE_NAME + " WHERE Download_Id = ?", key);
   }
 
   int uploadStatus(String key) {
-    return status(new UploadDbHelper(app), "SELECT Upload_Status FROM Upload_Fshare WHERE Upload_Id = ?", key);
+    return status(new UploadDbHelper(app), "SELECT Upload_Status FROM " + UploadDbHelper.UPLOAD_TABLE_NAME + " WHERE Upload_Id = ?", key);
   }
 
   static int status(android.database.sqlite.SQLiteOpenHelper db, String sql, String key) {
