@@ -52,6 +52,7 @@ import java.util.Deque;
 public class LaunchApp {
   final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   int shot;
+  android.widget.Toast lastToast;
   StandInServer server;
   Intent signIn;
 
@@ -224,6 +225,16 @@ public class LaunchApp {
       if (step.equals("allow")) shadowOf(current().getApplication()).grantPermissions(request.requestedPermissions);
       current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
       return true;
+    } else if (step.startsWith("pick:")) {
+      // The picker is another app: the user picks the file at this path in it.
+      org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(current()).getNextStartedActivityForResult();
+      shadowOf(current()).receiveResult(request.intent, Activity.RESULT_OK,
+          new Intent().setData(android.net.Uri.fromFile(new File(arg))));
+      return true;
+    } else if (step.equals("return")) {
+      // The user comes back from the other app (browser, payment page) that the app opened.
+      stack.peek().pause().stop().restart().resume();
+      return true;
     } else if (step.startsWith("scan:")) {
       return scan(arg);
     } else if (step.startsWith("say:")) {
@@ -295,6 +306,11 @@ public class LaunchApp {
   }
 
   void print(String name) throws Exception {
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (toast != null && toast != lastToast) {
+      System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+      lastToast = toast;
+    }
     if (current() == null) {
       System.out.println("== no activity on screen");
       return;
