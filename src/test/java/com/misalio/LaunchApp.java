@@ -53,6 +53,7 @@ public class LaunchApp {
   final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   int shot;
   android.widget.Toast lastToast;
+  boolean mediaStore;
   StandInServer server;
   Intent signIn;
 
@@ -230,6 +231,12 @@ public class LaunchApp {
       org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(current()).getNextStartedActivityForResult();
       shadowOf(current()).receiveResult(request.intent, Activity.RESULT_OK,
           new Intent().setData(android.net.Uri.fromFile(new File(arg))));
+      return true;
+    } else if (step.startsWith("photo:") || step.startsWith("video:")) {
+      // The device's camera took a photo (or video): the media store lists the file at this path.
+      if (!mediaStore) com.misalio.view.FakeMediaStore.install();
+      mediaStore = true;
+      (step.startsWith("photo:") ? com.misalio.view.FakeMediaStore.images : com.misalio.view.FakeMediaStore.videos).add(new File(arg));
       return true;
     } else if (step.equals("return")) {
       // The user comes back from the other app (browser, payment page) that the app opened.

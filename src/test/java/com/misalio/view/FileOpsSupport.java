@@ -139,16 +139,7 @@ public final class FileOpsSupport {
 
     /** Runs the main looper until the condition holds (replies are posted to it); fails after 10 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestServer.until(condition);
     }
 
     /** Lets queued work and the next frames run. */
