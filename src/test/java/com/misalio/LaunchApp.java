@@ -56,6 +56,8 @@ public class LaunchApp {
   boolean mediaStore;
   StandInServer server;
   Intent signIn;
+  final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+  int serviceStarts;
 
   @Test
   public void launch() throws Exception {
@@ -132,6 +134,7 @@ public class LaunchApp {
     follow();
   }
 
+  @SuppressWarnings("unchecked")
   void follow() throws Exception {
     android.app.Application app = RuntimeEnvironment.getApplication();
     for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -146,6 +149,16 @@ public class LaunchApp {
       } else {
         System.out.println("== intent for another app (recorded by the host): " + next);
       }
+    }
+    for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+      // The host runs the app's started services: created once, then onStartCommand for each start.
+      if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) continue;
+      String name = next.getComponent().getClassName();
+      if (!services.containsKey(name)) {
+        System.out.println("== service started: " + name);
+        services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), next).create());
+      }
+      services.get(name).withIntent(next).startCommand(0, ++serviceStarts);
     }
     while (stack.size() > 0 && current().isFinishing()) {
       System.out.println("== activity finished: " + current().getClass().getName());
@@ -237,6 +250,8 @@ public class LaunchApp {
       if (!mediaStore) com.misalio.view.FakeMediaStore.install();
       mediaStore = true;
       (step.startsWith("photo:") ? com.misalio.view.FakeMediaStore.images : com.misalio.view.FakeMediaStore.videos).add(new File(arg));
+      RuntimeEnvironment.getApplication().getContentResolver().notifyChange(step.startsWith("photo:")
+          ? android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI : android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
       return true;
     } else if (step.equals("return")) {
       // The user comes back from the other app (browser, payment page) that the app opened.
