@@ -6,7 +6,7 @@ import com.misalio.R;
 import com.misalio.view.MainActivity;
 
 /**
- * Shows the share_book_fail message as a short toast; Toast needs a Looper thread, so run this on
+ * Shows the send_to_success message as a short toast; Toast needs a Looper thread, so run this on
  * the main thread.
  */
 public final class ShowToastRunnable implements Runnable {
@@ -19,6 +19,6 @@ public final class ShowToastRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        Toast.makeText(activity, activity.getString(R.string.share_book_fail), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getString(R.string.send_to_success), Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.Preferences;
 
@@ -68,6 +69,18 @@ public class MainActivityTest {
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
             if (i.getComponent() != null && i.getComponent().getClassName().equals(name)) return true;
         return false;
+    }
+
+    @Test
+    public void finishedUploadIsToldAsASuccess() throws Exception {
+        MainActivity activity = start();
+        app.event.FileItem done = new app.event.FileItem();
+        done.count = 6;
+        done.selected = true;
+        org.greenrobot.eventbus.EventBus.getDefault().post(done);
+        MainScreenSupport.settle();
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.send_to_success)));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.share_book_fail)));
     }
 
     @Test
