@@ -28,7 +28,7 @@ public class AarPrep {
     Set<String> aarPackages = new LinkedHashSet<>();
     Set<String> referenced = new HashSet<>();
     for (String aar : main) {
-      unpack(aar, classes, referenced);
+      unpack(aar, classes, referenced, project.resolve("src/main/java"));
       try (ZipFile zip = new ZipFile(aar)) {
         ZipEntry manifest = zip.getEntry("AndroidManifest.xml");
         if (manifest != null) {
@@ -43,7 +43,7 @@ public class AarPrep {
       Path dir = resRoot.resolve(String.format("%03d", n++)).resolve("res");
       if (copyRes(aar, dir)) resDirs.add(dir.toString());
     }
-    for (String aar : test) unpack(aar, testClasses, null);
+    for (String aar : test) unpack(aar, testClasses, null, null);
 
     Set<String> extra = new TreeSet<>();
     for (String p : aarPackages) if (referenced.contains(p)) extra.add(p);
@@ -71,8 +71,11 @@ public class AarPrep {
     return s.isEmpty() ? List.of() : Arrays.asList(s.split(File.pathSeparator));
   }
 
-  /** Unzips classes.jar and libs/*.jar of an AAR into dest; notes the packages whose R they read. */
-  static void unpack(String aar, Path dest, Set<String> referenced) throws IOException {
+  /**
+   * Unzips classes.jar and libs/*.jar of an AAR into dest; notes the packages whose R they read.
+   * A class that the project's own sources hold too is left out, so that one copy is built.
+   */
+  static void unpack(String aar, Path dest, Set<String> referenced, Path sources) throws IOException {
     try (ZipFile zip = new ZipFile(aar)) {
       for (ZipEntry e : Collections.list(zip.entries())) {
         String name = e.getName();
@@ -80,6 +83,8 @@ public class AarPrep {
           try (ZipInputStream in = new ZipInputStream(zip.getInputStream(e))) {
             for (ZipEntry c; (c = in.getNextEntry()) != null; ) {
               if (c.isDirectory() || c.getName().startsWith("META-INF/") && !c.getName().startsWith("META-INF/services/")) continue;
+              if (sources != null && c.getName().endsWith(".class")
+                  && Files.exists(sources.resolve(c.getName().replaceAll("(\\$.*)?\\.class$", ".java")))) continue;
               byte[] bytes = in.readAllBytes();
               Path out = dest.resolve(c.getName());
               Files.createDirectories(out.getParent());
