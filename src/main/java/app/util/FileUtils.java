@@ -149,15 +149,18 @@ public class FileUtils {
     }
 
     /**
-     * Serializes the object into the app-private file named key.
+     * Serializes the object into the app-private file named key; the file is replaced whole, so
+     * a reader on another thread never sees it half written.
      */
     public static void writeObject(String key, Context context, Object object) {
         try {
-            FileOutputStream fos = context.openFileOutput(key, Context.MODE_PRIVATE);
+            String part = key + "." + Thread.currentThread().getId() + ".part";
+            FileOutputStream fos = context.openFileOutput(part, Context.MODE_PRIVATE);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(object);
             oos.close();
             fos.close();
+            context.getFileStreamPath(part).renameTo(context.getFileStreamPath(key));
         } catch (Exception e) {
             e.printStackTrace();
         }
