@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.PlaylistManager;
+import app.event.PhotoAlbum;
+import app.util.FileUtils;
 
 /** Job 1: the photos timeline shows the cloud "Camera Upload" photos, grouped by day. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +63,9 @@ public class PhotoFragmentTest {
         MainScreenSupport.signIn("library@example.com", "library123");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The start mirrors the Camera Upload folder into the photo drive.
-        until(() -> PlaylistManager.getInstance().getPhotoDrive(activity).getPhotos().size() >= 2);
+        // Read without creating the drive, so the test never races the mirror's write.
+        until(() -> FileUtils.readObject("key_photo_drive", activity) instanceof PhotoAlbum
+                && ((PhotoAlbum) FileUtils.readObject("key_photo_drive", activity)).getPhotos().size() >= 2);
         PhotoFragment photos = openPhotos(activity);
         until(() -> names(photos).size() >= 2);
         assertTrue(names(photos).toString(), names(photos).containsAll(List.of("IMG_0001.png", "IMG_0002.png")));
