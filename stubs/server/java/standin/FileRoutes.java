@@ -433,7 +433,11 @@ final class FileRoutes {
         return Reply.ok(obj("code", 200, "msg", "OK", "location", s.baseUrl + "dl/" + n.code + "/" + file));
     }
 
-    /** GET or HEAD /dl/CODE: the file's bytes (a zip for a folder), with Range support. */
+    /**
+     * GET or HEAD /dl/CODE: the file's bytes (a zip for a folder). Ranges are not offered, so
+     * OkDownload fetches each file whole on one connection (its five-block fetch can lose a
+     * block's wake-up when tiny blocks end at once, and then the download never ends).
+     */
     void download(HttpExchange ex, String code) throws IOException {
         byte[] data;
         String name, type;
@@ -446,50 +450,22 @@ final class FileRoutes {
             data = n.folder ? Media.zip(n) : n.data;
             name = n.folder ? n.name + ".zip" : n.name;
             type = n.folder ? "application/zip" : n.mime;
-            String range = ex.getRequestHeaders().getFirst("Range");
-            if ("GET".equals(ex.getRequestMethod()) && (range == null || range.matches("bytes=0-.*"))) {
+            if ("GET".equals(ex.getRequestMethod())) {
                 n.downloads++;
                 n.lastDownload = State.now();
             }
         }
         var h = ex.getResponseHeaders();
         h.set("Content-Type", type);
-        h.set("Accept-Ranges", "bytes");
         h.set("Content-Disposition", "attachment; filename*=UTF-8''" + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
         h.set("ETag", "\"" + State.md5(data) + "\"");
-        long start = 0, end = data.length - 1;
-        int status = 200;
-        String range = ex.getRequestHeaders().getFirst("Range");
-        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
-            String spec = range.substring(6).trim();
-            int dash = spec.indexOf('-');
-            try {
-                if (dash == 0) {
-                    start = Math.max(0, data.length - Long.parseLong(spec.substring(1)));
-                } else {
-                    start = Long.parseLong(spec.substring(0, dash));
-                    if (dash < spec.length() - 1) end = Math.min(end, Long.parseLong(spec.substring(dash + 1)));
-                }
-            } catch (RuntimeException e) {
-                start = data.length;
-            }
-            if (start >= data.length || start > end) {
-                h.set("Content-Range", "bytes */" + data.length);
-                ex.sendResponseHeaders(416, -1);
-                ex.close();
-                return;
-            }
-            status = 206;
-            h.set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
-        }
-        long len = end - start + 1;
         if ("HEAD".equals(ex.getRequestMethod())) {
-            h.set("Content-Length", String.valueOf(len));
-            ex.sendResponseHeaders(status, -1);
+            h.set("Content-Length", String.valueOf(data.length));
+            ex.sendResponseHeaders(200, -1);
         } else {
-            ex.sendResponseHeaders(status, len == 0 ? -1 : len);
+            ex.sendResponseHeaders(200, data.length == 0 ? -1 : data.length);
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(data, (int) start, (int) len);
+                os.write(data);
             }
         }
         ex.close();

@@ -111,13 +111,12 @@ public class TransferFragmentTest {
   public void tabsListTransfersWithStatesAndRowButtonsPauseResumeAndRemove() throws Exception {
     AppCompatActivity activity = controller.get();
     String slowLink = "http://127.0.0.1:" + slowHost.getLocalPort() + "/";
-    // The small download is done before the slow one starts, so their block threads do not mix.
     MediaItem done = download("WELCOME001", "transfer-welcome.txt", server.baseUrl() + "dl/WELCOME001");
-    TestServer.until(() -> done.flags == 1);
     MediaItem slow = download("SLOW000001", "slow.bin", slowLink + "dl/SLOW000001");
     upload("UPFAILED01", server.baseUrl() + "ul/no-such-link");
     upload("UPRUNNING1", slowLink + "ul/token");
-    TestServer.until(() -> slow.loader != null && StatusUtil.isSameTaskPendingOrRunning(slow.loader) && uploadStatus("UPFAILED01") == 0);
+    TestServer.until(() -> done.flags == 1 && StatusUtil.isSameTaskPendingOrRunning(slow.loader)
+        && uploadStatus("UPFAILED01") == 0);
 
     TransferFragment transfer = new TransferFragment();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, transfer).commitNow();
