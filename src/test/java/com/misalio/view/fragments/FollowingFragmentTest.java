@@ -113,7 +113,8 @@ public class FollowingFragmentTest {
             detail[0] = FollowingDetailFragment.instance != null && FollowingDetailFragment.instance.isAdded() ? FollowingDetailFragment.instance : null;
             Thread.sleep(5);
         }
-        assertEquals(60, detail[0].folders.size());
+        // The list's own first layout may already have asked for the second page.
+        assertEquals(detail[0].pageIndex == 1 ? 60 : 61, detail[0].folders.size());
         for (Object l : (List<?>) field(detail[0].recyclerFollowing, RecyclerView.class, "mScrollListeners"))
             for (int i = 0; i < 3; i++) ((RecyclerView.OnScrollListener) l).onScrolled(detail[0].recyclerFollowing, 0, 40);
         idleUntil(() -> detail[0].pageIndex >= 2);
