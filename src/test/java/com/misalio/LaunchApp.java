@@ -38,7 +38,7 @@ import java.util.Deque;
  * The app's start: Robolectric plays the host. Launches the manifest's launcher activity, runs the
  * main looper in real time, and prints the screen (and saves a PNG where the graphics mode is
  * NATIVE) at start and after each step of -Dlaunch.steps, steps separated by ';':
- * {@code type:ID=text}, {@code click:ID}, {@code menu:ID} (drawer or options item), {@code back},
+ * {@code type:ID=text}, {@code click:ID} ({@code click:ID#N}: the N-th shown view with the id), {@code menu:ID} (drawer or options item), {@code back},
  * {@code wait:MS}, {@code allow} / {@code deny} (answers the app's last permission request),
  * {@code scan:TEXT} (the camera shows the code scanner a QR code of the text),
  * {@code say:TEXT} (the user says the text to the listening voice input), {@code touch:ID=X,Y}
@@ -197,6 +197,13 @@ public class LaunchApp {
 
   View find(String idName) {
     android.app.Application app = RuntimeEnvironment.getApplication();
+    if (idName.contains("#")) {  // the N-th shown view with the id, as printed (list rows share ids)
+      java.util.List<View> shown = new java.util.ArrayList<>();
+      collect(root(), app.getResources().getIdentifier(idName.substring(0, idName.indexOf('#')), "id", app.getPackageName()), shown);
+      int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+      if (n < 1 || n > shown.size()) throw new IllegalArgumentException("no view " + idName + " on screen");
+      return shown.get(n - 1);
+    }
     int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
     View v = id == 0 ? null : root().findViewById(id);
     if (v == null && dialog() != null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
@@ -206,6 +213,12 @@ public class LaunchApp {
     }
     if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
     return v;
+  }
+
+  static void collect(View v, int id, java.util.List<View> shown) {
+    if (!v.isShown()) return;
+    if (v.getId() == id) shown.add(v);
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, shown);
   }
 
   Object step(String step) throws Exception {
