@@ -436,7 +436,8 @@ final class FileRoutes {
     /**
      * GET or HEAD /dl/CODE: the file's bytes (a zip for a folder). Ranges are not offered, so
      * OkDownload fetches each file whole on one connection (its five-block fetch can lose a
-     * block's wake-up when tiny blocks end at once, and then the download never ends).
+     * block's wake-up when tiny blocks end at once, and then the download never ends), unless
+     * the download is resumed.
      */
     void download(HttpExchange ex, String code) throws IOException {
         byte[] data;
@@ -459,13 +460,36 @@ final class FileRoutes {
         h.set("Content-Type", type);
         h.set("Content-Disposition", "attachment; filename*=UTF-8''" + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
         h.set("ETag", "\"" + State.md5(data) + "\"");
+        // A range asked for with If-Match of the file's ETag (OkDownload resuming a paused
+        // download) is served; other requests get the whole file.
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                .matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (range.matches() && h.getFirst("ETag").equals(ex.getRequestHeaders().getFirst("If-Match"))
+                && Long.parseLong(range.group(1)) < data.length) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? data.length - 1 : (int) Math.min(data.length - 1, Long.parseLong(range.group(2)));
+            h.set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+            data = java.util.Arrays.copyOfRange(data, from, to + 1);
+        }
+        int status = h.containsKey("Content-Range") ? 206 : 200;
         if ("HEAD".equals(ex.getRequestMethod())) {
             h.set("Content-Length", String.valueOf(data.length));
-            ex.sendResponseHeaders(200, -1);
+            ex.sendResponseHeaders(status, -1);
         } else {
-            ex.sendResponseHeaders(200, data.length == 0 ? -1 : data.length);
+            ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
+            int rate = s.config.downloadRate;
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(data);
+                for (int at = 0, step = rate > 0 ? Math.max(1, rate / 10) : data.length; at < data.length; at += step) {
+                    os.write(data, at, Math.min(step, data.length - at));
+                    os.flush();
+                    if (rate > 0) {  // -Dstandin.downloadRate: a slow line
+                        try {
+                            Thread.sleep(1000L * step / rate);
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
             }
         }
         ex.close();

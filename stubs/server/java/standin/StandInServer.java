@@ -34,6 +34,7 @@ import standin.Http.Req;
  * with -Dmisalio.server=http://127.0.0.1:PORT/ . Config: -Dstandin.latestVersion=26
  * -Dstandin.showPayment=true -Dstandin.showMovieFinder=true -Dstandin.showSearchContent=true
  * -Dstandin.showNotificationDialog=false -Dstandin.dialogTitle=... -Dstandin.dialogMessage=...
+ * -Dstandin.downloadRate=0 (bytes a second that download links serve; 0: at once)
  */
 public final class StandInServer {
     private final State state = new State();
@@ -187,6 +188,7 @@ public final class StandInServer {
         c.showNotificationDialog = bool(p, "standin.showNotificationDialog", c.showNotificationDialog);
         c.dialogTitle = p.getProperty("standin.dialogTitle", c.dialogTitle);
         c.dialogMessage = p.getProperty("standin.dialogMessage", c.dialogMessage);
+        c.downloadRate = Integer.parseInt(p.getProperty("standin.downloadRate", String.valueOf(c.downloadRate)).trim());
     }
 
     private static boolean bool(Properties p, String key, boolean def) {

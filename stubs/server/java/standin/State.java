@@ -49,6 +49,7 @@ final class State {
         String dialogTitle = "Stand-in server", dialogMessage = "You are using the stand-in backend.";
         int pointDayVipPrice = 100, pointDayVipMin = 1, pointDownTrafficPrice = 50, fxuDayVipPrice = 2000, fxuDownTrafficPrice = 1000;
         List<String> blackListSearch = new ArrayList<>(Arrays.asList("malware", "crack"));
+        int downloadRate; // bytes a second that a download link serves (0: all at once)
     }
 
     static final class User {
@@ -477,6 +478,9 @@ final class State {
         addFile(docs, "notes.txt", "Shopping list: milk, bread, coffee.\n".getBytes(StandardCharsets.UTF_8), "NOTES00001");
         Node archive = addFolder(docs, "Archive", "ARCHIVE001");
         addFile(archive, "old-notes.txt", "Old notes.\n".getBytes(StandardCharsets.UTF_8), "OLDNOTES01");
+        Node letters = addFolder(docs, "Letters", "LETTERS001"); // more than one page (30) of files
+        for (int i = 1; i <= 45; i++)
+            addFile(letters, String.format("letter-%02d.txt", i), ("Letter " + i + ".\n").getBytes(StandardCharsets.UTF_8), null);
         addFile(demo.root, "welcome.txt", "Welcome to your cloud drive.\n".getBytes(StandardCharsets.UTF_8), "WELCOME001");
         demo.favourites.add("PHOTOS0001");
         demo.favourites.add("BEACH00001");

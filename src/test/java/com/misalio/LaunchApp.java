@@ -42,7 +42,9 @@ import java.util.Deque;
  * {@code wait:MS}, {@code allow} / {@code deny} (answers the app's last permission request),
  * {@code scan:TEXT} (the camera shows the code scanner a QR code of the text),
  * {@code say:TEXT} (the user says the text to the listening voice input), {@code touch:ID=X,Y}
- * (a finger put down and lifted at X,Y pixels inside the view).
+ * (a finger put down and lifted at X,Y pixels inside the view), {@code swipe:ID=X1,Y1,X2,Y2} (a finger
+ * dragged from one point to the other), {@code enter:ID} (the keyboard's action key on a text field);
+ * {@code menu:ID} also clicks an item of an open popup menu.
  * Starts the stand-in server of stubs/server first, unless -Dmisalio.server points the
  * app at one already running. Not part of the test suite: run it with -Dtest=LaunchApp.
  */
@@ -58,6 +60,8 @@ public class LaunchApp {
   Intent signIn;
   final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
   int serviceStarts;
+  final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
+  final java.util.Map<View, Long> animationsEnded = new java.util.WeakHashMap<>();
 
   @Test
   public void launch() throws Exception {
@@ -138,14 +142,20 @@ public class LaunchApp {
   void follow() throws Exception {
     android.app.Application app = RuntimeEnvironment.getApplication();
     for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-      if (next.getComponent() != null && !next.getComponent().getClassName().startsWith(app.getPackageName() + ".")) {
+      String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+      if (name.endsWith(".SignInHubActivity") || name.equals("com.facebook.FacebookActivity")) {
         System.out.println("== sign-in screen of a library (answer it with signin:google=EMAIL or signin:facebook=TOKEN): " + next);
         signIn = next;
         continue;
       }
       if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-        System.out.println("== activity started: " + next.getComponent().getClassName());
+        System.out.println("== activity started: " + name);
+        // A start for a result: the result goes back to the caller when the started activity finishes.
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = current() == null ? null : shadowOf(current()).peekNextStartedActivityForResult();
+        if (request != null && request.intent.filterEquals(next)) shadowOf(current()).getNextStartedActivityForResult();
+        Activity caller = current();
         start(next);
+        if (request != null && request.intent.filterEquals(next)) callers.put(current(), caller);
       } else {
         System.out.println("== intent for another app (recorded by the host): " + next);
       }
@@ -162,17 +172,40 @@ public class LaunchApp {
     }
     while (stack.size() > 0 && current().isFinishing()) {
       System.out.println("== activity finished: " + current().getClass().getName());
+      Activity done = current();
       stack.pop().pause().stop().destroy();
       if (stack.size() > 0) stack.peek().restart().resume();
+      Activity caller = callers.remove(done);
+      if (caller != null) shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+    // The host destroys every finished activity, wherever it stands in the stack.
+    for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+      ActivityController<? extends Activity> below = it.next();
+      if (below.get().isFinishing() && below != stack.peek()) {
+        System.out.println("== activity finished: " + below.get().getClass().getName());
+        below.pause().stop().destroy();
+        it.remove();
+      }
     }
     if (current() != null) surfaces(current().getWindow().getDecorView());
   }
 
   /**
    * The host's graphics: Robolectric draws no hardware layers, so a TextureView on screen never gets
-   * its surface by itself; it is handed one here, as the GPU would.
+   * its surface by itself; it is handed one here, as the GPU would. Nor does it draw, so a view
+   * whose animation has run out is told here, as drawing would tell it (SwipeRefreshLayout's
+   * spinner waits for that before it refreshes).
    */
-  void surfaces(View v) {
+  void surfaces(View v) throws Exception {
+    java.util.List<android.view.animation.Animation> animations =
+        ((org.robolectric.shadows.ShadowView) org.robolectric.shadow.api.Shadow.extract(v)).getAnimations();
+    android.view.animation.Animation a = animations.isEmpty() ? null : animations.get(animations.size() - 1);
+    if (a != null && a.hasEnded() && !Long.valueOf(a.getStartTime()).equals(animationsEnded.put(v, a.getStartTime()))) {
+      if (!a.getFillAfter()) v.clearAnimation();
+      java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+      end.setAccessible(true);
+      end.invoke(v);
+    }
     if (v instanceof android.view.TextureView) {
       android.view.TextureView t = (android.view.TextureView) v;
       if (!t.isAvailable() && t.getSurfaceTextureListener() != null && t.isAttachedToWindow()) {
@@ -208,11 +241,30 @@ public class LaunchApp {
     View v = id == 0 ? null : root().findViewById(id);
     if (v == null && dialog() != null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
     if (v == null && id != 0) {  // a popup window on screen
-      for (View w : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
-          .extract(current().getWindowManager())).getViews()) if (v == null) v = w.findViewById(id);
+      for (View w : popupWindows()) if (v == null) v = w.findViewById(id);
     }
     if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
     return v;
+  }
+
+  java.util.List<View> popupWindows() {
+    return ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+        .extract(current().getWindowManager())).getViews();
+  }
+
+  /** Clicks the item with the id in a shown popup menu's list (appcompat's popup menus show one). */
+  static boolean clickMenuItem(View v, int id) {
+    if (!v.isShown()) return false;
+    if (v instanceof android.widget.AdapterView) {
+      android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+      for (int i = 0; i < list.getCount(); i++) {
+        if (list.getItemAtPosition(i) instanceof android.view.MenuItem && ((android.view.MenuItem) list.getItemAtPosition(i)).getItemId() == id) {
+          return list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+        }
+      }
+    }
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickMenuItem(((ViewGroup) v).getChildAt(i), id)) return true;
+    return false;
   }
 
   static void collect(View v, int id, java.util.List<View> shown) {
@@ -228,9 +280,15 @@ public class LaunchApp {
       return true;
     } else if (step.startsWith("click:")) {
       return find(arg).performClick();
+    } else if (step.startsWith("enter:")) {
+      // The keyboard's action key (search, done, ...) pressed on the text field.
+      TextView field = (TextView) find(arg);
+      field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+      return true;
     } else if (step.startsWith("menu:")) {
       android.app.Application app = RuntimeEnvironment.getApplication();
       int id = app.getResources().getIdentifier(arg, "id", app.getPackageName());
+      for (View w : popupWindows()) if (clickMenuItem(w, id)) return true;  // an open popup menu
       NavigationView nav = findNavigation(current().getWindow().getDecorView());
       if (nav != null && nav.getMenu().findItem(id) != null) return nav.getMenu().performIdentifierAction(id, 0);
       return shadowOf(current()).clickMenuItem(id);
@@ -284,6 +342,19 @@ public class LaunchApp {
           Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
       v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP,
           Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+      return down;
+    } else if (step.startsWith("swipe:")) {
+      // A finger put down at X1,Y1 (pixels inside the view), moved to X2,Y2 in ten moves and lifted.
+      View v = find(arg.substring(0, arg.indexOf('=')));
+      String[] p = arg.substring(arg.indexOf('=') + 1).split(",");
+      float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]), x2 = Float.parseFloat(p[2]), y2 = Float.parseFloat(p[3]);
+      long now = SystemClock.uptimeMillis();
+      boolean down = v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+      for (int i = 1; i <= 10; i++) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE,
+            x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+      }
+      v.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
       return down;
     }
     throw new IllegalArgumentException("unknown step " + step);
@@ -378,6 +449,13 @@ public class LaunchApp {
       }
     }
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) line.append(" \"").append(((TextView) v).getText()).append('"');
+    if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {  // the image's resource
+      int res = shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
+      if (res > 0) line.append(" @").append(v.getResources().getResourceEntryName(res));
+    }
+    if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
+      line.append(" [").append(((android.widget.ProgressBar) v).getProgress()).append('/').append(((android.widget.ProgressBar) v).getMax()).append(']');
+    }
     System.out.println(line);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ");
