@@ -16,14 +16,14 @@ public final class FolderItemClickListener2 implements ItemRemoveListener {
         FolderSharedActivity activity = this.activity;
         Objects.requireNonNull(activity);
         try {
-            if ((activity.items.get(position)).rotation == 1) {
-                DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.items.get(position).getKey(), activity.session.getToken(), "", 0);
+            if ((activity.shownItems().get(position)).rotation == 1) {
+                DownloadLinkBody body = new DownloadLinkBody("https://www.filehost.example/file/" + activity.shownItems().get(position).getKey(), activity.session.getToken(), "", 0);
                 activity.sharedViewModel.getDownloadLink(activity.session.getSessionId(), body);
                 activity.sharedViewModel.downloadLink.observe(activity, new FolderSharedDownloadCallback(activity, position));
 
             } else {
                 Intent intent = new Intent(activity, FolderSharedActivity.class);
-                intent.putExtra("KEY_LINK_CODE", "https://www.filehost.example/folder/" + activity.items.get(position).getKey());
+                intent.putExtra("KEY_LINK_CODE", "https://www.filehost.example/folder/" + activity.shownItems().get(position).getKey());
                 activity.startActivity(intent);
             }
         } catch (Exception ex) {

@@ -17,15 +17,15 @@ public final class FolderItemLongClickListener implements ItemMoveListener {
         FolderSharedActivity activity = this.activity;
         StringBuilder url;
         ArrayList<MediaItem> items;
-        if ((activity.items.get(position)).rotation == 0) {
+        if ((activity.shownItems().get(position)).rotation == 0) {
             url = FacebookParams.newStringBuilder("https://www.filehost.example/folder/");
-            items = activity.items;
+            items = activity.shownItems();
         } else {
             url = FacebookParams.newStringBuilder("https://www.filehost.example/file/");
-            items = activity.items;
+            items = activity.shownItems();
         }
 
-        AddLinkBottomSheet fragment = AddLinkBottomSheet.newInstance(FacebookParams.appendKey(items.get(position), url), activity.items.get(position));
+        AddLinkBottomSheet fragment = AddLinkBottomSheet.newInstance(FacebookParams.appendKey(items.get(position), url), activity.shownItems().get(position));
         fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
     }
 

@@ -29,8 +29,8 @@ public final class FolderSharedDownloadCallback implements Observer {
                 Toast.makeText(folderSharedActivity, downloadLinkResponse.getMsg(), 1).show();
                 return;
             } else {
-                ((MediaItem) folderSharedActivity.items.get(i)).extension = downloadLinkResponse.getLocation();
-                FileUtils.openFile(folderSharedActivity.items, i, folderSharedActivity);
+                ((MediaItem) folderSharedActivity.shownItems().get(i)).extension = downloadLinkResponse.getLocation();
+                FileUtils.openFile(folderSharedActivity.shownItems(), i, folderSharedActivity);
                 return;
             }
         }

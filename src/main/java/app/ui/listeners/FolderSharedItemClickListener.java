@@ -20,16 +20,16 @@ public final class FolderSharedItemClickListener implements ItemMoveListener {
 
         String fileUrl;
 
-        if (a.items.get(newPosition).rotation == 0) {
-            fileUrl = FacebookParams.appendKey(a.items.get(newPosition),
+        if (a.shownItems().get(newPosition).rotation == 0) {
+            fileUrl = FacebookParams.appendKey(a.shownItems().get(newPosition),
                     FacebookParams.newStringBuilder("https://www.cloudbox.example/folder/"));
         } else {
-            fileUrl = FacebookParams.appendKey(a.items.get(newPosition),
+            fileUrl = FacebookParams.appendKey(a.shownItems().get(newPosition),
                     FacebookParams.newStringBuilder("https://www.cloudbox.example/file/"));
         }
 
         AddLinkBottomSheet bottomSheetDialog = AddLinkBottomSheet.newInstance(
-                fileUrl, a.items.get(newPosition));
+                fileUrl, a.shownItems().get(newPosition));
 
         bottomSheetDialog.show(a.getSupportFragmentManager(), bottomSheetDialog.getTag());
     }

@@ -38,7 +38,7 @@ public final class DownloadLinkCallback implements Observer {
                // The returned location is stored in the item's extension field, and the list and
                // index are then handed on.
                item.extension = response.getLocation();
-               FileUtils.openFile(null, fragment.files, index, fragment.getActivity());
+               FileUtils.openFile(null, fragment.shownFiles(), index, fragment.getActivity());
             } catch (Exception exception) {
                exception.printStackTrace();
             }

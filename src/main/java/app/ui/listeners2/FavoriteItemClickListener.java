@@ -30,8 +30,8 @@ public final class FavoriteItemClickListener implements ItemCheckListener {
       StringBuilder link;
       // A position of -1 is ignored, and so is any entry that is not a MediaItem.
       if (position != -1) {
-         if (host.items.get(position) instanceof MediaItem) {
-            MediaItem item = (MediaItem)host.items.get(position);
+         if (host.shownItems().get(position) instanceof MediaItem) {
+            MediaItem item = (MediaItem)host.shownItems().get(position);
             if (item.rotation == 0) {
                Intent intent = new Intent(host.getActivity(), FolderSharedActivity.class);
                link = FacebookParams.newStringBuilder("https://www.fshare.vn/folder/");
@@ -39,7 +39,7 @@ public final class FavoriteItemClickListener implements ItemCheckListener {
                intent.putExtra("KEY_LINK_CODE", link.toString());
                host.getActivity().startActivity(intent);
             } else {
-               FileUtils.openFile(null, host.items, position, host.getActivity());
+               FileUtils.openFile(null, host.shownItems(), position, host.getActivity());
             }
          }
       }

@@ -26,8 +26,8 @@ public final class FavoriteItemMenuListener implements ItemMoveListener {
       Objects.requireNonNull(host);
       // A position of -1 is ignored, and so is any entry that is not a MediaItem.
       if (position != -1) {
-         if (host.items.get(position) instanceof MediaItem) {
-            MediaItem item = (MediaItem)host.items.get(position);
+         if (host.shownItems().get(position) instanceof MediaItem) {
+            MediaItem item = (MediaItem)host.shownItems().get(position);
             FavoriteBottomSheet sheet = new FavoriteBottomSheet();
             Bundle arguments = new Bundle();
             // The item travels to the sheet in its arguments under KEY_FILE.

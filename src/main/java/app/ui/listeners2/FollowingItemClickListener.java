@@ -18,11 +18,12 @@ public final class FollowingItemClickListener implements ItemCheckListener {
       FollowingFragment fragment = this.fragment;
       if (fragment.getActivity() instanceof MainActivity) {
          if (fragment.getActivity() instanceof MainActivity) {
-            // -1 means no row. Any other value must be a valid index into files, or get throws.
+            // -1 means no row. Any other value must be a valid index into the shown rows, or get
+            // throws.
             if (i != -1) {
                // Rows that are not MediaItem open nothing.
-               if (fragment.files.get(i) instanceof MediaItem) {
-                  MediaItem item = (MediaItem) fragment.files.get(i);
+               if (fragment.shownFiles().get(i) instanceof MediaItem) {
+                  MediaItem item = (MediaItem) fragment.shownFiles().get(i);
                   ((MainActivity) fragment.getActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
                }
             }

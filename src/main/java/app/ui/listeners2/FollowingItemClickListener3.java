@@ -22,8 +22,8 @@ public final class FollowingItemClickListener3 implements ItemMoveListener {
       if (position != -1) {
          try {
             // Only file entries open the bottom sheet
-            if (followingFragment.files.get(position) instanceof MediaItem) {
-               MediaItem file = (MediaItem)followingFragment.files.get(position);
+            if (followingFragment.shownFiles().get(position) instanceof MediaItem) {
+               MediaItem file = (MediaItem)followingFragment.shownFiles().get(position);
                FollowingBottomSheet sheet = new FollowingBottomSheet();
                Bundle bundle = new Bundle();
                // The sheet gets the file under "KEY_FILE", so MediaItem has to stay Serializable.

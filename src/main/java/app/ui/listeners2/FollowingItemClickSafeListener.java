@@ -18,8 +18,8 @@ public final class FollowingItemClickSafeListener implements ItemCheckListener {
       // This runs before the try, so a null fragment throws and is not caught below.
       Objects.requireNonNull(fragment);
 
-      // Failures such as an index outside files are printed and swallowed, and the screen stays as
-      // it was.
+      // Failures such as an index outside the shown rows are printed and swallowed, and the screen
+      // stays as it was.
       try {
          if (fragment.getActivity() instanceof MainActivity) {
             // -1 means no row is selected.
@@ -27,8 +27,8 @@ public final class FollowingItemClickSafeListener implements ItemCheckListener {
                return;
             }
 
-            if (fragment.files.get(i) instanceof MediaItem) {
-               MediaItem item = (MediaItem)fragment.files.get(i);
+            if (fragment.shownFiles().get(i) instanceof MediaItem) {
+               MediaItem item = (MediaItem)fragment.shownFiles().get(i);
                ((MainActivity)fragment.getActivity()).replaceFragmentWithBackStack(FollowingDetailFragment.newInstance(item), FollowingDetailFragment.TAG);
                return;
             }

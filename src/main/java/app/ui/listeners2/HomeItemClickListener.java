@@ -35,8 +35,8 @@ public final class HomeItemClickListener implements ItemCheckListener {
       fileCount = gridFileAdapter.pendingCount;
     }
     try {
-      if (homeFragment.files.get(position) instanceof MediaItem) {
-        MediaItem item = (MediaItem) homeFragment.files.get(position);
+      if (homeFragment.shownFiles().get(position) instanceof MediaItem) {
+        MediaItem item = (MediaItem) homeFragment.shownFiles().get(position);
         // rotation 0 takes the folder path below, and any other value takes the file path.
         if (item.rotation == 0) {
           // Folder: open it unless a selection is in progress

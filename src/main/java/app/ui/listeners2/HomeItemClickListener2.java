@@ -28,8 +28,8 @@ public final class HomeItemClickListener2 implements ItemMoveListener {
         Objects.requireNonNull(homeFragment);
         try {
             // Only MediaItem entries open the sheet. String section headers are ignored.
-            if (homeFragment.files.get(i) instanceof MediaItem) {
-                MediaItem mediaItem = (MediaItem) homeFragment.files.get(i);
+            if (homeFragment.shownFiles().get(i) instanceof MediaItem) {
+                MediaItem mediaItem = (MediaItem) homeFragment.shownFiles().get(i);
                 HomeBottomSheet homeBottomSheet = new HomeBottomSheet();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_FILE", mediaItem);

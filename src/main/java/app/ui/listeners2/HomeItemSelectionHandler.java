@@ -33,8 +33,8 @@ public final class HomeItemSelectionHandler {
         int fileCount = i;
         // Rows that are not a MediaItem are ignored. Both rotation branches below take the same
         // steps.
-        if (homeFragment.files.get(position) instanceof MediaItem) {
-            if (((MediaItem) homeFragment.files.get(position)).rotation == 0) {
+        if (homeFragment.shownFiles().get(position) instanceof MediaItem) {
+            if (((MediaItem) homeFragment.shownFiles().get(position)).rotation == 0) {
                 // Mode 0 when nothing is selected or isChecked is true. Otherwise selection is
                 // turned off, and the mode is 1 if the file count is positive, else 3.
                 if (homeFragment.selectedCount <= 0 || isChecked) {

@@ -120,6 +120,11 @@ public class FolderSharedActivity extends AppCompatActivity {
         }
     }
 
+    // The rows on screen, where a tap's position points: a search shows only the matching items.
+    public final ArrayList<MediaItem> shownItems() {
+        return session.isDisplayFile() ? followingAdapter.items : columnAdapter.items;
+    }
+
     public FollowingDetailAdapter      followingAdapter;
     public SearchView.OnQueryTextListener searchListener = new SearchView.OnQueryTextListener() {
         @Override

@@ -36,6 +36,7 @@ public final class HomeTurnDirectLinkResponseHandler implements Observer {
                 Fragment fragment = lifecycleActivity.homeFragment;
                 if (fragment != null && fragment.isVisible()) {
                     Objects.requireNonNull(lifecycleActivity.homeFragment);
+                    lifecycleActivity.homeFragment.reloadFolder();
                 }
             }
         }

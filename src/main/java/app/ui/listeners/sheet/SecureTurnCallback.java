@@ -42,6 +42,7 @@ public final class SecureTurnCallback implements Observer {
                 Fragment fragment = mainActivity.homeFragment;
                 if (fragment != null && fragment.isVisible()) {
                     Objects.requireNonNull(mainActivity.homeFragment);
+                    mainActivity.homeFragment.reloadFolder();
                 }
             }
         }

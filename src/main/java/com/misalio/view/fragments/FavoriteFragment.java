@@ -117,15 +117,23 @@ public class FavoriteFragment
      * has not been built yet.
      */
     public final void updateList() {
+        // A search filter leaves the adapter on a copy, so it is handed items again.
         if (prefs.isDisplayFile()) {
             if (listAdapter != null) {
+                listAdapter.files = items;
                 listAdapter.notifyDataSetChanged();
             }
         } else {
             if (!prefs.isDisplayFile() && gridAdapter != null) {
+                gridAdapter.items = items;
                 gridAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    // The rows on screen, where a tap's position points: a search shows only the matching items.
+    public final ArrayList<Object> shownItems() {
+        return prefs.isDisplayFile() ? listAdapter.files : gridAdapter.items;
     }
 
     /**

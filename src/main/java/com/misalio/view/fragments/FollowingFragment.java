@@ -255,6 +255,11 @@ public class FollowingFragment extends Fragment {
         if (!settings.isDisplayFile() && gridAdapter != null) { gridAdapter.items = files; gridAdapter.notifyDataSetChanged(); }
     }
 
+    // The rows on screen, where a tap's position points: a search shows only the matching files.
+    public final ArrayList<Object> shownFiles() {
+        return settings.isDisplayFile() ? listAdapter.files : gridAdapter.items;
+    }
+
     /**
      * Each call creates a new adapter over files and attaches it. The field for the other mode is
      * left as it was.

@@ -446,11 +446,19 @@ public class HomeFragment extends Fragment {
     public final void notifyAdapterChanged() {
         // The display mode is checked as well as null, so only the adapter of the current mode is
         // told to redraw.
+        // A search filter leaves the adapter on a copy, so it is handed files again.
         if (userSession.isDisplayFile() && listAdapter != null) {
+            listAdapter.files = files;
             listAdapter.notifyDataSetChanged();
         } else if (!userSession.isDisplayFile() && gridAdapter != null) {
+            gridAdapter.items = files;
             gridAdapter.notifyDataSetChanged();
         }
+    }
+
+    // The rows on screen, where a tap's position points: a search shows only the matching files.
+    public final ArrayList<Object> shownFiles() {
+        return userSession.isDisplayFile() ? listAdapter.files : gridAdapter.items;
     }
 
     public void navigateBack() {

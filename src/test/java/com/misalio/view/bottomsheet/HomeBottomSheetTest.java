@@ -116,6 +116,19 @@ public class HomeBottomSheetTest {
     }
 
     @Test
+    public void aSecondTapTurnsSecureAndDirectLinkOff() throws Exception {
+        // The sheet reads the list's item: the secure flag in sortOrder, the direct link in orientation.
+        for (int on : new int[] {1, 0}) {
+            s.sheet("welcome.txt").findViewById(R.id.rlTurnOffSecureFile).performClick();
+            idleUntil(() -> s.item("welcome.txt") != null && s.item("welcome.txt").sortOrder == on);
+            s.sheet("welcome.txt").findViewById(R.id.rlTurnOnDireclink).performClick();
+            idleUntil(() -> s.item("welcome.txt") != null && s.item("welcome.txt").orientation == on);
+        }
+        assertEquals(0, s.entry("", "welcome.txt").getInt("secure"));
+        assertEquals(0, s.entry("", "welcome.txt").getInt("directlink"));
+    }
+
+    @Test
     public void handsTheFileLinkToTheDownloadServiceAndCopiesAndSharesTheLink() throws Exception {
         s.sheet("welcome.txt").findViewById(R.id.rlDownload).performClick();
         MediaItem file = FileOpsSupport.shown(s.activity, HomeBottomSheet.class).file;

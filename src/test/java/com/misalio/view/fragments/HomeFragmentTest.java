@@ -198,6 +198,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aRowOfAFilteredListOpensItsFolder() throws Exception {
+        createFolders();
+        start();
+        home.searchViewOnQueryText.onQueryTextChange("pho");
+        idleUntil(() -> names().size() == 1);
+        settle();
+        home.recyclerFolder.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> names().contains("Beach"));
+        assertEquals(List.of("Beach", "Mountain"), names());
+    }
+
+    @Test
     public void badgeShowsTheUnreadCount() throws Exception {
         MainScreenSupport.server.addNotification(prefs.getUser().getId(), "One");
         MainScreenSupport.server.addNotification(prefs.getUser().getId(), "Two");
