@@ -515,6 +515,8 @@ final class State {
         movie("1", "Big Buck Bunny", "A giant rabbit takes revenge on three bullying rodents.", "POSTER0001", "file/BUNNY00001", "folder/MOVIES0001");
         movie("2", "Sintel", "A lonely young woman searches for her baby dragon.", "POSTER0002", "file/SINTEL0001");
         movie("3", "Tears of Steel", "Warriors and scientists try to save the world from robots in Amsterdam.", "POSTER0003", "file/TEARS00001", "folder/MOVIES0001");
+        // Two file links with the folder between them: the player steps from one file to the next.
+        movie("4", "Double Feature", "Two short films, one after the other.", "POSTER0002", "file/SINTEL0001", "folder/MOVIES0001", "file/TEARS00001");
 
         int[][] packs = {{1, 30, 50000}, {2, 90, 135000}, {3, 365, 480000}};
         for (int[] p : packs) {

@@ -43,6 +43,9 @@ public class MediaItem implements Serializable {
 
     public boolean checked = false;
 
+    // Body of the upload's reply, set by RetryUploadFunction
+    public String response;
+
     //
     // Constructor
     //

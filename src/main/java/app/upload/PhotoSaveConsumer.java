@@ -47,7 +47,7 @@ public final class PhotoSaveConsumer implements Consumer {
             photo.name = t.folder;
             // The display name is used as the file path for date, size and dimensions.
             File file = new File(t.getDisplayName());
-            photo.dateModified = file.lastModified();
+            photo.setDateTaken(file.lastModified());
             photo.path = t.getDisplayName();
             photo.width = FileUtils.getImageWidth(t.getDisplayName());
             photo.height = FileUtils.getImageHeight(t.getDisplayName());
@@ -57,11 +57,9 @@ public final class PhotoSaveConsumer implements Consumer {
             photo.revision = repository.isPrivateMode() ? 1 : 0;
             // With no stored response, linkCode stays unset. A parse failure is logged and the
             // photo is still saved.
-            if (uploader.lastResponse != null) {
+            if (t.response != null) {
                 try {
-                    // An OkHttp body can be read only once, so a second read of the same
-                    // lastResponse throws and is caught here.
-                    UploadFileResponse response = new Gson().fromJson(uploader.lastResponse.body().string(),
+                    UploadFileResponse response = new Gson().fromJson(t.response,
                             UploadFileResponse.class);
                     // linkCode is the last path segment of the returned URL, so ".../file/ABC123"
                     // gives "ABC123".

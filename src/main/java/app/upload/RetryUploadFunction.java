@@ -46,8 +46,8 @@ public final class RetryUploadFunction implements Function {
                     .build();
 
             try {
-                // lastResponse keeps its earlier value when execute throws.
-                uploader.lastResponse = client.newCall(request).execute();
+                // The reply is read here and handed on with its own item.
+                it.response = client.newCall(request).execute().body().string();
             } catch (Exception e) {
                 e.printStackTrace();
             }

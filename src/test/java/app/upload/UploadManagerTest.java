@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.database.Cursor;
 
+import com.misalio.FAppConfig;
+import com.misalio.data.Photo;
 import com.misalio.model.LoginRespone;
 import com.misalio.model.LoginRequestBody;
 import com.misalio.model.TakeUploadFileBody;
@@ -13,6 +15,7 @@ import com.misalio.model.TakeUploadFileResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +46,12 @@ public class UploadManagerTest {
 
   public static class Events {
     final List<FileItem> results = new CopyOnWriteArrayList<>();
+    final List<Photo> photos = new CopyOnWriteArrayList<>();
 
     @Subscribe
     public void on(FileItem item) {
       if (item.count == 6) results.add(item);
+      if (item.count == 2) photos.add(item.photo);
     }
   }
 
@@ -91,6 +96,40 @@ public class UploadManagerTest {
     for (FileItem result : events.results) assertEquals(result.type == item, result.selected);
     String code = server.linkCode("demo@example.com", "/Documents/lake-trip.txt");
     assertArrayEquals(Files.readAllBytes(picked.toPath()), server.fileBytes(code));
+  }
+
+  @Test
+  public void eachBackedUpPhotoKeepsTheLinkCodeOfItsOwnUpload() throws Exception {
+    MediaItem first = photo("first.png"), second = photo("second.png");
+    RetryUploadFunction upload = new RetryUploadFunction(UploadManager.getInstance());
+    PhotoSaveConsumer save = new PhotoSaveConsumer(UploadManager.getInstance(), FAppConfig.instance.dataStore, app);
+    // Both uploads end on the io thread before the main thread saves the first photo.
+    upload.apply(first);
+    upload.apply(second);
+    save.accept(first);
+    save.accept(second);
+
+    assertEquals(server.linkCode("demo@example.com", "/Camera Upload/first.png"), events.photos.get(0).album);
+    assertEquals(server.linkCode("demo@example.com", "/Camera Upload/second.png"), events.photos.get(1).album);
+  }
+
+  @Test
+  public void aBackedUpPhotoIsDatedWhenItsFileWasMade() throws Exception {
+    MediaItem item = photo("old.png");
+    new File(item.description).setLastModified(1623758400000L); // 15/06/2021
+    new PhotoSaveConsumer(UploadManager.getInstance(), FAppConfig.instance.dataStore, app)
+        .accept(new RetryUploadFunction(UploadManager.getInstance()).apply(item));
+    assertEquals(1623758400000L, events.photos.get(0).dateTaken);
+  }
+
+  /** A device photo with an upload link into Camera Upload, as the backup settings make it. */
+  MediaItem photo(String name) throws Exception {
+    File file = new File(app.getCacheDir(), name);
+    Files.write(file.toPath(), name.getBytes());
+    JSONObject link = TestServer.post("file/takeUploadFile", sessionId, new JSONObject().put("name", name)
+        .put("size", file.length()).put("path", "/Camera Upload").put("secured", 1));
+    UploadManager.getInstance().context = app;
+    return item(name, file, link.getString("location"));
   }
 
   static MediaItem item(String key, File file, String location) {

@@ -78,9 +78,9 @@ public class PlayerVideoActivityTest {
         PlayerVideoActivity activity = open(movie, file("big-buck-bunny.mp4", "BUNNY00001"),
                 file("sintel.mp4", "SINTEL0001"));
         playing(activity, "BUNNY00001");
-        idleUntil(() -> activity.movieList.size() == 3 && activity.txtDescription.length() > 0);
+        idleUntil(() -> activity.movieList.size() == 4 && activity.txtDescription.length() > 0);
         assertEquals("A lonely young woman searches for her baby dragon.", activity.txtDescription.getText().toString());
-        assertEquals(3, activity.movieList.size());
+        assertEquals(4, activity.movieList.size());
 
         activity.findViewById(R.id.next).performClick();
         playing(activity, "SINTEL0001");

@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the links of one movie. A folder link is expanded through a share-link request; otherwise
- * each link becomes one list entry.
+ * each file link becomes one list entry.
  */
 public class ChooseLinkFragment extends Fragment {
 
@@ -126,6 +126,8 @@ public class ChooseLinkFragment extends Fragment {
       }
       else {
         for (int i = 0; i < movie.getLinks().size(); i++) {
+          // The first link is a file, so the folder links are left out of the file list.
+          if (movie.getLinks().get(i).getLink().contains("/folder/")) continue;
           MediaItem item = new MediaItem();
           item.folder = movie.getTitle();
           item.label = "video";

@@ -65,9 +65,9 @@ public class MovieFinderFragmentTest {
         idleUntil(() -> prefs.getUser() != null);
         activity.navigationView.getMenu().performIdentifierAction(R.id.menuFindMovie, 0);
         idleUntil(() -> MovieFinderFragment.instance != null && MovieFinderFragment.instance.movies != null
-                && MovieFinderFragment.instance.movies.size() == 3);
+                && MovieFinderFragment.instance.movies.size() == 4);
         MovieFinderFragment finder = MovieFinderFragment.instance;
-        assertEquals(3, finder.movies.size());
+        assertEquals(4, finder.movies.size());
 
         finder.edtSearch.setText("sin");
         idleUntil(() -> finder.suggestions.size() > 0);
@@ -87,8 +87,8 @@ public class MovieFinderFragmentTest {
         row(finder.recyclerMovie, 0).performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentChooseLink") != null);
         ChooseLinkFragment links = (ChooseLinkFragment) activity.getSupportFragmentManager().findFragmentByTag("FragmentChooseLink");
-        assertEquals(Arrays.asList("TEARS00001", "MOVIES0001"),
-                Arrays.asList(links.linkItems.get(0).getKey(), links.linkItems.get(1).getKey()));
+        assertEquals(1, links.linkItems.size());
+        assertEquals("TEARS00001", links.linkItems.get(0).getKey());
 
         View first = row(links.recyclerListMovies, 0);
         first.findViewById(R.id.txtCopyLink).performClick();
@@ -107,5 +107,20 @@ public class MovieFinderFragmentTest {
         assertEquals(0, play.getIntExtra("KEY_POSITION", -1));
         assertEquals("TEARS00001", ((ArrayList<MediaItem>) play.getSerializableExtra("KEY_FILE")).get(0).getKey());
         assertTrue(play.getSerializableExtra("KEY_MOVIE") != null);
+    }
+
+    @Test
+    public void aMovieWhoseFirstLinkIsAFileListsItsFileLinksOnly() throws Exception {
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idleUntil(() -> prefs.getUser() != null);
+        activity.navigationView.getMenu().performIdentifierAction(R.id.menuFindMovie, 0);
+        idleUntil(() -> MovieFinderFragment.instance != null && MovieFinderFragment.instance.movies != null
+                && MovieFinderFragment.instance.movies.size() == 4);
+        row(MovieFinderFragment.instance.recyclerMovie, 3).performClick();  // Double Feature: file, folder, file
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FragmentChooseLink") != null);
+        ChooseLinkFragment links = (ChooseLinkFragment) activity.getSupportFragmentManager().findFragmentByTag("FragmentChooseLink");
+        assertEquals(2, links.linkItems.size());
+        assertEquals(Arrays.asList("SINTEL0001", "TEARS00001"),
+                Arrays.asList(links.linkItems.get(0).getKey(), links.linkItems.get(1).getKey()));
     }
 }
