@@ -55,6 +55,7 @@ public class LaunchApp {
   final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   int shot;
   android.widget.Toast lastToast;
+  Bitmap[] wallpapers = new Bitmap[2];  // the host's system and lock-screen wallpaper last printed
   boolean mediaStore;
   StandInServer server;
   Intent signIn;
@@ -194,9 +195,11 @@ public class LaunchApp {
    * The host's graphics: Robolectric draws no hardware layers, so a TextureView on screen never gets
    * its surface by itself; it is handed one here, as the GPU would. Nor does it draw, so a view
    * whose animation has run out is told here, as drawing would tell it (SwipeRefreshLayout's
-   * spinner waits for that before it refreshes).
+   * spinner waits for that before it refreshes), and a scroll moves on only as drawing asks it to
+   * (a pager's page turn).
    */
   void surfaces(View v) throws Exception {
+    v.computeScroll();
     java.util.List<android.view.animation.Animation> animations =
         ((org.robolectric.shadows.ShadowView) org.robolectric.shadow.api.Shadow.extract(v)).getAnimations();
     android.view.animation.Animation a = animations.isEmpty() ? null : animations.get(animations.size() - 1);
@@ -238,6 +241,9 @@ public class LaunchApp {
       return shown.get(n - 1);
     }
     int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    java.util.List<View> shown = new java.util.ArrayList<>();
+    collect(root(), id, shown);
+    if (!shown.isEmpty()) return shown.get(0);  // on screen, not a pager's next page
     View v = id == 0 ? null : root().findViewById(id);
     if (v == null && dialog() != null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
     if (v == null && id != 0) {  // a popup window on screen
@@ -268,9 +274,14 @@ public class LaunchApp {
   }
 
   static void collect(View v, int id, java.util.List<View> shown) {
-    if (!v.isShown()) return;
+    if (!v.isShown() || offScreen(v)) return;
     if (v.getId() == id) shown.add(v);
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, shown);
+  }
+
+  /** Laid out beside the window, e.g. a pager's next page. */
+  static boolean offScreen(View v) {
+    return v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new android.graphics.Rect());
   }
 
   Object step(String step) throws Exception {
@@ -417,6 +428,15 @@ public class LaunchApp {
       System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
       lastToast = toast;
     }
+    String[] screens = {"system", "lock screen"};
+    int[] flags = {android.app.WallpaperManager.FLAG_SYSTEM, android.app.WallpaperManager.FLAG_LOCK};
+    for (int i = 0; i < 2; i++) {
+      Bitmap wallpaper = shadowOf(android.app.WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(flags[i]);
+      if (wallpaper != null && wallpaper != wallpapers[i]) {
+        System.out.println("== wallpaper set: " + screens[i] + " " + wallpaper.getWidth() + "x" + wallpaper.getHeight());
+      }
+      wallpapers[i] = wallpaper;
+    }
     if (current() == null) {
       System.out.println("== no activity on screen");
       return;
@@ -452,11 +472,19 @@ public class LaunchApp {
     if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {  // the image's resource
       int res = shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId();
       if (res > 0) line.append(" @").append(v.getResources().getResourceEntryName(res));
+      else if (((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {  // a loaded picture
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap();
+        line.append(" [bitmap ").append(b.getWidth()).append('x').append(b.getHeight()).append(']');
+      }
     }
     if (v instanceof android.widget.ProgressBar && !((android.widget.ProgressBar) v).isIndeterminate()) {
       line.append(" [").append(((android.widget.ProgressBar) v).getProgress()).append('/').append(((android.widget.ProgressBar) v).getMax()).append(']');
     }
     System.out.println(line);
+    if (offScreen(v)) {
+      System.out.println(indent + "  (off screen)");
+      return;
+    }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ");
     }

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -126,5 +130,35 @@ public class ImageActivityTest {
         until(() -> server.linkCode(EMAIL, edited) != null && server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png") == null);
         assertNotNull(server.linkCode(EMAIL, edited));
         assertNull(server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png"));
+    }
+
+    @Test
+    public void setsOnePhotoAsWallpaperAndAnotherAsLockScreen() throws Exception {
+        long now = System.currentTimeMillis();
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(backedUp("IMG_0001.png", now).uuid);  // 400x300 on the server
+        ids.add(backedUp("IMG_0002.png", now - 1000).uuid);  // 300x400
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
+                .putExtra("KEY_LISTID", ids).putExtra("KEY_POSITION", 0).putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        until(() -> activity.sliderAdapter != null);
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(activity));
+
+        activity.imgMore.performClick();
+        page(activity, 0).findViewById(R.id.llUsedAs).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_wallpaper) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wallpaper).performClick();
+        until(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Bitmap system = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(400, system.getWidth());
+        assertEquals(300, system.getHeight());
+
+        MainScreenSupport.settle();
+        page(activity, 1).findViewById(R.id.llUsedAs).performClick();
+        until(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.ll_lock_screen) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_lock_screen).performClick();
+        until(() -> wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getWidth() == 300);
+        assertEquals(400, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getHeight());
+        assertEquals(system, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }
