@@ -32,6 +32,9 @@ public final class PlayVideoNoCheckListener implements Observer {
             return;
         }
         String location = downloadLinkResponse.getLocation();
+        if (location == null) {
+            return;
+        }
         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(location));
         intent2.setDataAndType(Uri.parse(location), "video/*");
         fragmentActivity.startActivity(intent2);
