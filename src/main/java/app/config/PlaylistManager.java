@@ -94,7 +94,7 @@ public class PlaylistManager {
                     for (int j = 0; j < playlists.size(); j++) {
                         if (playlists.get(j).id.equals(album.id)) {
                             String fname = String.format("playlist_%s", playlists.get(j).id.toString());
-                            File f = new File(fname);
+                            File f = new File(context.getApplicationContext().getFilesDir(), fname);
                             f.delete();
                             playlists.remove(j);
                             UUID[] uuids = new UUID[playlists.size()];
@@ -169,7 +169,7 @@ public class PlaylistManager {
                 }
             } catch (Exception ex) {
                 // Cleanup
-                File f = new File(fname);
+                File f = new File(context.getApplicationContext().getFilesDir(), fname);
                 f.delete();
             }
         }
@@ -180,7 +180,7 @@ public class PlaylistManager {
             playlists = new ArrayList<>();
         }
         for (int i = 0; i < playlists.size(); i++) {
-            if (playlists.get(i).title.equals(name)) {
+            if (name.equals(playlists.get(i).title)) {
                 return true;
             }
         }
@@ -221,6 +221,7 @@ public class PlaylistManager {
 
     public void removeFromDrive(Photo song,Context context){
         PhotoAlbum sources = getPhotoDrive(context);
+        drivePhotos = sources;
 
         for(int i =sources.getPhotos().size() - 1; i > -1; i--){
             if(sources.getPhotos().get(i).isSamePhoto(song)){
@@ -293,9 +294,9 @@ public class PlaylistManager {
     public void replacePlaylist(PhotoAlbum replacement, String playlistName) {
         String find = playlistName.trim();
         for (int i = 0; i < playlists.size(); i++) {
-            if (playlists.get(i).title.equals(find)) {
+            if (find.equals(playlists.get(i).title)) {
                 String fname = String.format("playlist_%s", playlists.get(i).id.toString());
-                File f = new File(fname);
+                File f = new File(context.getApplicationContext().getFilesDir(), fname);
                 f.delete();
                 playlists.set(i, replacement);
                 savePlaylist(playlists.get(i), context);
