@@ -28,6 +28,7 @@ public class CreateFolderCallback implements Callback<CreateFolderRespone> {
                 callback.setValue(createFolderRespone);
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.setValue(null);
             }
         }
     }
