@@ -38,6 +38,7 @@ public class ExchangePointCallback implements Callback<ExchangePointFxuResponse>
 
             } catch (Exception e) {
                 e.printStackTrace();
+                result.setValue(null);
             }
         }
     }
