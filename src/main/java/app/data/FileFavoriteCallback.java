@@ -37,6 +37,7 @@ public class FileFavoriteCallback implements Callback<FileFavoriteResponse> {
                 result.setValue(data);
             } catch (Exception e) {
                 e.printStackTrace();
+                result.setValue(null);
             }
         }
     }
