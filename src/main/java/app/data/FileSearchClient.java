@@ -3,6 +3,8 @@ package app.data;
 import app.api.SearchApi;
 import app.api.ThirdRetrofitHolder;
 
+import android.util.Log;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -27,7 +29,8 @@ public class FileSearchClient {
                 builderBuilder = new OkHttpClient.Builder();
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // The BODY level logs the request and response lines, headers and bodies.
-                httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                httpLoggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                 builderBuilder.addInterceptor(httpLoggingInterceptor);
             } catch (Exception e) {
                 // The exception is rethrown unchecked, so a failure here aborts the constructor.
