@@ -28,6 +28,7 @@ public class MessageResponseGsonCallback implements Callback<MessageResponse> {
                 callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.setValue(null);
             }
         }
     }
