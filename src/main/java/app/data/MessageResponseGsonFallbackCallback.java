@@ -31,6 +31,7 @@ public class MessageResponseGsonFallbackCallback implements Callback<MessageResp
                 callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.setValue(null);
             }
         }
     }
