@@ -21,13 +21,14 @@ public class MessageResponseTimeoutCallback implements Callback<MessageResponse>
             callback.setValue(response.body());
         } else {
             // Error replies are parsed from the error body, so they reach j as a parsed
-            // MessageResponse rather than null.
+            // MessageResponse; a body that cannot be parsed gives null.
             try {
                 Gson gson = new Gson();
                 MessageResponse messageResponse = gson.fromJson(response.errorBody().string(),MessageResponse.class);
                 callback.setValue(messageResponse);
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.setValue(null);
             }
         }
     }
