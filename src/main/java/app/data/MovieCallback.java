@@ -27,6 +27,8 @@ public class MovieCallback implements Callback<Movie> {
         // A 2xx reply without a body passes null.
         if (response.isSuccessful()) {
             result.setValue(response.body());
+        } else {
+            result.setValue(null);
         }
     }
 }
