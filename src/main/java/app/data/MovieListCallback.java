@@ -29,6 +29,8 @@ public class MovieListCallback implements Callback<List<Movie>> {
     public void onResponse(Call<List<Movie>> call, Response<List<Movie>> response) {
         if (response.isSuccessful()) {
             result.setValue(response.body());
+        } else {
+            result.setValue(null);
         }
     }
 }
