@@ -49,6 +49,7 @@ public class ParsedMessageCallback implements Callback<MessageResponse> {
                 result.setValue(destFileResponse);
             } catch (Exception e) {
                 e.printStackTrace();
+                result.setValue(null);
             }
         }
     }
