@@ -33,6 +33,8 @@ public class SearchCallback implements Callback<NewSearchContentResponse> {
         if (response.isSuccessful()) {
             Log.e("Khoa", "isSuccessful" + response);
             result.setValue(response.body());
+        } else {
+            result.setValue(null);
         }
     }
 }
