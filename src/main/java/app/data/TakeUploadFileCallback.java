@@ -49,6 +49,7 @@ public class TakeUploadFileCallback implements Callback<TakeUploadFileResponse> 
                 result.setValue(data);
             } catch (Exception e) {
                 e.printStackTrace();
+                result.setValue(null);
             }
         }
     }
