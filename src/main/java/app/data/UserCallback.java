@@ -27,6 +27,8 @@ public class UserCallback implements Callback<UserRespone> {
     public void onResponse(Call<UserRespone> call, Response<UserRespone> response) {
         if (response.isSuccessful()) {
             result.setValue(response.body());
+        } else {
+            result.setValue(null);
         }
     }
 }
