@@ -104,4 +104,13 @@ public class MediaItem implements Serializable {
 
         return (result);
     }
+
+    //
+    // Returns a hash code based on the key, consistent with equals()
+    //
+    @Override
+    public int hashCode() {
+        String k = this.getKey();
+        return (k != null ? k.hashCode() : 0);
+    }
 }
