@@ -43,6 +43,6 @@ public class PhotoGroup {
 
     @Override
     public int hashCode() {
-        return (Objects.hash(this.photos, this.name));
+        return (Objects.hash(this.name));
     }
 }
