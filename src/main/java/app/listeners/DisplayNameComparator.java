@@ -21,8 +21,12 @@ public final class DisplayNameComparator implements Comparator {
         // Any exception, such as a null folder or title, is printed and the pair then compares as
         // equal.
         try {
-            // The special "Music" and "Photos" entries compare as equal to everything
-            if(!(item1.folder.equals("Music")||item1.folder.equals("Photos")||item2.folder.equals("Music")||item2.folder.equals("Photos")))
+            // The special "Music" and "Photos" entries sort ahead of all other items and compare as equal to each other
+            boolean special1 = item1.folder.equals("Music")||item1.folder.equals("Photos");
+            boolean special2 = item2.folder.equals("Music")||item2.folder.equals("Photos");
+            if(special1 || special2)
+                result = Boolean.compare(special2, special1);
+            else
                 result = item1.title.compareToIgnoreCase(item2.title);
         } catch (Exception e) {
             e.printStackTrace();
