@@ -31,15 +31,11 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
         try {
             DownloadDbHelper downloadDbHelper = adapter.listener;
             MediaItem mediaItem = adapter.downloads.get(position);
-            // Flag 4 is written to storage before cancelling, so the row stays marked removed even
-            // if the service call fails.
-            mediaItem.flags = 4;
-            downloadDbHelper.updateDownload(mediaItem);
             DownloadServiceManager downloadManager = adapter.downloadManager;
             Activity activity = adapter.activity;
-            // The item to cancel comes from the holder's current position. The item that was
-            // flagged and is removed below comes from the position fixed at construction.
-            MediaItem removedItem = adapter.downloads.get(viewHolder.getAdapterPosition());
+            // The item to cancel is the same item that is flagged and removed below, taken from
+            // the position fixed at construction.
+            MediaItem removedItem = mediaItem;
             // Bind to the service first if it is not running yet
             if (downloadManager.isServiceRunning(DownloadService.class, activity)) {
                 DownloadServiceManager.service.removeDownload(removedItem);
@@ -47,6 +43,10 @@ public final class DownloadRemoveClickListener implements View.OnClickListener {
                 BindDownloadConnection connection = new BindDownloadConnection(downloadManager, removedItem);
                 activity.bindService(new Intent(activity, DownloadService.class), connection, 1);
             }
+            // Flag 4 is written to storage only after the cancel or bind call succeeded, so a
+            // failure above leaves the row neither stored as removed nor dropped from the list.
+            mediaItem.flags = 4;
+            downloadDbHelper.updateDownload(mediaItem);
             // Removal happens only after the cancel or bind call, so an exception above leaves the
             // item in the list.
             adapter.downloads.remove(position);
