@@ -18,9 +18,13 @@ public final class ExcludeSpecialNameComparator implements Comparator {
         MediaItem second = (MediaItem) o2;
         int result = 0;
         try {
-            // Any pair with a Music or Photos folder on either side returns 0 (equal). Other
-            // folders sort A to Z, ignoring case.
-            if (!first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
+            // Music and Photos folders compare as equal to each other and sort ahead of all other
+            // folders. Other folders sort A to Z, ignoring case.
+            boolean firstSpecial = first.folder.equals("Music") || first.folder.equals("Photos");
+            boolean secondSpecial = second.folder.equals("Music") || second.folder.equals("Photos");
+            if (firstSpecial || secondSpecial) {
+                result = Boolean.compare(secondSpecial, firstSpecial);
+            } else {
                 result = first.folder.compareToIgnoreCase(second.folder);
             }
         } catch (Exception e) {
