@@ -18,10 +18,13 @@ public final class ExcludeSpecialTitleComparator implements Comparator {
         MediaItem second = (MediaItem) o2;
         int result = 0;
         try {
-            // Skips by folder but compares by title. A pair with Music or Photos on either side
-            // returns 0; others sort by title A to Z, ignoring case.
+            // Skips by folder but compares by title. Items in Music or Photos sort ahead of all others
+            // and compare as 0 among themselves; others sort by title A to Z, ignoring case.
             if (!first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
                 result = first.title.compareToIgnoreCase(second.title);
+            } else {
+                result = Boolean.compare(second.folder.equals("Music") || second.folder.equals("Photos"),
+                        first.folder.equals("Music") || first.folder.equals("Photos"));
             }
         } catch (Exception e) {
             // Errors are printed, and the pair then compares as 0.
