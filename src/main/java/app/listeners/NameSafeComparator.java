@@ -17,9 +17,9 @@ public final class NameSafeComparator implements Comparator {
         MediaItem second = (MediaItem) o2;
         int result = 0;
         try {
-            // Orders folders A to Z, ignoring case. A null folder is caught, printed, and the pair
-            // treated as equal.
-            result = (first.folder.compareToIgnoreCase(second.folder));
+            // Orders folders A to Z, ignoring case. A null folder sorts after all others.
+            result = first.folder == null ? (second.folder == null ? 0 : 1)
+                    : (second.folder == null ? -1 : first.folder.compareToIgnoreCase(second.folder));
         } catch (Exception e) {
             e.printStackTrace();
         }
