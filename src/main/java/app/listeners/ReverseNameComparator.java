@@ -17,10 +17,15 @@ public final class ReverseNameComparator implements Comparator {
         MediaItem first = (MediaItem) o1;
         MediaItem second = (MediaItem) o2;
         int result = 0;
-        // Music or Photos on either side gives 0; other folders sort Z to A, ignoring case. There
+        // Music and Photos compare equal to each other and sort before other folders; other folders
+        // sort Z to A, ignoring case. There
         // is no try block, so a null folder throws.
-        if (!first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
+        boolean firstSpecial = first.folder.equals("Music") || first.folder.equals("Photos");
+        boolean secondSpecial = second.folder.equals("Music") || second.folder.equals("Photos");
+        if (!firstSpecial && !secondSpecial) {
             result = second.folder.compareToIgnoreCase(first.folder);
+        } else if (firstSpecial != secondSpecial) {
+            result = firstSpecial ? -1 : 1;
         }
         return result;
     }
