@@ -18,8 +18,10 @@ public final class ReverseNameComparator2 implements Comparator {
     // folder or title throws here.
     MediaItem first = (MediaItem) o;
     MediaItem second = (MediaItem) o2;
-    // the "Music" and "Photos" folders are never reordered
-    return !first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos")
-        ? second.title.compareToIgnoreCase(first.title) : 0;
+    // the "Music" and "Photos" folders sort ahead of the rest and are never reordered among themselves
+    boolean firstFixed = first.folder.equals("Music") || first.folder.equals("Photos");
+    boolean secondFixed = second.folder.equals("Music") || second.folder.equals("Photos");
+    return firstFixed || secondFixed
+        ? Boolean.compare(secondFixed, firstFixed) : second.title.compareToIgnoreCase(first.title);
   }
 }
