@@ -16,8 +16,13 @@ public final class ReverseNameExcludeSpecialComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         MediaItem first = (MediaItem) o1;
         MediaItem second = (MediaItem) o2;
-        // Same rule as ReverseNameComparator: 0 when either folder is Music or Photos, otherwise Z
-        // to A, ignoring case. Null folders throw.
-        return !first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos") ? second.folder.compareToIgnoreCase(first.folder) : 0;
+        // Music and Photos folders compare equal to each other and sort ahead of all other folders;
+        // the rest sort Z to A, ignoring case. Null folders throw.
+        boolean firstSpecial = first.folder.equals("Music") || first.folder.equals("Photos");
+        boolean secondSpecial = second.folder.equals("Music") || second.folder.equals("Photos");
+        if (firstSpecial || secondSpecial) {
+            return firstSpecial == secondSpecial ? 0 : (firstSpecial ? -1 : 1);
+        }
+        return second.folder.compareToIgnoreCase(first.folder);
     }
 }
