@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
 /**
@@ -47,6 +48,9 @@ public class SliderEditRetryTarget extends CustomTarget {
             adapter.viewModel.imageUrlResult.observe(adapter.activity, new SelectedImageObserver(this, holder, position));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.progressLoading.setVisibility(View.GONE);
+            holder.imgReload.setVisibility(View.VISIBLE);
+            holder.image.setImageResource(R.drawable.ic_loading_failed);
         }
     }
 
