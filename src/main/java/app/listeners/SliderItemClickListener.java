@@ -37,6 +37,7 @@ public final class SliderItemClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             holder.progressLoading.setVisibility(View.GONE);
+            holder.imgReload.setVisibility(View.VISIBLE);
         }
     }
 }
