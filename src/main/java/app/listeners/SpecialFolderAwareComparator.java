@@ -14,21 +14,25 @@ public final class SpecialFolderAwareComparator implements Comparator {
         // Folders must not be null here; unlike the other name comparators, nothing is caught.
         int v0 = 0;
 
-        // The "Music" and "Photos" folders keep their place
+        // The "Music" and "Photos" folders keep their place among themselves, ahead of other items
         if(!mediaItem1.folder.equals("Music")) {
             if(mediaItem1.folder.equals("Photos")) {
-                return v0;
+                return (mediaItem2.folder.equals("Music") || mediaItem2.folder.equals("Photos")) ? v0 : -1;
             }
 
             if(!mediaItem2.folder.equals("Music")) {
                 if(mediaItem2.folder.equals("Photos")) {
-                    return v0;
+                    return 1;
                 }
 
                 // Reached only when neither item is in "Music" or "Photos"; titles then sort Z to
                 // A, ignoring case.
                 v0 = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
+            } else {
+                v0 = 1;
             }
+        } else if(!mediaItem2.folder.equals("Music") && !mediaItem2.folder.equals("Photos")) {
+            v0 = -1;
         }
 
         return v0;
