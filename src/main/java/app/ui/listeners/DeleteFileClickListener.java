@@ -79,7 +79,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     imageActivity.photos.remove(imageActivity.position);
-                    imageActivity.currentPage = imageActivity.position;
+                    imageActivity.currentPage = imageActivity.position == imageActivity.photos.size() ? imageActivity.position - 1 : imageActivity.position;
                     // Asks the media scanner to rescan the path so the deleted file leaves the
                     // media store.
                     imageActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
