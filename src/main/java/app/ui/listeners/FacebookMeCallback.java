@@ -35,6 +35,7 @@ public final class FacebookMeCallback implements GraphRequest.GraphJSONObjectCal
                 loginActivity.loginWithSocial(str, "facebook", email);
             } catch (Exception e) {
                 e.printStackTrace();
+                instance.activity.progressLoading.setVisibility(View.GONE);
             }
         }
     }
