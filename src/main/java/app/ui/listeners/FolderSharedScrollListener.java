@@ -14,7 +14,8 @@ public class FolderSharedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         FolderSharedActivity a = activity;
-        if (a.hasMore) {
+        if (a.hasMore && state == RecyclerView.SCROLL_STATE_IDLE
+                && !recyclerView.canScrollVertically(1)) {
             a.loadItems();
         }
     }
