@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -36,7 +37,7 @@ public final class LoginCallback implements Observer {
             activity.finish();
             activity.overridePendingTransition(0, android.R.anim.fade_out);
         } else {
-            FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name), response.getMsg(), false, false);
+            Toast.makeText(activity.getApplicationContext(), response.getMsg(), Toast.LENGTH_LONG).show();
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
             activity.finish();
