@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -55,8 +56,8 @@ public final class SplashLoginCallback implements Observer<LoginRespone> {
 
             } else {
 
-                FileUtils.showDialog(a, a.getResources().getString(R.string.error_title),
-                        loginRespone.getMsg(), false, false);
+                Toast.makeText(a.getApplicationContext(), a.getResources().getString(R.string.error_title)
+                        + ": " + loginRespone.getMsg(), Toast.LENGTH_LONG).show();
                 a.startActivity(new Intent(a, LoginActivity.class));
                 a.finish();
                 a.overridePendingTransition(0, android.R.anim.fade_out);
