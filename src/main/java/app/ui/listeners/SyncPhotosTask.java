@@ -39,10 +39,9 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
             }
             PlaylistManager playlistManager =
                     PlaylistManager.getInstance();
-            // When the drive already holds at least as many photos as cameraPhotos, the whole list
-            // is cleared instead of compared entry by entry.
-            if (playlistManager.getPhotoDrive(activity).getPhotos().size() <
-                    activity.cameraPhotos.size()){
+            // Every entry in cameraPhotos is compared against the drive; an empty list is simply
+            // cleared.
+            if (!activity.cameraPhotos.isEmpty()){
                 // Walks backwards so remove(i) does not shift indices still to be visited.
                 for (int i = activity.cameraPhotos.size() -1; i >= 0; i--) {
                     Photo music = activity.cameraPhotos.get(i);
