@@ -35,6 +35,7 @@ public final class AddLinkDetailsResponseHandler implements Observer {
             addLinkBottomSheet.fileInfo = new MediaItem();
             if (downloadLinkResponse.getLocation() == null) {
                 addLinkBottomSheet.dismiss();
+                return;
             }
             addLinkBottomSheet.fileInfo.extension = downloadLinkResponse.getLocation();
             // The key is everything after the last '/'. For example, ".../file/ABC" gives "ABC".
