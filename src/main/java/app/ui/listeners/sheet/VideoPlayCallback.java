@@ -39,6 +39,7 @@ public final class VideoPlayCallback implements Observer {
                     addLinkBottomSheet.getActivity().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(alertDialog.getContext(), "Unable to play this video", 1).show();
                 }
                 alertDialog.cancel();
                 addLinkBottomSheet.dismiss();
