@@ -41,9 +41,9 @@ public final class CreateFolderListener implements Observer {
             FragmentActivity activity = callback.fragment.getActivity();
             String message = response.getMsg();
             String text = message;
-            // A null server message falls back to the same string resource the success path shows.
+            // A null server message falls back to the same string resource the null-response path shows.
             if (message == null) {
-               text = callback.fragment.getString(2131886267);
+               text = callback.fragment.getString(2131886266);
             }
 
             Toast.makeText(activity, text, 1).show();
