@@ -18,6 +18,7 @@ import java.util.ArrayList;
  */
 public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
   public final LibraryFragment libraryFragment;
+  private final ArrayList<MediaFolder> loadedFolders = new ArrayList<>();
 
   public LoadFoldersTask(LibraryFragment libraryFragment) {
     this.libraryFragment = libraryFragment;
@@ -26,7 +27,7 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
   // doInBackground() 方法在后台线程中执行任务，例如从数据库中读取数据
   @Override public Void doInBackground(Void... voids) {
     // Starts from an empty list so that running it again does not duplicate folders.
-    libraryFragment.folders.clear();
+    loadedFolders.clear();
     try {
       ArrayList<String> folderNames = new ArrayList<>();
       Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -44,21 +45,24 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
       if (cursor != null){
         cursor.moveToPosition(-1);
       }
+      try {
       while (cursor.moveToNext()) {
         MediaFolder mediaFolder = new MediaFolder();
         String folderName;
-        // A row whose bucket name can't be read is skipped instead of ending the scan.
+        String path;
+        String folderPath;
+        // A row whose bucket name or folder path can't be read is skipped instead of ending the scan.
         try {
           folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+          path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+          // The folder path is the file path cut at the last "<bucket>/". For example,
+          // "/sdcard/DCIM/Camera/a.jpg" with bucket "Camera" gives "/sdcard/DCIM/Camera/".
+          int finalPathIndex = path.lastIndexOf(folderName + "/");
+          folderPath = path.substring(0, finalPathIndex) + folderName + "/";
         } catch (Exception e) {
           e.printStackTrace();
           continue;
         }
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        // The folder path is the file path cut at the last "<bucket>/". For example,
-        // "/sdcard/DCIM/Camera/a.jpg" with bucket "Camera" gives "/sdcard/DCIM/Camera/".
-        int finalPathIndex = path.lastIndexOf(folderName + "/");
-        String folderPath = path.substring(0, finalPathIndex) + folderName + "/";
         // folderNames holds the paths already added. A new path creates an entry, and a known one
         // updates the existing entry.
         if (!folderNames.contains(folderPath)) {
@@ -68,18 +72,20 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
           mediaFolder.url  = path;
           // category counts the images seen for this folder and starts at 1 here.
           mediaFolder.category++;
-          libraryFragment.folders.add(mediaFolder);
+          loadedFolders.add(mediaFolder);
         } else {
-          for (int i = 0; i < libraryFragment.folders.size(); i++){
-            if (libraryFragment.folders.get(i).name.equals(folderPath)){
+          for (int i = 0; i < loadedFolders.size(); i++){
+            if (loadedFolders.get(i).name.equals(folderPath)){
               // url ends up as the last image path seen for that folder.
-              libraryFragment.folders.get(i).url = path;
-              libraryFragment.folders.get(i).category++;
+              loadedFolders.get(i).url = path;
+              loadedFolders.get(i).category++;
             }
           }
         }
       }
-      cursor.close();
+      } finally {
+        cursor.close();
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -89,6 +95,8 @@ public class LoadFoldersTask extends AsyncTask<Void, Void, Void> {
   // onPostExecute() 方法在后台线程完成后，在主线程中执行，更新 UI 或者显示结果
   @Override public void onPostExecute(Void voidParam) {
     super.onPostExecute(voidParam);
+    libraryFragment.folders.clear();
+    libraryFragment.folders.addAll(loadedFolders);
     if (libraryFragment.folders.isEmpty()) {
       libraryFragment.empty.setVisibility(View.VISIBLE);
       libraryFragment.folderRecycler.setVisibility(View.GONE);
