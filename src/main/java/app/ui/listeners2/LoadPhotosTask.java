@@ -21,6 +21,8 @@ public class LoadPhotosTask extends AsyncTask {
    public static int classState;
    public static final int defaultMode;
    public final FragmentSelectImage imageFragment;
+   private final ArrayList<PhotoGroup> loadedItems = new ArrayList<>();
+   private ArrayList<Photo> loadedPhotos;
 
    static {
       defaultMode = 0;
@@ -32,21 +34,24 @@ public class LoadPhotosTask extends AsyncTask {
 
    @Override
    public Object doInBackground(Object[] params) {
-      // The fragment's own lists are cleared and refilled in place, from the background thread.
-      this.imageFragment.items.clear();
-      this.imageFragment.photos = PlaylistManager.getInstance().getPhotoDrive(this.imageFragment.getContext()).getPhotos();
+      // The lists are built in this task's own fields and handed to the fragment on the main thread.
+      this.loadedItems.clear();
+      this.loadedPhotos = new ArrayList<>(PlaylistManager.getInstance().getPhotoDrive(this.imageFragment.getContext()).getPhotos());
       // Photos are sorted before grouping, so each group receives its photos in this comparator's
       // order.
-      Collections.sort(this.imageFragment.photos, PhotoDateDescComparatorB.INSTANCE);
+      Collections.sort(this.loadedPhotos, PhotoDateDescComparatorB.INSTANCE);
 
-      for (int i = 0; i < this.imageFragment.photos.size(); i++) {
+      for (int i = 0; i < this.loadedPhotos.size(); i++) {
          int j = 0;
-         // Mark every photo that is already selected; a selection missing from the list stops the marking.
+         // Mark every photo that is already selected; a selection missing from the list is skipped.
          try {
             for (; j < this.imageFragment.selectedPhotos.size(); j++) {
                FragmentSelectImage fragment = this.imageFragment;
-               ArrayList<Photo> photos = fragment.photos;
-               photos.get(photos.indexOf(fragment.selectedPhotos.get(j))).selected = true;
+               ArrayList<Photo> photos = this.loadedPhotos;
+               int index = photos.indexOf(fragment.selectedPhotos.get(j));
+               if (index >= 0) {
+                  photos.get(index).selected = true;
+               }
             }
          } catch (Exception ex) {
             ex.printStackTrace();
@@ -55,20 +60,20 @@ public class LoadPhotosTask extends AsyncTask {
          // A new group is built for every photo. It joins an existing group only when
          // PhotoGroup.equals matches it, through contains and indexOf.
          PhotoGroup group = new PhotoGroup();
-         group.lastModified = this.imageFragment.photos.get(i).dateTaken;
-         group.name = FileUtils.formatDayKey(this.imageFragment.photos.get(i).dateTaken);
-         if (!this.imageFragment.items.contains(group)) {
-            Photo photo = this.imageFragment.photos.get(i);
+         group.lastModified = this.loadedPhotos.get(i).dateTaken;
+         group.name = FileUtils.formatDayKey(this.loadedPhotos.get(i).dateTaken);
+         if (!this.loadedItems.contains(group)) {
+            Photo photo = this.loadedPhotos.get(i);
             if (group.photos == null) {
                group.photos = new ArrayList<>();
             }
 
             group.photos.add(photo);
-            this.imageFragment.items.add(group);
+            this.loadedItems.add(group);
          } else {
-            ArrayList<PhotoGroup> items = this.imageFragment.items;
+            ArrayList<PhotoGroup> items = this.loadedItems;
             PhotoGroup existing = items.get(items.indexOf(group));
-            Photo photo = this.imageFragment.photos.get(i);
+            Photo photo = this.loadedPhotos.get(i);
             if (existing.photos == null) {
                existing.photos = new ArrayList<>();
             }
@@ -78,24 +83,28 @@ public class LoadPhotosTask extends AsyncTask {
       }
 
       // A group starts expanded only when every photo in it is already selected.
-      for (int i = 0; i < this.imageFragment.items.size(); ++i) {
-         if (this.imageFragment.items.get(i).isAllSelected()) {
-            this.imageFragment.items.get(i).expanded = true;
+      for (int i = 0; i < this.loadedItems.size(); ++i) {
+         if (this.loadedItems.get(i).isAllSelected()) {
+            this.loadedItems.get(i).expanded = true;
          } else {
-            this.imageFragment.items.get(i).expanded = false;
+            this.loadedItems.get(i).expanded = false;
          }
       }
 
       // Groups are sorted again after grouping, so their final order comes from this comparator,
       // not from photo order.
-      Collections.sort(this.imageFragment.items, DescendingCountComparator.INSTANCE);
+      Collections.sort(this.loadedItems, DescendingCountComparator.INSTANCE);
       return null;
    }
 
    @Override
    public void onPostExecute(Object result) {
       super.onPostExecute((Void)result);
-      // onPostExecute runs on the main thread, where the view refresh must happen.
+      // onPostExecute runs on the main thread, where the lists are handed over and the view refresh
+      // must happen.
+      this.imageFragment.photos = this.loadedPhotos;
+      this.imageFragment.items.clear();
+      this.imageFragment.items.addAll(this.loadedItems);
       this.imageFragment.recyclerPhotos.getRecycledViewPool().clear();
       this.imageFragment.adapter.notifyDataSetChanged();
    }
