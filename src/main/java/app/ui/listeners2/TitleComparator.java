@@ -21,10 +21,13 @@ public final class TitleComparator implements Comparator {
         int state = ChooseLinkFragment.startIndex;
         int result = 0;
         try {
-            // "Music" and "Photos" are never ordered against other entries
-            if (!first.folder.equals("Music") && !first.folder.equals("Photos")
-                    && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
+            // "Music" and "Photos" sort ahead of other entries and are not ordered among themselves
+            boolean firstSpecial = first.folder.equals("Music") || first.folder.equals("Photos");
+            boolean secondSpecial = second.folder.equals("Music") || second.folder.equals("Photos");
+            if (!firstSpecial && !secondSpecial) {
                 result = first.folder.compareToIgnoreCase(second.folder);
+            } else {
+                result = Boolean.compare(secondSpecial, firstSpecial);
             }
         } catch (Exception e) {
             e.printStackTrace();
