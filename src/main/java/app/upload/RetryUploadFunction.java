@@ -50,6 +50,7 @@ public final class RetryUploadFunction implements Function {
                 it.response = client.newCall(request).execute().body().string();
             } catch (Exception e) {
                 e.printStackTrace();
+                return new MediaItem();
             }
             // update result
             if (uploader.completedCount == uploader.totalFiles) { // completed all task
