@@ -216,7 +216,9 @@ public class UploadManager {
         this.context = context;
         files.width = taskId;
         // Kept in the field so updateNotification can save the final status.
-        database = new UploadDbHelper(context);
+        if (database == null) {
+            database = new UploadDbHelper(context);
+        }
         SQLiteDatabase db = database.getWritableDatabase();
         // At most one row is read. A row already stored under this key is left as is; otherwise a
         // new row records the item's current status and progress.
@@ -225,6 +227,7 @@ public class UploadManager {
         if (cursor.moveToFirst()) {
             cursor.close();
         } else {  //if not we add a new record
+            cursor.close();
             ContentValues cv = new ContentValues();
             //SQL insert
             cv.put("Upload_FilePath", files.getDisplayName());
