@@ -170,13 +170,9 @@ public class FileUtils {
      * The object stored under key, or null when there is none or it cannot be read.
      */
     public static Object readObject(String key, Context context) {
-        try {
-            FileInputStream fis = context.openFileInput(key);
-            ObjectInputStream ois = new ObjectInputStream(fis);
-            Object object = ois.readObject();
-            ois.close();
-            fis.close();
-            return object;
+        try (FileInputStream fis = context.openFileInput(key);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            return ois.readObject();
         } catch (Exception e) {
             return null;
         }
@@ -354,6 +350,9 @@ public class FileUtils {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 if (docId.startsWith("raw:")) {
                     return docId.substring(4);
+                }
+                if (!docId.matches("\\d+")) {
+                    return null;
                 }
                 uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -548,9 +547,10 @@ public class FileUtils {
             openWatchMovie(activity, item, movie);
         } else if (type.equals("word") || type.equals("excel") || type.equals("pdf") || type.equals("powerpoint")) {
             openDocument(type, item, activity);
-        } else if (new File(item.getDisplayName()).exists()) {
+        } else if (new File(item.getDisplayName()).exists() || new File(StoragePaths.DOWNLOAD_DIR, item.folder).exists()) {
+            File file = new File(item.getDisplayName()).exists() ? new File(item.getDisplayName()) : new File(StoragePaths.DOWNLOAD_DIR, item.folder);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(item.getDisplayName())), guessMimeType(item.getDisplayName()));
+            intent.setDataAndType(Uri.fromFile(file), guessMimeType(file.getName()));
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
