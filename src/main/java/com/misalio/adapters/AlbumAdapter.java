@@ -62,12 +62,13 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnClickListener(new AlbumAddClickListener(this));
         } else {
             viewHolder.folderPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            viewHolder.txtImageSize.setVisibility(View.VISIBLE);
             // Count label, e.g. 12 photos gives "12 " followed by the item string.
             viewHolder.txtImageSize.setText(folders.get(position).getPhotos().size() + " " + activity.getString(R.string.item));
+            // Clears the previous cover so a recycled row doesn't show it while the new one
+            // loads.
+            viewHolder.folderPic.setImageResource(0);
             if (folders.get(position).getPhotos().size() > 0) {
-                // Clears the previous cover so a recycled row doesn't show it while the new one
-                // loads.
-                viewHolder.folderPic.setImageResource(0);
                 // Throws NullPointerException with this message before any load when activity is
                 // null.
                 Objects.requireNonNull(activity,
@@ -87,7 +88,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, null);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
         return new AlbumViewHolder(convertView);
     }
 
