@@ -62,9 +62,9 @@ implements Filterable {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         FollowingDetailViewholder followingDetailViewholder = (FollowingDetailViewholder)viewHolder;
-        // Uses the holder's current position rather than n. Both click listeners get this same
+        // Uses the position given as n. Both click listeners get this same
         // position.
-        int adapterPosition = followingDetailViewholder.getAdapterPosition();
+        int adapterPosition = n;
         MediaItem mediaItem = this.items.get(adapterPosition);
         followingDetailViewholder.txtFolderName.setText(this.items.get(adapterPosition).folder);
         // The date text is formatted from the duration field.
