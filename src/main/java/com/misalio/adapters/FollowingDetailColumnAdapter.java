@@ -58,7 +58,7 @@ public class FollowingDetailColumnAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         FileViewHolder fileViewHolder = (FileViewHolder)viewHolder;
-        int adapterPosition = fileViewHolder.getAdapterPosition();
+        int adapterPosition = n;
         Context context = fileViewHolder.itemView.getContext();
         MediaItem mediaItem = this.items.get(adapterPosition);
         fileViewHolder.txtFileName.setText(this.items.get(adapterPosition).folder);
