@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,10 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ImageHorizontalAdapter.ItemViewHolder holder1 = (ImageHorizontalAdapter.ItemViewHolder) holder;
+        if (holder1.urlObserver != null) {
+            holder1.urlSource.removeObserver(holder1.urlObserver);
+            holder1.urlObserver = null;
+        }
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
         ((ImageView) holder1.imgPhotos).setImageResource(2131231018);
@@ -117,7 +122,9 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
             // holder and position. On an exception the placeholder stays.
             try {
                 viewModel.requestImageUrl(settings.getSessionId(), photos.get(position).album, 0);
-                viewModel.imageUrlResult.observe(activity, new ImageHorizontalLoadCallback(this, position, holder1));
+                holder1.urlObserver = new ImageHorizontalLoadCallback(this, position, holder1);
+                holder1.urlSource = viewModel.imageUrlResult;
+                holder1.urlSource.observe(activity, holder1.urlObserver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,6 +137,8 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         public ImageView  imgPhotos;
+        public ImageHorizontalLoadCallback urlObserver;
+        public LiveData urlSource;
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
