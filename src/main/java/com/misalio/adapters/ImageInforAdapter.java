@@ -146,9 +146,8 @@ public class ImageInforAdapter extends SliderViewAdapter {
         // clock with an AM/PM marker, '*' is printed literally, and day and month names follow the
         // device locale.
         final SimpleDateFormat format = new SimpleDateFormat("EEEE, dd MMM, yyyy * hh:mm a", Locale.getDefault());
-        // the formatted current time is not a zone id, so this resolves to GMT
-        format.setTimeZone(TimeZone.getTimeZone(format.format(Calendar.getInstance(TimeZone.getTimeZone("GMT"),
-                Locale.getDefault()).getTime())));
+        // the date is shown in the device's default time zone
+        format.setTimeZone(TimeZone.getDefault());
         imageInforVH.txtDate.setText(format.format(date));
         imageInforVH.txtImageName.setText(photos.get(position).path);
         imageInforVH.txtResolution.setText(photos.get(position).width + " x " + photos.get(position).height);
