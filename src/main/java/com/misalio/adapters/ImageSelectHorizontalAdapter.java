@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,10 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        if (itemViewHolder.urlObserver != null) {
+            itemViewHolder.urlSource.removeObserver(itemViewHolder.urlObserver);
+            itemViewHolder.urlObserver = null;
+        }
         final int position = i;
         DiskCacheStrategy options = DiskCacheStrategy.ALL;
         // Same source order as ImageInforAdapter: the thumbnail file, then a caption less than 22
@@ -88,12 +93,14 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                 RequestBuilder<Bitmap> load = Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(options);
                 load.into(new ImageSelectTarget(ImageSelectHorizontalAdapter.this, itemViewHolder, position));
             } else {
-                // Each bind on this path sends a new request and attaches another
-                // ImageSelectThumbnailUrlObserver. An exception is only printed.
+                // Each bind on this path sends a new request and attaches an
+                // ImageSelectThumbnailUrlObserver in place of the holder's previous one. An exception is only printed.
                 try {
                     // gen new caption
                     viewModel.requestImageUrl(sessionSource.getSessionId(), photos.get(position).album, 0);
-                    viewModel.imageUrlResult.observe(activity, new ImageSelectThumbnailUrlObserver(ImageSelectHorizontalAdapter.this, position, itemViewHolder));
+                    itemViewHolder.urlObserver = new ImageSelectThumbnailUrlObserver(ImageSelectHorizontalAdapter.this, position, itemViewHolder);
+                    itemViewHolder.urlSource = viewModel.imageUrlResult;
+                    itemViewHolder.urlSource.observe(activity, itemViewHolder.urlObserver);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -120,6 +127,8 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
         public ImageView imgPhotos;
         @BindView(R.id.img_check_horizontal)
         public ImageView imgHorizontalCheckImage;
+        public ImageSelectThumbnailUrlObserver urlObserver;
+        public LiveData urlSource;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
