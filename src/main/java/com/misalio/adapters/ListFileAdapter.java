@@ -206,7 +206,8 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void clearSelection() {
         // The counters are reset first, and only rows whose flag actually changes are rebound.
-        // Only entries in files, the list currently shown, are visited.
+        // Entries in files, the list currently shown, are rebound; hidden entries in allFiles are
+        // only unchecked.
         selectedCount = 0;
         selectedFileCount = 0;
         for (int i = 0; i < files.size(); i++) {
@@ -219,6 +220,11 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
 
+        }
+        for (Object item : allFiles) {
+            if (item instanceof MediaItem) {
+                ((MediaItem) item).checked = false;
+            }
         }
     }
 
