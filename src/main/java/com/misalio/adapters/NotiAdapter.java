@@ -63,6 +63,8 @@ public class NotiAdapter extends RecyclerView.Adapter {
             AlphaAnimation alpha = new AlphaAnimation(0.5F, 0.5F);
             alpha.setFillAfter(true);
             holder.rlRoot.startAnimation(alpha);
+        } else {
+            holder.rlRoot.clearAnimation();
         }
         // The icon is chosen from the English category text. Unlisted values fall through to the
         // default icon, and some categories share an icon.
@@ -105,10 +107,10 @@ public class NotiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
-        // Inflated without a parent, so nothing is attached here; RecyclerView adds the view
-        // itself.
+        // Inflated against the parent for its layout parameters, but nothing is attached here;
+        // RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131558560, null);
+                .inflate(2131558560, viewGroup, false);
         return new NotiViewholder(view);
     }
 
