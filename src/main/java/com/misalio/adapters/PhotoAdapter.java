@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof ItemViewHolder) {
 
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            if (itemHolder.urlObserver != null) {
+                itemHolder.urlSource.removeObserver(itemHolder.urlObserver);
+                itemHolder.urlObserver = null;
+            }
             int pos = itemHolder.getAdapterPosition();
             Photo p = (Photo) this.items.get(pos);
             // An existing local thumbnail file always wins over any remote URL.
@@ -92,7 +97,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         // The observer is tied to the activity's lifecycle, so it stops receiving
                         // results once the activity is destroyed.
-                        viewModel.imageUrlResult.observe(activity, new PhotoUrlObserver(itemHolder, p));
+                        itemHolder.urlObserver = new PhotoUrlObserver(itemHolder, p);
+                        itemHolder.urlSource = viewModel.imageUrlResult;
+                        itemHolder.urlSource.observe(activity, itemHolder.urlObserver);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -156,6 +163,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @BindView(R.id.image)
         public ImageView imgPhotos;
+
+        PhotoUrlObserver urlObserver;
+
+        LiveData urlSource;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
