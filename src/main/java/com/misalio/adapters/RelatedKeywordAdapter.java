@@ -59,8 +59,8 @@ public class RelatedKeywordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent drops the layout_ attributes of the row's root view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558564, null);
+        // Inflating against the parent keeps the layout_ attributes of the row's root view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false);
         RelatedViewHolder relatedViewHolder = new RelatedViewHolder(view);
         return relatedViewHolder;
     }
