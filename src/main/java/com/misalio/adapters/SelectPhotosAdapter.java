@@ -90,7 +90,7 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this, itemView);
             recyclerImages.addItemDecoration(new SpaceItemDecoration(activity));
-            recyclerImages.hasFixedSize();
+            recyclerImages.setHasFixedSize(true);
             imageAdapter = new ImageSelectHorizontalAdapter(activity);
             recyclerImages.setAdapter(imageAdapter);
             // No item animator, so nested refreshes apply without animation.
