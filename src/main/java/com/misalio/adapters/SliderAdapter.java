@@ -128,14 +128,16 @@ public class SliderAdapter extends SliderViewAdapter {
                     RequestBuilder rb = (RequestBuilder) Glide.with(activity).asBitmap().load(photos.get(position).caption).diskCacheStrategy(diskCacheStrategy);
                     rb.into(new SliderEditRetryTarget(this, vh, position));
                 } else {
-                    // A fresh URL is requested, with the session id read at this moment. An
-                    // exception is only printed: the spinner stays visible and the listeners below
-                    // are still attached.
+                    // A fresh URL is requested, with the session id read at this moment. On an
+                    // exception the spinner is hidden and the reload control is shown; the
+                    // listeners below are still attached.
                     try {
                         viewModel.requestImageUrl(appConfig.getSessionId(), photos.get(position).album, 0);
                         viewModel.imageUrlResult.observe(activity, new SliderImageUrlObserver(this, vh, position));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        vh.progressLoading.setVisibility(View.GONE);
+                        vh.imgReload.setVisibility(View.VISIBLE);
                     }
                 }
             }
