@@ -118,7 +118,7 @@ public class NewSearchContentResponse {
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (SearchDataItem itemDT : data)
-                if (itemDT.fileType == 1) {
+                if (itemDT.fileType != null && itemDT.fileType == 1) {
                     MediaItem item = new MediaItem();
                     item.folder = itemDT.getName();
                     item.key = itemDT.getId();
@@ -139,7 +139,7 @@ public class NewSearchContentResponse {
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if (data != null)
             for (SearchDataItem itemDT : data)
-                if (itemDT.fileType == 0) {
+                if (itemDT.fileType != null && itemDT.fileType == 0) {
                     MediaItem item = new MediaItem();
                     item.folder = itemDT.getName();
                     item.key = itemDT.getId();
