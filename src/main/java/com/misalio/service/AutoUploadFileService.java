@@ -37,6 +37,8 @@ public class AutoUploadFileService extends Service {
     public String lastUploadedPath = "";
     public UploadManager dataManager;
     public Preferences userSession;
+    private ContentObserver imageObserver;
+    private ContentObserver videoObserver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -52,6 +54,8 @@ public class AutoUploadFileService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (imageObserver != null) getContentResolver().unregisterContentObserver(imageObserver);
+        if (videoObserver != null) getContentResolver().unregisterContentObserver(videoObserver);
         // The explicit intent reaches MediaScannerBroadcastReceiver, which starts this service
         // again.
         Intent broadcastIntent = new Intent(AutoUploadFileService.this, MediaScannerBroadcastReceiver.class);
@@ -68,11 +72,12 @@ public class AutoUploadFileService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (dataManager == null) dataManager = UploadManager.getInstance();
-        // Every onStartCommand registers a fresh pair of observers, so one change can reach
-        // several of them. lastUploadedPath keeps the same path from being sent twice in a row.
+        // Every onStartCommand replaces the previous pair of observers with a fresh pair.
+        // lastUploadedPath keeps the same path from being sent twice in a row.
         // new Handler() binds to the calling thread's Looper, and onStartCommand runs on the main
         // thread, so onChange runs there too.
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+        if (imageObserver != null) getContentResolver().unregisterContentObserver(imageObserver);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, imageObserver = new ContentObserver(new Handler()) {
             @Override
             public void onChange(boolean selfChange, Uri uri) {
                 Cursor cursor = null;
@@ -104,7 +109,8 @@ public class AutoUploadFileService extends Service {
             }
         });
         // Same flow as the image observer, but it routes to uploadVideo.
-        getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler()) {
+        if (videoObserver != null) getContentResolver().unregisterContentObserver(videoObserver);
+        getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, videoObserver = new ContentObserver(new Handler()) {
             @Override
             public void onChange(boolean selfChange, Uri uri) {
                 Cursor cursor = null;
