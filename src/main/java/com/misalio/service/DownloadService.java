@@ -382,7 +382,7 @@ public class DownloadService extends Service {
         // the id assignment and the insert below.
         Cursor cursor = database.query("Download_Fshare", null, "Download_Id = ?", new String[]{item.getKey()}, null, null, "1");
         boolean exists = cursor.moveToFirst();
-        if (exists) cursor.close();
+        cursor.close();
 
         if (!exists) {
             String tmpFolder = item.folder;
@@ -414,6 +414,7 @@ public class DownloadService extends Service {
                 if (existing.moveToFirst()) {
                     existing.close();
                 } else {
+                    existing.close();
                     ContentValues values = new ContentValues();
                     values.put("Download_FilePath", item.getDisplayName());
                     values.put("Download_Url", item.extension);
