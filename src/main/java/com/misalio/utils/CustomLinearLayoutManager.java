@@ -18,6 +18,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
      */
     public int[] measuredSizes = new int[2];
 
+    private int measurePosition;
+
     public CustomLinearLayoutManager(Context context) {
         super(context, VERTICAL, false);
     }
@@ -29,7 +31,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
      */
     public final void measureChild(RecyclerView.Recycler recycler, int widthSpec, int heightSpec, int[] measuredDimension) {
         try {
-            View chilView = recycler.getViewForPosition(0);
+            View chilView = recycler.getViewForPosition(measurePosition);
             if (chilView != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) chilView.getLayoutParams();
                 final int verticalInsets = this.getPaddingLeft() + this.getPaddingRight();
@@ -63,6 +65,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
 
         for (int i = 0; i < this.getItemCount(); i++) {
+            measurePosition = i;
             measureChild(recycler, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSizes);
             // Along the orientation the child sizes add up. Across it, only the first child's size
