@@ -149,6 +149,10 @@ public class ImageActivity extends AppCompatActivity {
             Collections.reverse(arrayList);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
         return arrayList;
     }
@@ -299,6 +303,8 @@ public class ImageActivity extends AppCompatActivity {
         File file = new File(str);
         if (!file.exists()) {
             Toast.makeText(this, getString(R.string.msg_no_file_found), 0).show();
+            progressLoading.setVisibility(View.GONE);
+            imgRoot.setEnabled(true);
             return;
         }
         String valueOf = String.valueOf(file.length());
