@@ -3,6 +3,7 @@ package com.misalio.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -116,13 +117,14 @@ public class SignUpActivity extends AppCompatActivity {
             try {
 
                 // getResult throws ApiException when sign-in failed or was cancelled. In that case
-                // only the stack trace is printed and no login is sent.
+                // the stack trace is printed, the loader is hidden and no login is sent.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 loginWithSocialAccount(account.getIdToken(), "google", account.getEmail());
 
             } catch (ApiException e) {
 
                 e.printStackTrace();
+                progressLoading.setVisibility(View.GONE);
             }
         } else {
             ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, data);
