@@ -162,7 +162,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                         FileUtils.startDownload(target.fileInfo, target.getActivity());
                         target.dismiss();
                     } else {
-                        target.fetchDownloadLink().observe(target.getActivity(), new DownloadLinkCallback(target));
+                        target.fetchDownloadLink().observe(target, new DownloadLinkCallback(target));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
