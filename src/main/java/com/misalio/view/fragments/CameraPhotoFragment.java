@@ -37,17 +37,23 @@ public class CameraPhotoFragment extends Fragment {
             rootView = inflater.inflate(2131558506, container, false);
             ButterKnife.bind(this, rootView);
             if (photoFragment == null) {
-                // PhotoFragment.instance is static, so every host reuses the same PhotoFragment
-                // object.
-                if (PhotoFragment.currentInstance == null) {
-                    PhotoFragment.currentInstance = new PhotoFragment();
-                }
-                photoFragment = PhotoFragment.currentInstance;
+                // Each host gets its own PhotoFragment; PhotoFragment.currentInstance points at
+                // the newest one.
+                photoFragment = new PhotoFragment();
+                PhotoFragment.currentInstance = photoFragment;
             }
             replaceFragment(photoFragment, PhotoFragment.TAG);
             navigationView.setOnNavigationItemSelectedListener(navigationListener);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PhotoFragment.currentInstance == photoFragment) {
+            PhotoFragment.currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     /**
