@@ -109,7 +109,7 @@ public class FavoriteFragment
      */
     public final void loadFavorites() {
         folderModel.loadFolders(prefs.getSessionId());
-        folderModel.folders.observe(this, new FavoriteListObserver(this));
+        folderModel.folders.observe(getViewLifecycleOwner(), new FavoriteListObserver(this));
     }
 
     /**
