@@ -65,12 +65,11 @@ public class FollowingDetailFragment extends Fragment {
     public boolean hasMore, loading;
 
     /**
-     * Every call returns the same static instance with its arguments replaced by the given folder.
+     * Every call returns a new instance, also kept in the static field, with the given folder as
+     * its argument.
      */
     public static FollowingDetailFragment newInstance(MediaItem folder) {
-        if (instance == null) {
-            instance = new FollowingDetailFragment();
-        }
+        instance = new FollowingDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("KEY_FOLDER_FOLLOWING", folder);
         instance.setArguments(args);
@@ -179,7 +178,7 @@ public class FollowingDetailFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_following_detail, container, false);
         ButterKnife.bind(this, rootView);
         // Arguments are read before loadItems, which needs folderInfo. pageIndex and hasMore are
-        // reset here because newInstance reuses one instance.
+        // reset here for each new view.
         folderInfo = (MediaItem) getArguments().getSerializable("KEY_FOLDER_FOLLOWING");
         pageIndex = 0;
         hasMore = true;
