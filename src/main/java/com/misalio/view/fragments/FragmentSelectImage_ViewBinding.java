@@ -42,7 +42,7 @@ public class FragmentSelectImage_ViewBinding implements Unbinder {
           // Bump a trailing digit, or append " 2", until the album title is unused
           while (PlaylistManager.getInstance().hasPlaylist(image.albumTitle)) {
             String title = image.albumTitle;
-            // Only the last character is inspected. "Trip" becomes "Trip 2", then "Trip 3"; "Trip
+            // A trailing run of digits is incremented. "Trip" becomes "Trip 2", then "Trip 3"; "Trip
             // 9" becomes "Trip 10", and "Trip 10" becomes "Trip 11".
             String lastChar = title.substring(title.length() - 1);
             boolean endsWithDigit = false;
@@ -52,7 +52,9 @@ public class FragmentSelectImage_ViewBinding implements Unbinder {
             } catch (Exception e) {}
             if (endsWithDigit) {
               String current = image.albumTitle;
-              image.albumTitle = current.substring(0, current.length() - 1) + (Integer.parseInt(lastChar) + 1);
+              int start = current.length();
+              while (start > 0 && Character.isDigit(current.charAt(start - 1))) start--;
+              image.albumTitle = current.substring(0, start) + new java.math.BigInteger(current.substring(start)).add(java.math.BigInteger.ONE);
               continue;
             }
             image.albumTitle = image.albumTitle + " 2";
