@@ -195,6 +195,7 @@ public class HomeFragment extends Fragment {
      */
     public String currentFolderId = "0";
     public String previousFolderId = "0";
+    private final ArrayList<String> folderIdStack = new ArrayList<>();
 
     /****************
      * event bus
@@ -373,12 +374,13 @@ public class HomeFragment extends Fragment {
         title = mediaItem.folder;
         currentPath = mediaItem.mediaPath;
         previousFolderId = currentFolderId;
+        folderIdStack.add(currentFolderId);
         currentFolderId = mediaItem.getKey();
         if (mediaItem.mediaPath.startsWith("/"))
             currentPath = currentPath.substring(1);
         // displayPath is the path that is listed and used for uploads. currentPath stays one level
         // above it for navigateBack.
-        displayPath = currentPath.equals("") ? mediaItem.folder : mediaItem.mediaPath.substring(1) + "/" + mediaItem.folder;
+        displayPath = currentPath.equals("") ? mediaItem.folder : currentPath + "/" + mediaItem.folder;
 
         reloadFolder();
 
@@ -491,9 +493,9 @@ public class HomeFragment extends Fragment {
             // currentPath holds the parent of the folder on screen, so it becomes the folder to
             // list. It is trimmed to its own parent further down, ready for the next back press.
             displayPath = currentPath;
-            // Only one previous id is remembered. Going back two levels in a row reuses the same
-            // id until the root branch resets it to "0".
-            currentFolderId = previousFolderId;
+            // The parent ids are kept in a stack, one per opened folder; an empty stack means the
+            // root, "0".
+            currentFolderId = folderIdStack.isEmpty() ? "0" : folderIdStack.remove(folderIdStack.size() - 1);
 
             if (currentPath.equals("")) {
                 if (isRootLevel) {
@@ -791,9 +793,9 @@ public class HomeFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 String path;
                 try {
-                    // Null data is taken as the camera result: the picture was written to
-                    // cameraImageFile through EXTRA_OUTPUT, so no Uri comes back.
-                    if (data != null) {
+                    // Request 1997 is taken as the camera result: the picture was written to
+                    // cameraImageFile through EXTRA_OUTPUT.
+                    if (requestCode == 100 && data != null) {
                         if (data.getData() != null) {
 
                             Uri selectedFileUri = data.getData();
