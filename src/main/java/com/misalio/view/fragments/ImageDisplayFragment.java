@@ -75,7 +75,7 @@ public class ImageDisplayFragment extends Fragment {
         args.putString("folderName", folderName);
         // This key must match the one read in onCreateView, spelled the same way.
         args.putString("foldePath", folderPath);
-        args.putString("albumTitle", null);
+        args.putString("albumTitle", albumTitle);
         args.putBoolean("isFavorite", isFavorite);
         args.putBoolean("isRecently", recently);
         instance.setArguments(args);
@@ -136,12 +136,13 @@ public class ImageDisplayFragment extends Fragment {
 
         new AsyncTask<Void, Void, Void>() {
 
+            private final ArrayList<Object> items = new ArrayList<>();
+
             @Override
             public Void doInBackground(Void... voids) {
 
-                // photos is cleared and refilled off the main thread; onPostExecute runs after it
-                // is complete.
-                photos.clear();
+                // items is filled off the main thread; onPostExecute copies it into photos on the
+                // main thread.
                 ArrayList<Photo> photoList;
                 // Source precedence: favourites, then recently added, then a named album, then the
                 // folder on disk.
@@ -169,9 +170,9 @@ public class ImageDisplayFragment extends Fragment {
                     Photo photo = photoList.get(i);
                     if (!tmp.equals(FileUtils.formatDayKey(photo.dateTaken))) {
                         tmp = FileUtils.formatDayKey(photo.dateTaken);
-                        photos.add(tmp);
+                        items.add(tmp);
                     }
-                    photos.add(photo);
+                    items.add(photo);
                 }
 
 
@@ -182,6 +183,8 @@ public class ImageDisplayFragment extends Fragment {
             public void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // Runs on the main thread once the rebuilt list is ready.
+                photos.clear();
+                photos.addAll(items);
                 adapter.notifyDataSetChanged();
             }
         }.execute();
@@ -208,6 +211,9 @@ public class ImageDisplayFragment extends Fragment {
                 String thumbImage = cursor
                         .getString(cursor
                                 .getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA));
+                if (!new File(folderPath).equals(new File(thumbImage).getParentFile())) {
+                    continue;
+                }
                 photo = new Photo();
                 // path holds the display name, while thumbPath holds the full DATA path.
                 photo.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -221,11 +227,14 @@ public class ImageDisplayFragment extends Fragment {
                 photos.add(photo);
 
             } while (cursor.moveToNext());
-            cursor.close();
             Collections.reverse(photos);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return photos;
@@ -260,8 +269,8 @@ public class ImageDisplayFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
         layoutManager.setSpanSizeLookup(new PhotoGridSpanSizeLookup(this));
         recyclerPhotos.setLayoutManager(layoutManager);
-        // The list must exist before loadPhotos runs, because the background task clears and fills
-        // it.
+        // The list must exist before loadPhotos runs, because the task's onPostExecute clears and
+        // fills it.
         photos = new ArrayList<>();
         adapter = new PhotoAdapter(photos, getActivity());
         recyclerPhotos.setAdapter(adapter);
