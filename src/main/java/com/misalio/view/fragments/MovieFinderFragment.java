@@ -2,6 +2,7 @@ package com.misalio.view.fragments;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ import app.viewmodel.MovieViewModel;
 import java.util.ArrayList;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -79,6 +81,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
     public MovieAdapter movieAdapter;
     public ArrayList<String> suggestions;
     public SuggesionAdapter suggestionAdapter;
+    private Unregistrar keyboardUnregistrar;
 
 
     @Nullable
@@ -133,10 +136,19 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         movieAdapter.callback = new MovieToLinkOpener(this);
 
         // Reacts to the soft keyboard being shown or hidden
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new SuggestionHideListener(this));
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new SuggestionHideListener(this));
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -215,7 +227,7 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
         // The typed text goes into the query, and spaces become %20. For example, "star wars"
         // becomes q=star%20wars. A new SuggestionTask starts on every text change that leaves the
         // field non-empty.
-        String link = System.getProperty("misalio.server", "http://suggestqueries.google.com/") + "complete/search?" + "q=" + s.toString() + "&client=firefox&hl=fr";
+        String link = System.getProperty("misalio.server", "http://suggestqueries.google.com/") + "complete/search?" + "q=" + Uri.encode(s.toString()) + "&client=firefox&hl=fr";
         link = link.replace(" ", "%20");
         task.execute(link);
 
