@@ -51,8 +51,8 @@ public class NotificationFragment extends Fragment {
     public NotiResponse notiResponse;
 
     /**
-     * Creates the shared instance on first call. Later calls return the same fragment, and nothing
-     * here resets it.
+     * Creates the shared instance on first call. Later calls return the same fragment until it is
+     * destroyed.
      */
     public static NotificationFragment getInstance() {
         if (instance == null) {
@@ -105,6 +105,14 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         menu.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
