@@ -62,7 +62,7 @@ public class PaymentFragment extends Fragment {
 
     /**
      * Lazily creates one shared instance kept in a static field. Later calls return that same
-     * fragment.
+     * fragment until it is destroyed.
      */
     public static PaymentFragment getInstance() {
         if (currentInstance == null) currentInstance = new PaymentFragment();
@@ -113,6 +113,12 @@ public class PaymentFragment extends Fragment {
         paymentViewModel.packages.observe(this, new PaymentListCallback(this));
         packageAdapter.listener = new PaymentItemClickListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (currentInstance == this) currentInstance = null;
     }
 
     @Override
