@@ -186,10 +186,10 @@ public class PhotoFragment extends Fragment {
         new AsyncTask<Void, Void, Void>() {
 
             public static final int ZERO = 0;
+            private final ArrayList<Object> items = new ArrayList<>();
 
             @Override
             protected Void doInBackground(Void... voi) {
-                photos.clear();
                 loading = true;
                 loaded = false;
 
@@ -216,10 +216,10 @@ public class PhotoFragment extends Fragment {
 
                     if (!dateTime.equals(FileUtils.formatDayKey(timePhoto))) {
                         dateTime = FileUtils.formatDayKey(timePhoto);
-                        photos.add(dateTime);
+                        items.add(dateTime);
                     }
 
-                    photos.add(photo);
+                    items.add(photo);
                     ++n;
                 }
 
@@ -232,6 +232,8 @@ public class PhotoFragment extends Fragment {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
 
+                photos.clear();
+                photos.addAll(items);
                 recyclerPhotos.getRecycledViewPool().clear();
                 photoAdapter.notifyDataSetChanged();
 
