@@ -58,6 +58,7 @@ import app.viewmodel.SearchViewModel;
 import java.util.ArrayList;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Searches the public files and folders of the search server: folders and files are listed apart,
@@ -102,6 +103,7 @@ public class SearchContentFragment extends Fragment implements TextView.OnEditor
     public SearchContentAdapter folderAdapter;
     public ArrayList<String> suggestionList;
     public SuggesionAdapter suggestionAdapter;
+    private Unregistrar keyboardUnregistrar;
 
     @Nullable
     @Override
@@ -142,8 +144,17 @@ public class SearchContentFragment extends Fragment implements TextView.OnEditor
 
         edtSearch.setOnEditorActionListener(this);
         edtSearch.addTextChangedListener(this);
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityListener(this));
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new KeyboardVisibilityListener(this));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
     }
 
     /**
@@ -206,6 +217,9 @@ public class SearchContentFragment extends Fragment implements TextView.OnEditor
             return;
         }
         FileSearchClient repository = searchViewModel.repository;
+        if (searchViewModel.keywordResult != null) {
+            searchViewModel.keywordResult.removeObservers(getViewLifecycleOwner());
+        }
         MutableLiveData<KeywordResponse> keywordData = new MutableLiveData<>();
         repository.api.getKeywords(s.toString()).enqueue(new app.data.KeywordCallback(repository, keywordData));
         searchViewModel.keywordResult = keywordData;
