@@ -68,10 +68,11 @@ public class StorageOfflineFragment extends Fragment {
         DownloadDbHelper downloadDbHelper = this.dbHelper;
         Objects.requireNonNull(downloadDbHelper);
         ArrayList<MediaItem> downloadedFiles;
+        Cursor cursor = null;
         // Read all completed downloads from the local database
         try {
             downloadedFiles = new ArrayList<>();
-            Cursor cursor = downloadDbHelper.getWritableDatabase()
+            cursor = downloadDbHelper.getWritableDatabase()
                     .rawQuery("SELECT  * FROM Download_Fshare where Download_Status = 1", null);
             if (cursor.moveToFirst()) {
                 do {
@@ -90,10 +91,13 @@ public class StorageOfflineFragment extends Fragment {
                     downloadedFiles.add(mediaItem);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e2) {
             e2.printStackTrace();
             downloadedFiles = new ArrayList<>();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         if (downloadedFiles.size() > 0) {
             this.offlineFiles.addAll(downloadedFiles);
