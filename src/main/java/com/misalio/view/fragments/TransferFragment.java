@@ -40,26 +40,26 @@ public class TransferFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is created once and reused afterwards
         if (this.rootView == null) {
-            // The toolbar, action bar, menu flag and pager are set up only on this first
-            // inflation. Later calls return the cached view unchanged.
+            // The toolbar colour, menu flag and pager are set up only on this first
+            // inflation. The action bar is registered again on every call.
             this.rootView = layoutInflater.inflate(2131558539, viewGroup, false);
             ButterKnife.bind(this, this.rootView);
             this.toolbar.setTitleTextColor(-1);
-            ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
-            ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-            supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
-            supportActionBar.setTitle(getResources().getString(2131886622));
             // Without this flag, onPrepareOptionsMenu and onOptionsItemSelected are not called for
             // this fragment.
             setHasOptionsMenu(true);
             // Both slots of tabTitles are filled before the array is handed to the pager adapter.
             this.tabTitles[0] = getString(2131886636);
             this.tabTitles[1] = getString(2131886284);
-            this.pagerAdapter = new HomePagerAdapter(getFragmentManager(), this.tabTitles);
+            this.pagerAdapter = new HomePagerAdapter(getChildFragmentManager(), this.tabTitles);
             this.viewpager.setAdapter(this.pagerAdapter);
             this.tabLayout.setupWithViewPager(this.viewpager);
         }
+        ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
+        ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
+        supportActionBar.setTitle(getResources().getString(2131886622));
         return this.rootView;
     }
 
