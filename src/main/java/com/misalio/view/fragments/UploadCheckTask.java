@@ -29,16 +29,20 @@ public class UploadCheckTask extends AsyncTask<Void, Void, ArrayList<CheckFileEx
             if (paths != null) {
                 bodies = new ArrayList<>();
                 for (String path : paths) {
-                    File file = new File(path);
-                    CheckFileExistBody body = new CheckFileExistBody();
-                    body.setName(path.substring(path.lastIndexOf("/") + 1));
-                    body.setSize(String.valueOf(file.length()));
-                    body.setPath("/Video Upload");
-                    body.setToken(fragment.appSettings.getToken());
-                    body.setSecured(1);
-                    body.setLocalPath(path);
-                    body.setChecksum(FileUtils.checksum(file));
-                    bodies.add(body);
+                    try {
+                        File file = new File(path);
+                        CheckFileExistBody body = new CheckFileExistBody();
+                        body.setName(path.substring(path.lastIndexOf("/") + 1));
+                        body.setSize(String.valueOf(file.length()));
+                        body.setPath("/Video Upload");
+                        body.setToken(fragment.appSettings.getToken());
+                        body.setSecured(1);
+                        body.setLocalPath(path);
+                        body.setChecksum(FileUtils.checksum(file));
+                        bodies.add(body);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (Exception e) {
