@@ -34,6 +34,9 @@ public final class DownloadLinkObserver implements Observer {
                 FacebookParams.showResponseToast(response, activity, 1);
             } else {
                 String location = response.getLocation();
+                if (location == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(location));
                 // setDataAndType is needed because setType alone would clear the URI set in the
                 // constructor.

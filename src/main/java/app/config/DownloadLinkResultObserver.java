@@ -31,6 +31,9 @@ public final class DownloadLinkResultObserver implements Observer {
                 FacebookParams.showResponseToast(response, this.activity, 1);
             } else {
                 final String location = response.getLocation();
+                if (location == null) {
+                    return;
+                }
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(location));
                 // setDataAndType keeps the URI; setType alone would clear it.
                 intent.setDataAndType(Uri.parse(location), "video/*");

@@ -34,6 +34,9 @@ public final class OpenVideoResponseHandler implements Observer {
                 return;
             }
             String location = downloadLinkResponse.getLocation();
+            if (location == null) {
+                return;
+            }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(location));
             // setDataAndType sets the URI and the MIME type together. Setting either one alone
             // would clear the other.
