@@ -36,6 +36,7 @@ public class SavePhotosTask extends AsyncTask<Void, Void, Void> {
             photoAlbum.addPhoto(photos.get(i));
         }
         FileUtils.writeObject("key_photo_drive", activity.getApplicationContext(), photoAlbum);
+        playlistManager.drivePhotos = photoAlbum;
         return null;
     }
 }
