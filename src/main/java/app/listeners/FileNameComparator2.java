@@ -19,9 +19,12 @@ public final class FileNameComparator2 implements Comparator {
     MediaItem second = (MediaItem) o2;
     int result = 0;
     try {
-      // the "Music" and "Photos" folders are never reordered
+      // the "Music" and "Photos" folders sort ahead of the rest and are never reordered among themselves
       if (!first.folder.equals("Music") && !first.folder.equals("Photos") && !second.folder.equals("Music") && !second.folder.equals("Photos")) {
         result = first.folder.compareToIgnoreCase(second.folder);
+      } else {
+        result = Boolean.compare(second.folder.equals("Music") || second.folder.equals("Photos"),
+            first.folder.equals("Music") || first.folder.equals("Photos"));
       }
     } catch (Exception e) {
       // A failure such as a null folder is printed, and the pair counts as equal.

@@ -13,10 +13,11 @@ public final class FolderNameComparator implements Comparator {
 
         int v0 = 0;
 
-        // Any exception, such as a null item or folder, is printed and the pair counts as equal
-        // (0).
+        // Any exception, such as a null item, is printed and the pair counts as equal (0). A null
+        // folder sorts after all others.
         try {
-            v0 = mediaItem1.folder.compareToIgnoreCase(mediaItem2.folder);
+            v0 = mediaItem1.folder == null ? (mediaItem2.folder == null ? 0 : 1)
+                    : (mediaItem2.folder == null ? -1 : mediaItem1.folder.compareToIgnoreCase(mediaItem2.folder));
         } catch(Exception e) {
             e.printStackTrace();
         }

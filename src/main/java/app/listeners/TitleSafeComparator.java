@@ -17,9 +17,9 @@ public final class TitleSafeComparator implements Comparator {
 
         int result = 0;
         try {
-            // Orders titles A to Z, ignoring case. A null title is caught, printed, and the pair
-            // treated as equal.
-            result = (first.title.compareToIgnoreCase(second.title));
+            // Orders titles A to Z, ignoring case. A null title sorts after all others.
+            result = first.title == null ? (second.title == null ? 0 : 1)
+                    : (second.title == null ? -1 : first.title.compareToIgnoreCase(second.title));
         } catch (Exception e) {
             e.printStackTrace();
         }
