@@ -30,9 +30,14 @@ public class FacebookMeCallback2 implements GraphRequest.GraphJSONObjectCallback
         // no second login.
         if (this.parent.activity.progressLoading.getVisibility() != View.VISIBLE) {
             this.parent.activity.progressLoading.setVisibility(View.VISIBLE);
-            String token = this.loginResult.getAccessToken().getToken();
-            // If the bundle has no "email" key, getString passes null as the email.
-            this.parent.activity.loginWithSocialAccount(token, "facebook", jsonToBundle.getString("email"));
+            try {
+                String token = this.loginResult.getAccessToken().getToken();
+                // If the bundle has no "email" key, getString passes null as the email.
+                this.parent.activity.loginWithSocialAccount(token, "facebook", jsonToBundle.getString("email"));
+            } catch (Exception e) {
+                e.printStackTrace();
+                this.parent.activity.progressLoading.setVisibility(View.GONE);
+            }
         }
     }
 }
