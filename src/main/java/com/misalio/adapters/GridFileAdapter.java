@@ -100,7 +100,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof FileViewHolder) {
             FileViewHolder holder1 = (FileViewHolder) holder;
             if (items.size() > 0) {
-                final MediaItem fileResponse = (MediaItem) items.get(holder1.getAdapterPosition());
+                final MediaItem fileResponse = (MediaItem) items.get(position);
                 if (fileResponse.checked)
                     holder1.imgChooseFile.setVisibility(View.VISIBLE);
                 else
@@ -144,7 +144,7 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof FolderViewHolder) {
             final FolderViewHolder holder1 = (FolderViewHolder) holder;
             if (items.size() > 0) {
-                MediaItem fileResponse = (MediaItem) items.get(holder1.getAdapterPosition());
+                MediaItem fileResponse = (MediaItem) items.get(position);
                 // The check mark replaces the folder icon. Both are set every time because holders
                 // are reused.
                 if (fileResponse.checked) {
@@ -172,8 +172,8 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (items.size() > 0) {
                 // Only String entries are headers; anything else leaves the reused header view
                 // unchanged.
-                if (items.get(holder1.getAdapterPosition()) instanceof String) {
-                    String label = (String) items.get(holder1.getAdapterPosition());
+                if (items.get(position) instanceof String) {
+                    String label = (String) items.get(position);
                     holder1.labelText.setText(label);
                     // The arrow stays at 0 degrees for ascending name order and turns 180 degrees
                     // for descending.
@@ -238,6 +238,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     fileResponse.checked = false;
                     notifyItemChanged(i);
                 }
+            }
+        }
+        for (Object item : allItems) {
+            if (item instanceof MediaItem) {
+                ((MediaItem) item).checked = false;
             }
         }
     }

@@ -97,9 +97,8 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof FileViewHolder) {
             FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
-            // The item is read at the holder's adapter position rather than at the position
-            // argument.
-            MediaItem file = (MediaItem) files.get(fileViewHolder.getAdapterPosition());
+            // The item is read at the position argument.
+            MediaItem file = (MediaItem) files.get(position);
 
             // Both branches set both views, because a recycled holder may still show the other
             // state.
@@ -149,7 +148,7 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else if (viewHolder instanceof TextViewHolder) {
             TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
-            String text = (String) files.get(textViewHolder.getAdapterPosition());
+            String text = (String) files.get(position);
             textViewHolder.labelText.setText(text);
 
             // Rotating the sort icon by 180 degrees marks descending order.

@@ -81,7 +81,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 itemHolder.urlSource.removeObserver(itemHolder.urlObserver);
                 itemHolder.urlObserver = null;
             }
-            int pos = itemHolder.getAdapterPosition();
+            int pos = position;
             Photo p = (Photo) this.items.get(pos);
             // An existing local thumbnail file always wins over any remote URL.
             if (p.thumbPath != null && new File(p.thumbPath).exists()) {
@@ -123,7 +123,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } else if (holder instanceof TextViewHolder) {
             final TextViewHolder h = (TextViewHolder) holder;
-            final int pos = h.getAdapterPosition();
+            final int pos = position;
             // Non-Photo items are treated as Strings, and any other type throws ClassCastException
             // here.
             String p = (String) this.items.get(pos);
