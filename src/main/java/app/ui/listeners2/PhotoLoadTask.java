@@ -22,6 +22,7 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
      * The searched text, read when the task is made; empty shows every photo.
      */
     public final String query;
+    private final ArrayList<Object> items = new ArrayList<>();
 
     public PhotoLoadTask(SearchPhotoFragment searchPhotoFragment) {
         this.fragment = searchPhotoFragment;
@@ -31,6 +32,8 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
+        this.fragment.photoList.clear();
+        this.fragment.photoList.addAll(items);
         // The recycled view pool is cleared before the adapter is notified.
         this.fragment.recyclerPhotos.getRecycledViewPool().clear();
         this.fragment.photoAdapter.notifyDataSetChanged();
@@ -50,7 +53,6 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voidArr) {
         ArrayList arrayList;
         // The list is rebuilt from scratch on each run.
-        this.fragment.photoList.clear();
         try {
             arrayList = PlaylistManager.getInstance().getPhotoDrive(this.fragment.getContext()).getPhotos();
         } catch (Exception e) {
@@ -71,9 +73,9 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Void> {
             }
             if (!str.equals(FileUtils.formatDayKey(photo.dateTaken))) {
                 str = FileUtils.formatDayKey(photo.dateTaken);
-                this.fragment.photoList.add(str);
+                items.add(str);
             }
-            this.fragment.photoList.add(photo);
+            items.add(photo);
         }
         return null;
     }
