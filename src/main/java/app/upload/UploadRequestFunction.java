@@ -43,7 +43,7 @@ public final class UploadRequestFunction implements Function {
         try {
             // The response is discarded and only a thrown exception is logged, so any HTTP status
             // lets the item continue.
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
             // update result
             try {
                 // The final notification fires only once processedCount has reached batchCount.
