@@ -17,7 +17,7 @@ public final class AddLinkFetchClickListener implements View.OnClickListener {
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         // Nothing is closed here. The dialog is handed on to VideoPlayCallback.
-        addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet.getActivity(), new VideoPlayCallback(addLinkBottomSheet, alertDialog));
+        addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet, new VideoPlayCallback(addLinkBottomSheet, alertDialog));
     }
 
     public AddLinkFetchClickListener(AddLinkBottomSheet addLinkBottomSheet, AlertDialog alertDialog) {

@@ -15,7 +15,7 @@ public final class FetchDownloadLinkClickListener implements View.OnClickListene
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog1;
         AlertDialog alertDialog2 = this.dialog2;
-        addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet.getActivity(), new OpenVideoResponseHandler(addLinkBottomSheet, alertDialog, alertDialog2));
+        addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet, new OpenVideoResponseHandler(addLinkBottomSheet, alertDialog, alertDialog2));
     }
 
     public FetchDownloadLinkClickListener(AddLinkBottomSheet addLinkBottomSheet, AlertDialog alertDialog, AlertDialog alertDialog2) {

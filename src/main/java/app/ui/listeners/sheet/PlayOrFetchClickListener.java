@@ -30,7 +30,7 @@ public final class PlayOrFetchClickListener implements View.OnClickListener {
         // response. While it is null, control passes to PlayerLaunchCallback with the same two
         // dialogs.
         if (addLinkBottomSheet.fileInfo.extension == null) {
-            addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet.getActivity(), new PlayerLaunchCallback(addLinkBottomSheet, alertDialog, alertDialog2));
+            addLinkBottomSheet.fetchDownloadLink().observe(addLinkBottomSheet, new PlayerLaunchCallback(addLinkBottomSheet, alertDialog, alertDialog2));
             return;
         }
         Intent intent = new Intent(addLinkBottomSheet.getActivity(), PlayerVideoActivity.class);
