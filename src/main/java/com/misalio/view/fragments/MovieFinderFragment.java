@@ -152,6 +152,14 @@ public class MovieFinderFragment extends Fragment implements TextView.OnEditorAc
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only the keyboard's search action starts a query. Returning false for other actions
         // leaves them to the default handling.
