@@ -195,7 +195,9 @@ public class AddNewAlbumFragment extends Fragment {
                                 } catch (Exception ex) {
                                 }
                                 if (endsWithDigit) {
-                                    newName = newName.substring(0, newName.length() - 1) + (Integer.parseInt(lastChar) + 1);
+                                    int start = newName.length();
+                                    while (start > 0 && Character.isDigit(newName.charAt(start - 1))) start--;
+                                    newName = newName.substring(0, start) + new java.math.BigInteger(newName.substring(start)).add(java.math.BigInteger.ONE);
                                     continue;
                                 }
                                 newName = newName + " 2";
