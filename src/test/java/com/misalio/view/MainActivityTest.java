@@ -22,6 +22,7 @@ import com.misalio.model.UserRespone;
 import com.misalio.view.fragments.FavoriteFragment;
 import com.misalio.view.fragments.HelpFragment;
 import com.misalio.view.fragments.HomeFragment;
+import com.misalio.view.fragments.TransferFragment;
 import com.misalio.view.fragments.UserInforFragment;
 
 import org.junit.After;
@@ -98,8 +99,15 @@ public class MainActivityTest {
         menu.performIdentifierAction(R.id.favoFragmentMenu, 0);
         idleUntil(() -> shown(activity) instanceof FavoriteFragment);
         assertTrue(shown(activity) instanceof FavoriteFragment);
-        menu.performIdentifierAction(R.id.homeFragmentMenu, 0);
-        idleUntil(() -> shown(activity) instanceof HomeFragment);
+        for (int visit = 0; visit < 2; visit++) {
+            menu.performIdentifierAction(R.id.transferFragmentMenu, 0);
+            idleUntil(() -> shown(activity) instanceof TransferFragment);
+            MainScreenSupport.settle();
+            // Each visit's pager holds its own pages.
+            assertTrue(activity.transferFragment.viewpager.getChildCount() > 0);
+            menu.performIdentifierAction(R.id.homeFragmentMenu, 0);
+            idleUntil(() -> shown(activity) instanceof HomeFragment);
+        }
         assertTrue(shown(activity) instanceof HomeFragment);
 
         menu.performIdentifierAction(R.id.menuLogout, 0);

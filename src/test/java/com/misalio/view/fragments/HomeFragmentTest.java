@@ -169,6 +169,8 @@ public class HomeFragmentTest {
         View header = home.recyclerFolder.findViewHolderForAdapterPosition(0).itemView;
         header.findViewById(R.id.imgSort).performClick();
         assertTrue(prefs.isSortByNameDescend());
+        // Music and Photos stay ahead of the other folders, which turn to Z to A.
+        assertEquals(List.of("Photos", "Videos", "Documents"), names());
         header.findViewById(R.id.txtSortedBy).performClick();
         settle();
         DialogSortType dialog = null;
@@ -207,6 +209,40 @@ public class HomeFragmentTest {
         home.recyclerFolder.findViewHolderForAdapterPosition(1).itemView.performClick();
         idleUntil(() -> names().contains("Beach"));
         assertEquals(List.of("Beach", "Mountain"), names());
+    }
+
+    @Test
+    public void aSelectionClearedWhileFilteredLeavesNoHiddenItemChecked() throws Exception {
+        createFolders();
+        start();
+        row("Videos").performLongClick();
+        home.searchViewOnQueryText.onQueryTextChange("pho");
+        idleUntil(() -> names().size() == 1);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        home.searchViewOnQueryText.onQueryTextChange("");
+        idleUntil(() -> names().size() == 3);
+        for (Object item : home.files) assertFalse(item instanceof MediaItem && ((MediaItem) item).checked);
+    }
+
+    @Test
+    public void twoStepsBackMakeNewFoldersInTheFolderShown() throws Exception {
+        createFolder("A");
+        MainScreenSupport.createFolder(prefs, "A", "B");
+        MainScreenSupport.createFolder(prefs, "A/B", "C");
+        start();
+        String a = null;
+        for (Object item : home.files) if (item instanceof MediaItem) a = ((MediaItem) item).getKey();
+        row("A").performClick();
+        idleUntil(() -> names().contains("B"));
+        row("B").performClick();
+        idleUntil(() -> names().contains("C"));
+        row("C").performClick();
+        idleUntil(() -> names().isEmpty() && !home.isLoadingPage);
+        activity.onBackPressed();
+        idleUntil(() -> names().contains("C"));
+        activity.onBackPressed();
+        idleUntil(() -> names().contains("B"));
+        assertEquals(a, home.currentFolderId);
     }
 
     @Test

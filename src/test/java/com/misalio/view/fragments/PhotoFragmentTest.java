@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
@@ -80,6 +81,21 @@ public class PhotoFragmentTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(photos.swipeRefresh)).onRefresh();
         until(() -> names(photos).size() >= 2);
         assertTrue(names(photos).contains("IMG_0001.png"));
+    }
+
+    @Test
+    public void cameraUploadsAreMirroredBesideAsManyOtherPhotosInTheDrive() throws Exception {
+        MainScreenSupport.signIn("library@example.com", "library123");
+        PhotoAlbum drive = new PhotoAlbum();
+        for (String name : new String[] {"Other1.png", "Other2.png"}) {
+            Photo other = new Photo();
+            other.name = other.path = name;
+            other.album = "code-" + name;
+            drive.addPhoto(other);
+        }
+        FileUtils.writeObject("key_photo_drive", RuntimeEnvironment.getApplication(), drive);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> ((PhotoAlbum) FileUtils.readObject("key_photo_drive", activity)).getPhotos().size() >= 4);
     }
 
     @Test
