@@ -39,7 +39,7 @@ import app.config.Preferences;
 import app.config.PlaylistManager;
 import standin.StandInServer;
 
-/** Job 4: the image viewer over drive photos: swipe, favourite, delete the shown photo, edit. */
+/** The image viewer over drive photos: swipe, favourite, delete the shown photo, edit. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ImageActivityTest {

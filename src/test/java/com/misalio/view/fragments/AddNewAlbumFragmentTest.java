@@ -33,7 +33,7 @@ import java.util.List;
 import app.config.PlaylistManager;
 import app.ui.listeners2.AddNewAlbumHolder;
 
-/** Job 3: the library shows device folders and albums; an album is created, filled, renamed, deleted. */
+/** The library shows device folders and albums; an album is created, filled, renamed, deleted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddNewAlbumFragmentTest {

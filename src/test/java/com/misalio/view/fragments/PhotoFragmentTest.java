@@ -28,7 +28,7 @@ import app.config.PlaylistManager;
 import app.event.PhotoAlbum;
 import app.util.FileUtils;
 
-/** Job 1: the photos timeline shows the cloud "Camera Upload" photos, grouped by day. */
+/** The photos timeline shows the cloud "Camera Upload" photos, grouped by day. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhotoFragmentTest {

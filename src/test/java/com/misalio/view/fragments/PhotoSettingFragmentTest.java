@@ -38,7 +38,7 @@ import app.config.PlaylistManager;
 import app.config.Preferences;
 import standin.StandInServer;
 
-/** Job 2: the backup settings turn photo and video sync on and off. */
+/** The backup settings turn photo and video sync on and off. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PhotoSettingFragmentTest {

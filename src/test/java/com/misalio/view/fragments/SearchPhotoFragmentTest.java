@@ -38,7 +38,7 @@ import app.util.FileUtils;
 import net.gotev.speech.Speech;
 
 /**
- * Job 1: the text and labels of uploaded photos are collected as their description, and a typed or
+ * The text and labels of uploaded photos are collected as their description, and a typed or
  * spoken query shows the photos that match it; opening one opens the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
