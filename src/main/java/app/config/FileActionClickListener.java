@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.event.MediaItem;
 
+import com.misalio.R;
 import com.misalio.model.Movie;
 
 public final class FileActionClickListener implements View.OnClickListener {
@@ -27,12 +28,12 @@ public final class FileActionClickListener implements View.OnClickListener {
         Preferences preferences = this.preferences;
         // The first dialog is dismissed before the second is built, so only one is on screen.
         dialog.dismiss();
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951903);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogCustom);
         LayoutInflater inflater = activity.getLayoutInflater();
-        final View view2 = inflater.inflate(2131558657, null);
+        final View view2 = inflater.inflate(R.layout.popup_play_options, null);
         builder.setView(view2);
-        Button button = view2.findViewById(2131361938);
-        Button button2 = view2.findViewById(2131361930);
+        Button button = view2.findViewById(R.id.btnPlay);
+        Button button2 = view2.findViewById(R.id.btnAlternative);
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // Both listeners receive the new dialog so that either button can close it.

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.misalio.R;
 import com.misalio.model.Movie;
 
 import java.util.ArrayList;
@@ -36,13 +37,13 @@ public final class ShowOptionsClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The first dialog is dismissed above, so only this one is on screen; style, layout and
         // button IDs are resource constants.
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951903);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogCustom);
         LayoutInflater inflater = this.activity.getLayoutInflater();
-        View dialogView = inflater.inflate(2131558657, null);
+        View dialogView = inflater.inflate(R.layout.popup_play_options, null);
         builder.setView(dialogView);
-        Button buttonPlay = dialogView.findViewById(2131361938);
+        Button buttonPlay = dialogView.findViewById(R.id.btnPlay);
 
-        Button buttonDownload = dialogView.findViewById(2131361930);
+        Button buttonDownload = dialogView.findViewById(R.id.btnAlternative);
         AlertDialog newDialog = builder.create();
         // Shown before the listeners are set; clicks can only arrive later on the main thread, so
         // none is missed.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
@@ -25,7 +26,7 @@ public final class EditImageClickListener implements View.OnClickListener {
             EditImageActivity.start(adapter.activity, adapter.photos.get(position).thumbPath, adapter.photos.get(position).thumbPath, 9, true);
         } else if (!FileUtils.isNetworkAvailable(adapter.activity)) {
             Activity activity = adapter.activity;
-            Toast.makeText(activity, activity.getString(2131886613), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.toast_no_network), Toast.LENGTH_SHORT).show();
         } else if (adapter.photos.get(position).thumbPath != null && new File(adapter.photos.get(position).thumbPath).exists()) {
             String extension;
             try {

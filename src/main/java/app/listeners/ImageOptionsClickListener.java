@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.view.ImageActivity;
 
@@ -30,16 +31,16 @@ public final class ImageOptionsClickListener implements View.OnClickListener {
             // Records on the activity which slide the dialog is about before it appears.
             activity.position = this.position;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            View dialogLayout = activity.getLayoutInflater().inflate(2131558487, null);
+            View dialogLayout = activity.getLayoutInflater().inflate(R.layout.dialog_confirm, null);
             builder.setView(dialogLayout);
-            TextView title = (TextView) dialogLayout.findViewById(2131362826);
-            TextView message = (TextView) dialogLayout.findViewById(2131362852);
-            Button btnCancel = (Button) dialogLayout.findViewById(2131361939);
-            Button btnConfirm = (Button) dialogLayout.findViewById(2131361948);
-            title.setText(activity.getResources().getString(2131886600));
-            message.setText(activity.getResources().getString(2131886255));
-            btnCancel.setText(activity.getString(2131886189));
-            btnConfirm.setText(activity.getString(2131886523));
+            TextView title = (TextView) dialogLayout.findViewById(R.id.txtMessage);
+            TextView message = (TextView) dialogLayout.findViewById(R.id.txtTitle);
+            Button btnCancel = (Button) dialogLayout.findViewById(R.id.btn_cancel);
+            Button btnConfirm = (Button) dialogLayout.findViewById(R.id.btn_download);
+            title.setText(activity.getResources().getString(R.string.title_delete_photo));
+            message.setText(activity.getResources().getString(R.string.confirm_delete_photo));
+            btnCancel.setText(activity.getString(R.string.button_cancel));
+            btnConfirm.setText(activity.getString(R.string.ok));
             // The back key can also dismiss the dialog without either button.
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.misalio.R;
 import com.misalio.adapters.RelatedKeywordAdapter;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -28,6 +29,6 @@ public final class RelatedKeywordCopyClickListener implements View.OnClickListen
         .setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, adapter.labels.get(position).getText()));
     Activity activity = adapter.activity;
     // The toast text comes from a string resource given by raw id.
-    Toast.makeText(activity, activity.getString(2131886264), Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, activity.getString(R.string.copy_link_success), Toast.LENGTH_SHORT).show();
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
 /**
@@ -41,7 +42,7 @@ public class SliderEditThumbnailTarget extends CustomTarget {
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.VISIBLE);
         holder.rlEditImage.setVisibility(View.GONE);
-        holder.image.setImageResource(2131231018);
+        holder.image.setImageResource(R.drawable.ic_loading_failed);
     }
 
     @Override

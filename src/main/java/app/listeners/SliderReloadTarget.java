@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.misalio.R;
 import com.misalio.adapters.SliderAdapter;
 
 /**
@@ -37,7 +38,7 @@ public class SliderReloadTarget extends CustomTarget {
         // On failure the reload button is hidden too, so only the placeholder drawable remains.
         holder.progressLoading.setVisibility(View.GONE);
         holder.imgReload.setVisibility(View.GONE);
-        holder.image.setImageResource(2131231018);
+        holder.image.setImageResource(R.drawable.ic_loading_failed);
     }
 
     @Override

@@ -465,12 +465,12 @@ public class FileUtils {
      * onResult(true, text) and cancel reports onDone.
      */
     public static void showLinkInputDialog(Context context, ResultCallback callback) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951903);
-        View view = LayoutInflater.from(context).inflate(2131558473, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCustom);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_link, null);
         builder.setView(view);
-        EditText linkInput = view.findViewById(2131362060);
-        Button cancelButton = view.findViewById(2131361939);
-        Button addButton = view.findViewById(2131361948);
+        EditText linkInput = view.findViewById(R.id.et_link);
+        Button cancelButton = view.findViewById(R.id.btn_cancel);
+        Button addButton = view.findViewById(R.id.btn_download);
         AlertDialog dialog = builder.create();
         dialog.show();
         cancelButton.setOnClickListener(new ConfirmDialogListener(callback, dialog));

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.FileFavoriteResponse;
 import com.misalio.view.PlayerVideoActivity;
 
@@ -26,8 +27,8 @@ public final class FavoriteResponseHandler implements Observer {
                 // new value while a view keeps its old one.
                 if (fileFavoriteResponse.getSuccess()) {
                     playerVideoActivity.isFavorite = fileFavoriteResponse.getIsFavorite();
-                    playerVideoActivity.txtFavorite.setText(!playerVideoActivity.isFavorite ? playerVideoActivity.getResources().getString(2131886369) : playerVideoActivity.getResources().getString(2131886633));
-                    playerVideoActivity.imgFavorite.setImageResource(playerVideoActivity.isFavorite ? 2131231022 : 2131231124);
+                    playerVideoActivity.txtFavorite.setText(!playerVideoActivity.isFavorite ? playerVideoActivity.getResources().getString(R.string.string_unfavorite) : playerVideoActivity.getResources().getString(R.string.string_favorite));
+                    playerVideoActivity.imgFavorite.setImageResource(playerVideoActivity.isFavorite ? R.drawable.ic_favorite_24 : R.drawable.ic_unfavorite_24);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

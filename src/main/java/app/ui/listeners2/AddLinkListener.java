@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 import com.misalio.view.fragments.FollowingFragment;
 
@@ -21,11 +22,11 @@ public class AddLinkListener implements ResultCallback {
     @Override
     public void onResult(boolean z, String link) {
         if (link.equals("")) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131886409), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.link_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!link.startsWith("https://www.filehost.example/file/") && !link.startsWith("https://www.filehost.example/folder/")) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(2131886425), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.link_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
         AddLinkBottomSheet bottomSheet = AddLinkBottomSheet.newInstance(link.trim(), null);

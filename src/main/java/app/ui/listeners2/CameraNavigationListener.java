@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.view.MenuItem;
 
+import com.misalio.R;
 import com.misalio.view.fragments.CameraPhotoFragment;
 import com.misalio.view.fragments.LibraryFragment;
 import com.misalio.view.fragments.PhotoFragment;
@@ -22,9 +23,9 @@ public final class CameraNavigationListener implements BottomNavigationView.OnNa
       CameraPhotoFragment fragment = this.fragment;
       Objects.requireNonNull(fragment);
       int id = item.getItemId();
-      if (id != 2131362442) {
-         if (id != 2131362443) {
-            if (id != 2131362444) {
+      if (id != R.id.navigation_library) {
+         if (id != R.id.navigation_photo) {
+            if (id != R.id.navigation_search) {
                return false;
             }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.misalio.FAppConfig;
+import com.misalio.R;
 import com.misalio.model.Movie;
 import com.misalio.view.fragments.ChooseLinkFragment;
 
@@ -40,13 +41,13 @@ public final class ChooseLinkItemClickListener implements ItemRemoveListener {
         // Level 2 or below gets the options and payment dialog; any higher level gets play and
         // download.
         if (preferences.getUser().getLevel() <= 2) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951903);
-            View view = activity.getLayoutInflater().inflate(2131558491, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogCustom);
+            View view = activity.getLayoutInflater().inflate(R.layout.dialog_upgrade, null);
             builder.setView(view);
-            TextView message = (TextView) view.findViewById(2131362826);
-            Button button = (Button) view.findViewById(2131361939);
-            Button button1 = (Button) view.findViewById(2131361948);
-            message.setText(Html.fromHtml(activity.getResources().getString(2131886653)));
+            TextView message = (TextView) view.findViewById(R.id.txtMessage);
+            Button button = (Button) view.findViewById(R.id.btn_cancel);
+            Button button1 = (Button) view.findViewById(R.id.btn_download);
+            message.setText(Html.fromHtml(activity.getResources().getString(R.string.vip_upgrade_message)));
             AlertDialog dialog = builder.create();
             // Listeners are attached after show, and each receives the dialog so it can close it.
             dialog.show();
@@ -56,11 +57,11 @@ public final class ChooseLinkItemClickListener implements ItemRemoveListener {
             // Only this branch catches exceptions. A failure here is printed and swallowed. The
             // same failure in the lower-level branch reaches the caller.
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951903);
-                View view = activity.getLayoutInflater().inflate(2131558657, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogCustom);
+                View view = activity.getLayoutInflater().inflate(R.layout.popup_play_options, null);
                 builder.setView(view);
-                Button button = (Button) view.findViewById(2131361938);
-                Button button1 = (Button) view.findViewById(2131361930);
+                Button button = (Button) view.findViewById(R.id.btnPlay);
+                Button button1 = (Button) view.findViewById(R.id.btnAlternative);
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 button.setOnClickListener(new PlayMovieClickListener(activity, movie, items, i, dialog));

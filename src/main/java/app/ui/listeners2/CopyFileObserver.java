@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.CopyFileResponse;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -30,10 +31,10 @@ public final class CopyFileObserver implements Observer {
          Context context;
          if (response.isSuccess()) {
             context = host.getActivity();
-            Toast.makeText(context, host.getResources().getString(2131886261), 0).show();
+            Toast.makeText(context, host.getResources().getString(R.string.copy_file_success), 0).show();
          } else {
             context = host.getActivity();
-            Toast.makeText(context, host.getResources().getString(2131886260), 0).show();
+            Toast.makeText(context, host.getResources().getString(R.string.copy_file_fail), 0).show();
          }
 
          // Success and failure both clear the selection and reload the list.

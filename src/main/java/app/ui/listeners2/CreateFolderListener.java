@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.CreateFolderRespone;
 import com.misalio.view.fragments.HomeFragment;
 import app.support.FacebookParams;
@@ -28,14 +29,14 @@ public final class CreateFolderListener implements Observer {
       callback.fragment.showLoading(false);
       if (response == null) {
          FragmentActivity activity = callback.fragment.getActivity();
-         FacebookParams.showStringToast(callback.fragment, 2131886266, activity, 1);
+         FacebookParams.showStringToast(callback.fragment, R.string.create_folder_fail, activity, 1);
       } else {
          int code = response.getCode();
          // Only code 200 counts as success and reloads the list. Any other code shows the server's
          // message instead.
          if (code == 200) {
             FragmentActivity activity = callback.fragment.getActivity();
-            FacebookParams.showStringToast(callback.fragment, 2131886267, activity, 0);
+            FacebookParams.showStringToast(callback.fragment, R.string.create_folder_success, activity, 0);
             callback.fragment.reloadFolder();
          } else {
             FragmentActivity activity = callback.fragment.getActivity();
@@ -43,7 +44,7 @@ public final class CreateFolderListener implements Observer {
             String text = message;
             // A null server message falls back to the same string resource the null-response path shows.
             if (message == null) {
-               text = callback.fragment.getString(2131886266);
+               text = callback.fragment.getString(R.string.create_folder_fail);
             }
 
             Toast.makeText(activity, text, 1).show();

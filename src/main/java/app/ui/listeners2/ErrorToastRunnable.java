@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.misalio.R;
 import com.misalio.view.fragments.HomeFragment;
 
 import app.event.FileItem;
@@ -31,7 +32,7 @@ public final class ErrorToastRunnable implements Runnable {
          Toast.makeText(host.getActivity(), item.path, 0).show();
       } else {
          FragmentActivity activity = host.getActivity();
-         String message = host.getString(2131886303);
+         String message = host.getString(R.string.error);
          Toast.makeText(activity, message, 0).show();
       }
    }

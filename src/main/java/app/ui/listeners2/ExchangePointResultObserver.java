@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.FileUtils;
 
+import com.misalio.R;
 import com.misalio.model.ExchangePointFxuResponse;
 import com.misalio.model.UserRespone;
 import com.misalio.view.fragments.ChangeFxuPointFragment;
@@ -20,7 +21,7 @@ public final class ExchangePointResultObserver implements Observer {
       // The dialog shows the exchange response's message, and the screen closes even when
       // userResponse is null. Only saving the user depends on it.
       fragment.progressLoading.setVisibility(8);
-      FileUtils.showMessageDialog(fragment.getString(2131886521), response.getMessage(), fragment.getActivity());
+      FileUtils.showMessageDialog(fragment.getString(R.string.title_logo_name), response.getMessage(), fragment.getActivity());
       fragment.getActivity().onBackPressed();
       if (userResponse != null) {
          fragment.session.setUser(userResponse);

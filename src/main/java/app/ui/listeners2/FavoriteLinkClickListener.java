@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 import com.misalio.view.fragments.FavoriteFragment;
 
@@ -36,10 +37,10 @@ public final class FavoriteLinkClickListener implements View.OnClickListener {
       // fails it.
       if (input.getText().toString().equals("")) {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getResources().getString(2131886409), 0).show();
+         Toast.makeText(context, host.getResources().getString(R.string.link_empty), 0).show();
       } else if (!input.getText().toString().startsWith("https://www.fshare.vn/file/") && !input.getText().toString().startsWith("https://www.fshare.vn/folder/")) {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getResources().getString(2131886425), 0).show();
+         Toast.makeText(context, host.getResources().getString(R.string.link_invalid), 0).show();
       } else {
          AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), null);
          sheet.show(host.getFragmentManager(), sheet.getTag());

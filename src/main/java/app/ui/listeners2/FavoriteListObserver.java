@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.FolderResponse;
 import com.misalio.view.fragments.FavoriteFragment;
 
@@ -41,7 +42,7 @@ public final class FavoriteListObserver implements Observer {
             }
             // folders come first, each group gets a header entry
             if (type == 0) {
-                fragment.items.add(fragment.getString(2131886378));
+                fragment.items.add(fragment.getString(R.string.folder));
             }
             for (int i = 0; i < list.size(); i++) {
                 FolderResponse folder = (FolderResponse) list.get(i);
@@ -65,7 +66,7 @@ public final class FavoriteListObserver implements Observer {
                 item.key = folder.getLinkcode();
                 item.sortOrder = folder.getSecure();
                 if (type == 0 && item.rotation == 1) {
-                    fragment.items.add(fragment.getString(2131886375));
+                    fragment.items.add(fragment.getString(R.string.file));
                     type = 1;
                 }
                 fragment.items.add(item);

@@ -60,7 +60,7 @@ public final class HomeFolderCallback implements Observer {
                 homeFragment.title = str2.substring(str2.lastIndexOf("/") + 1);
             }
             if (homeFragment.isRootLevel && homeFragment.moveParent.getVisibility() == View.GONE) {
-                homeFragment.updateActionBar(homeFragment.getResources().getString(R.string.home), homeFragment.getResources().getDrawable(2131231056));
+                homeFragment.updateActionBar(homeFragment.getResources().getString(R.string.home), homeFragment.getResources().getDrawable(R.drawable.ic_vector_mm));
             } else {
                 homeFragment.updateActionBar(homeFragment.title, homeFragment.getResources().getDrawable(R.drawable.ic_back_icon));
             }

@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -27,10 +28,10 @@ public class HomeLinkInputListener implements ResultCallback {
       // A null link throws here. The confirmed flag is not consulted.
       if (link.equals("")) {
          Context context = this.fragment.getActivity();
-         Toast.makeText(context, this.fragment.getResources().getString(2131886409), 0).show();
+         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_empty), 0).show();
       } else if (!link.startsWith("https://www.fshare.vn/file/") && !link.startsWith("https://www.fshare.vn/folder/")) {
          Context context = this.fragment.getActivity();
-         Toast.makeText(context, this.fragment.getResources().getString(2131886425), 0).show();
+         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_invalid), 0).show();
       } else {
          // Unlike the dialog listeners, there is no dialog here to close.
          AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(link.trim(), null);

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -25,15 +26,15 @@ public final class HomeMessageResponseObserver implements Observer {
     MessageResponse response = (MessageResponse) obj;
     // A null reply shows the same fallback string as a failed reply that carries no message.
     if (response == null) {
-      FacebookParams.showStringToast(homeFragment, 2131886560, homeFragment.getActivity(), 0);
+      FacebookParams.showStringToast(homeFragment, R.string.rename_fail, homeFragment.getActivity(), 0);
     } else if (response.getCode() == 200) {
-      Toast.makeText(homeFragment.getActivity(), homeFragment.getString(2131886561),
+      Toast.makeText(homeFragment.getActivity(), homeFragment.getString(R.string.rename_success),
           Toast.LENGTH_SHORT).show();
       // The list is reloaded only after a successful reply.
       homeFragment.reloadFolder();
     } else {
       Toast.makeText(homeFragment.getActivity(),
-          response.getMsg() == null ? homeFragment.getString(2131886560) : response.getMsg(),
+          response.getMsg() == null ? homeFragment.getString(R.string.rename_fail) : response.getMsg(),
           Toast.LENGTH_SHORT).show();
     }
   }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.fragments.HomeFragment;
 
@@ -26,7 +27,7 @@ public final class MessageResponseObserver implements Observer {
         MessageResponse response = (MessageResponse) obj;
         if (response != null && response.getCode() == 200) {
             fragment.setMoveMode(false);
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(2131886464), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.move_success), 0).show();
             fragment.resetSelection();
             fragment.selectedItems.clear();
             fragment.reloadFolder();

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.data.Photo;
 import com.misalio.model.FolderResponse;
 import com.misalio.model.TakeUploadFileBody;
@@ -53,7 +54,7 @@ public final class PhotoUploadFolderObserver implements Observer {
             uploadHolder.fragment.rlImageSeekbar.setVisibility(0);
             PhotoSettingFragment fragment = uploadHolder.fragment;
             TextView textView = fragment.txtImageProcessStatus;
-            String format = fragment.getResources().getString(2131886552);
+            String format = fragment.getResources().getString(R.string.process_image);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
             stringBuilder.append(photos.size());

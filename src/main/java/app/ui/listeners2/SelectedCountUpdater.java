@@ -34,7 +34,7 @@ public final class SelectedCountUpdater implements Runnable {
         }
         if (count == 0) {
             fragment.txtAdd.setEnabled(false);
-            fragment.txtAdd.setTextColor(fragment.getResources().getColor(2131099705));
+            fragment.txtAdd.setTextColor(fragment.getResources().getColor(R.color.gray));
         } else {
             fragment.txtAdd.setEnabled(true);
             fragment.txtAdd.setTextColor(fragment.getResources().getColor(R.color.ThemeColor));

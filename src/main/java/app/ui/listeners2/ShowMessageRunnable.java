@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import com.misalio.R;
 import com.misalio.view.fragments.HomeFragment;
 
 import app.support.FacebookParams;
@@ -17,6 +18,6 @@ public final class ShowMessageRunnable implements Runnable {
      */
     @java.lang.Override
     public final void run() {
-        FacebookParams.showStringToast(fragment, 2131886287, fragment.getActivity(), 0);
+        FacebookParams.showStringToast(fragment, R.string.download_success, fragment.getActivity(), 0);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.misalio.R;
 import com.misalio.view.fragments.HomeFragment;
 
 import app.event.FileItem;
@@ -28,7 +29,7 @@ public final class ToastMessageRunnable implements Runnable {
         FileItem fileItem = this.fileInfo;
         Context context = fragment.getContext();
         String message = fileItem.path;
-        Toast.makeText(context, message == null ? fragment.getString(2131886303) : message,
+        Toast.makeText(context, message == null ? fragment.getString(R.string.error) : message,
                 Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import app.event.MediaItem;
 import app.util.FileUtils;
 
+import com.misalio.R;
 import com.misalio.model.CanUploadFile;
 import com.misalio.model.CheckFileExsistResponse;
 import com.misalio.view.fragments.PhotoSettingFragment;
@@ -40,7 +41,7 @@ public final class UploadCheckResultCallback implements Observer {
          uploadable.addAll(response.getCanUploadFiles());
          PhotoSettingFragment fragment = task.fragment;
          TextView statusView = fragment.txtVideoProcessStatus;
-         String format = fragment.getResources().getString(2131886552);
+         String format = fragment.getResources().getString(R.string.process_image);
          StringBuilder total = new StringBuilder();
          total.append("");
          total.append(uploadable.size());

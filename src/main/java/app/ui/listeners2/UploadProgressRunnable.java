@@ -2,6 +2,7 @@ package app.ui.listeners2;
 
 import android.widget.TextView;
 
+import com.misalio.R;
 import com.misalio.view.fragments.PhotoSettingFragment;
 
 import app.event.FileItem;
@@ -43,7 +44,7 @@ public final class UploadProgressRunnable implements Runnable {
       // dateAdded 3 and size 10 pass "3" and "10" to the format.
       try {
          TextView statusView = host.txtImageProcessStatus;
-         String format = host.getResources().getString(2131886552);
+         String format = host.getResources().getString(R.string.process_image);
          StringBuilder doneText = new StringBuilder();
          doneText.append("");
          doneText.append(item.dateAdded);

@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import com.misalio.R;
 import com.misalio.view.fragments.PhotoSettingFragment;
 
 import app.event.FileItem;
@@ -29,7 +30,7 @@ public final class VideoProgressUpdater implements Runnable {
             e.printStackTrace();
         }
         try {
-            fragment.txtVideoProcessStatus.setText(String.format(fragment.getResources().getString(2131886553),
+            fragment.txtVideoProcessStatus.setText(String.format(fragment.getResources().getString(R.string.process_video),
                     "" + progress.dateAdded, "" + progress.size));
         } catch (Exception e) {
             e.printStackTrace();

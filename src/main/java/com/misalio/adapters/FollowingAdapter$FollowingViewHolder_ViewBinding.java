@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Binds the following row. Its image id is the same as imgFolder's id in the detail row holder.
@@ -13,7 +14,7 @@ import butterknife.internal.Utils;
 public class FollowingAdapter$FollowingViewHolder_ViewBinding
 implements Unbinder {
     public FollowingAdapter$FollowingViewHolder_ViewBinding(FollowingAdapter$FollowingViewHolder target, View view) {
-        ImageView imgFolder = Utils.castView(Utils.findRequiredView(view, 2131362235, "field 'imgFolder'"), 2131362235, "field 'imgFolder'", ImageView.class);
+        ImageView imgFolder = Utils.castView(Utils.findRequiredView(view, R.id.imgFolder, "field 'imgFolder'"), R.id.imgFolder, "field 'imgFolder'", ImageView.class);
         throw null;
     }
 

@@ -23,6 +23,7 @@ import app.ui.callbacks.ItemRemoveListener;
 import app.ui.callbacks.ItemMoveListener;
 import app.event.MediaItem;
 
+import com.misalio.R;
 import java.util.ArrayList;
 
 /**
@@ -84,20 +85,20 @@ implements Filterable {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = FacebookParams.inflateView(viewGroup, 2131558553, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, R.layout.item_file, viewGroup, false);
         return new FollowingDetailViewholder(view);
     }
 
     public class FollowingDetailViewholder
     extends RecyclerView.ViewHolder {
         public final FollowingDetailAdapter adapter = FollowingDetailAdapter.this;
-        @BindView(2131362235)
+        @BindView(R.id.imgFolder)
         public ImageView imgFolder;
-        @BindView(2131362245)
+        @BindView(R.id.imgMore)
         public ImageView imgMore;
-        @BindView(2131362795)
+        @BindView(R.id.txtCreatedDate)
         public TextView txtCreatedDate;
-        @BindView(2131362809)
+        @BindView(R.id.txtFolderName)
         public TextView txtFolderName;
 
         /**

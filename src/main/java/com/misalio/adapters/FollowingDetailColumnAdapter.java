@@ -24,6 +24,7 @@ import app.ui.callbacks.ItemRemoveListener;
 import app.ui.callbacks.ItemMoveListener;
 import app.event.MediaItem;
 
+import com.misalio.R;
 import java.util.ArrayList;
 
 /**
@@ -86,18 +87,18 @@ public class FollowingDetailColumnAdapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = FacebookParams.inflateView(viewGroup, 2131558554, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, R.layout.item_file_grid, viewGroup, false);
         return new FileViewHolder(view);
     }
 
     public class FileViewHolder
             extends RecyclerView.ViewHolder {
         public final FollowingDetailColumnAdapter adapter = FollowingDetailColumnAdapter.this;
-        @BindView(2131362233)
+        @BindView(R.id.imgFile)
         public ImageView imgFile;
-        @BindView(2131362245)
+        @BindView(R.id.imgMore)
         public ImageView imgMore;
-        @BindView(2131362806)
+        @BindView(R.id.txtFileName)
         public TextView txtFileName;
 
         public FileViewHolder(View view) {

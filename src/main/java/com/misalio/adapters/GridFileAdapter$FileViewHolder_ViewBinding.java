@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Sets each holder field from the row view. findRequiredView throws if an id is absent, and
@@ -16,10 +17,10 @@ public class GridFileAdapter$FileViewHolder_ViewBinding
 {
   public GridFileAdapter$FileViewHolder_ViewBinding(GridFileAdapter.FileViewHolder holder, View view)
   {
-    holder.imgFile = Utils.castView(Utils.findRequiredView(view, 2131362233, "field 'imgFile'"), 2131362233, "field 'imgFile'", ImageView.class);
-    holder.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-    holder.imgMore = Utils.castView(Utils.findRequiredView(view, 2131362245, "field 'imgMore'"), 2131362245, "field 'imgMore'", ImageView.class);
-    holder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, 2131362221, "field 'imgChooseFile'"), 2131362221, "field 'imgChooseFile'", ImageView.class);
+    holder.imgFile = Utils.castView(Utils.findRequiredView(view, R.id.imgFile, "field 'imgFile'"), R.id.imgFile, "field 'imgFile'", ImageView.class);
+    holder.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+    holder.imgMore = Utils.castView(Utils.findRequiredView(view, R.id.imgMore, "field 'imgMore'"), R.id.imgMore, "field 'imgMore'", ImageView.class);
+    holder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, R.id.imgChooseFile, "field 'imgChooseFile'"), R.id.imgChooseFile, "field 'imgChooseFile'", ImageView.class);
   }
 
   // The holder is not kept, so there is nothing to clear.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Same pattern for the folder row, plus ivFolder. A layout lacking any of these four ids fails
@@ -16,10 +17,10 @@ public class GridFileAdapter$FolderViewHolder_ViewBinding
 {
   public GridFileAdapter$FolderViewHolder_ViewBinding(GridFileAdapter.FolderViewHolder holder, View view)
   {
-    holder.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-    holder.imgMore = Utils.castView(Utils.findRequiredView(view, 2131362245, "field 'imgMore'"), 2131362245, "field 'imgMore'", ImageView.class);
-    holder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, 2131362221, "field 'imgChooseFile'"), 2131362221, "field 'imgChooseFile'", ImageView.class);
-    holder.ivFolder = Utils.castView(Utils.findRequiredView(view, 2131362299, "field 'ivFolder'"), 2131362299, "field 'ivFolder'", ImageView.class);
+    holder.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+    holder.imgMore = Utils.castView(Utils.findRequiredView(view, R.id.imgMore, "field 'imgMore'"), R.id.imgMore, "field 'imgMore'", ImageView.class);
+    holder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, R.id.imgChooseFile, "field 'imgChooseFile'"), R.id.imgChooseFile, "field 'imgChooseFile'", ImageView.class);
+    holder.ivFolder = Utils.castView(Utils.findRequiredView(view, R.id.ivFolder, "field 'ivFolder'"), R.id.ivFolder, "field 'ivFolder'", ImageView.class);
   }
 
   // The holder is not kept, so there is nothing to clear.

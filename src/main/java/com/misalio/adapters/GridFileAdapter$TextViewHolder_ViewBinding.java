@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Binds the header's arrow, label and sort caption. Each must exist in the inflated layout with
@@ -16,9 +17,9 @@ public class GridFileAdapter$TextViewHolder_ViewBinding
 {
   public GridFileAdapter$TextViewHolder_ViewBinding(GridFileAdapter.TextViewHolder holder, View view)
   {
-    holder.imgSort = Utils.castView(Utils.findRequiredView(view, 2131362262, "field 'imgSort'"), 2131362262, "field 'imgSort'", ImageView.class);
-    holder.labelText = Utils.castView(Utils.findRequiredView(view, 2131362332, "field 'labelText'"), 2131362332, "field 'labelText'", TextView.class);
-    holder.txtSortedBy = Utils.castView(Utils.findRequiredView(view, 2131362843, "field 'txtSortedBy'"), 2131362843, "field 'txtSortedBy'", TextView.class);
+    holder.imgSort = Utils.castView(Utils.findRequiredView(view, R.id.imgSort, "field 'imgSort'"), R.id.imgSort, "field 'imgSort'", ImageView.class);
+    holder.labelText = Utils.castView(Utils.findRequiredView(view, R.id.labelText, "field 'labelText'"), R.id.labelText, "field 'labelText'", TextView.class);
+    holder.txtSortedBy = Utils.castView(Utils.findRequiredView(view, R.id.txtSortedBy, "field 'txtSortedBy'"), R.id.txtSortedBy, "field 'txtSortedBy'", TextView.class);
   }
 
   // The holder is not kept, so there is nothing to clear.

@@ -41,6 +41,7 @@ import app.listeners.TitleComparator;
 import app.listeners.TitleComparator2;
 import app.ui.listeners2.HomeItemSelectionHandler;
 
+import com.misalio.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -184,14 +185,14 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     // Sort type 0 shows one caption; any other value shows the second.
                     holder1.txtSortedBy.setText(sortSettings.getSortType() == 0 ?
-                            context.getString(2131886501) : context.getString(2131886461));
+                            context.getString(R.string.name) : context.getString(R.string.modified));
                     // The header placed before the folders group hides the sort controls, and the
                     // one before the files group shows them. Any other label keeps what the reused
                     // view last had.
-                    if (label.equals(context.getString(2131886375))) {
+                    if (label.equals(context.getString(R.string.file))) {
                         holder1.txtSortedBy.setVisibility(View.GONE);
                         holder1.imgSort.setVisibility(View.GONE);
-                    } else if (label.equals(context.getString(2131886378))) {
+                    } else if (label.equals(context.getString(R.string.folder))) {
                         holder1.txtSortedBy.setVisibility(View.VISIBLE);
                         holder1.imgSort.setVisibility(View.VISIBLE);
                     }
@@ -207,14 +208,14 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View view;
         // Any type other than 0 and 2 gets the file layout, so type 1 lands at the end.
         if (viewType == 0) {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558570, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_sort, parent, false);
             return new TextViewHolder(view);
         } else if (viewType == 2) {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558555, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_grid, parent, false);
             return new FolderViewHolder(view);
         }
 
-        view = LayoutInflater.from(parent.getContext()).inflate(2131558554, parent, false);
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_grid, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -267,13 +268,13 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public class FileViewHolder extends RecyclerView.ViewHolder {
         public final GridFileAdapter adapter = GridFileAdapter.this;
-        @BindView(2131362221)
+        @BindView(R.id.imgChooseFile)
         public ImageView imgChooseFile;
-        @BindView(2131362233)
+        @BindView(R.id.imgFile)
         public ImageView imgFile;
-        @BindView(2131362245)
+        @BindView(R.id.imgMore)
         public ImageView imgMore;
-        @BindView(2131362806)
+        @BindView(R.id.txtFileName)
         public TextView txtFileName;
 
         public FileViewHolder(View itemView) {
@@ -287,13 +288,13 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public class FolderViewHolder extends RecyclerView.ViewHolder {
         public final GridFileAdapter adapter = GridFileAdapter.this;
-        @BindView(2131362221)
+        @BindView(R.id.imgChooseFile)
         public ImageView imgChooseFile;
-        @BindView(2131362245)
+        @BindView(R.id.imgMore)
         public ImageView imgMore;
-        @BindView(2131362806)
+        @BindView(R.id.txtFileName)
         public TextView txtFileName;
-        @BindView(2131362299)
+        @BindView(R.id.ivFolder)
         public ImageView ivFolder;
 
         public FolderViewHolder(View itemView) {
@@ -307,11 +308,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
         public final GridFileAdapter adapter = GridFileAdapter.this;
-        @BindView(2131362332)
+        @BindView(R.id.labelText)
         public TextView labelText;
-        @BindView(2131362843)
+        @BindView(R.id.txtSortedBy)
         public TextView txtSortedBy;
-        @BindView(2131362262)
+        @BindView(R.id.imgSort)
         public ImageView imgSort;
 
         public TextViewHolder(View itemView) {
@@ -349,11 +350,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // lose them.
                     items.clear();
                     if (files.size() > 0) {
-                        items.add(context.getString(2131886378));
+                        items.add(context.getString(R.string.folder));
                         items.addAll(files);
                     }
                     if (folders.size() > 0) {
-                        items.add(context.getString(2131886375));
+                        items.add(context.getString(R.string.file));
                         items.addAll(folders);
                     }
                     break;
@@ -363,11 +364,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Collections.sort(folders, TitleComparator2.instance);
                     items.clear();
                     if (files.size() > 0) {
-                        items.add(context.getString(2131886378));
+                        items.add(context.getString(R.string.folder));
                         items.addAll(files);
                     }
                     if (folders.size() > 0) {
-                        items.add(context.getString(2131886375));
+                        items.add(context.getString(R.string.file));
                         items.addAll(folders);
                     }
                     break;
@@ -383,11 +384,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Collections.sort(folders, FileNameComparator.instance);
                     items.clear();
                     if (files.size() > 0) {
-                        items.add(context.getString(2131886378));
+                        items.add(context.getString(R.string.folder));
                         items.addAll(files);
                     }
                     if (folders.size() > 0) {
-                        items.add(context.getString(2131886375));
+                        items.add(context.getString(R.string.file));
                         items.addAll(folders);
                     }
                     break;
@@ -397,11 +398,11 @@ public class GridFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Collections.sort(folders, TitleComparator.instance);
                     items.clear();
                     if (files.size() > 0) {
-                        items.add(context.getString(2131886378));
+                        items.add(context.getString(R.string.folder));
                         items.addAll(files);
                     }
                     if (folders.size() > 0) {
-                        items.add(context.getString(2131886375));
+                        items.add(context.getString(R.string.file));
                         items.addAll(folders);
                     }
                     break;

@@ -62,7 +62,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Inflate the custom layout
-        View view = inflater.inflate(2131558556, parent, false);
+        View view = inflater.inflate(R.layout.item_image, parent, false);
 
         int rvWidth = FileUtils.getScreenWidth(context);
 
@@ -92,7 +92,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         }
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
-        ((ImageView) holder1.imgPhotos).setImageResource(2131231018);
+        ((ImageView) holder1.imgPhotos).setImageResource(R.drawable.ic_loading_failed);
         // The placeholder set above keeps a reused view from showing the previous photo. A branch
         // clears it only when it starts a load. Sources are tried in order: local thumbnail file,
         // then caption, then the view model.

@@ -80,7 +80,7 @@ public class ImageInforAdapter extends SliderViewAdapter {
     public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflated with a null parent, so layout_ attributes on the root of the item layout are
         // not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558557, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_info, null);
         return new ImageInforVH(view);
     }
 

@@ -66,7 +66,7 @@ public class ImageSelectHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Inflated with the parent but not attached, so root layout params apply and the
         // RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558566, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_image, parent, false);
         return new ItemViewHolder(view);
     }
 

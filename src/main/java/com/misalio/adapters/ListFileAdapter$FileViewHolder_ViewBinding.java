@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class ListFileAdapter$FileViewHolder_ViewBinding implements Unbinder {
 
@@ -16,15 +17,15 @@ public class ListFileAdapter$FileViewHolder_ViewBinding implements Unbinder {
      */
     public ListFileAdapter$FileViewHolder_ViewBinding(ListFileAdapter.FileViewHolder fileViewHolder, View view) {
 
-        fileViewHolder.imgFolder = Utils.castView(Utils.findRequiredView(view, 2131362235, "field 'imgFolder'"), 2131362235, "field 'imgFolder'", ImageView.class);
+        fileViewHolder.imgFolder = Utils.castView(Utils.findRequiredView(view, R.id.imgFolder, "field 'imgFolder'"), R.id.imgFolder, "field 'imgFolder'", ImageView.class);
 
-        fileViewHolder.txtFolderName = Utils.castView(Utils.findRequiredView(view, 2131362809, "field 'txtFolderName'"), 2131362809, "field 'txtFolderName'", TextView.class);
+        fileViewHolder.txtFolderName = Utils.castView(Utils.findRequiredView(view, R.id.txtFolderName, "field 'txtFolderName'"), R.id.txtFolderName, "field 'txtFolderName'", TextView.class);
 
-        fileViewHolder.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
+        fileViewHolder.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, R.id.txtCreatedDate, "field 'txtCreatedDate'"), R.id.txtCreatedDate, "field 'txtCreatedDate'", TextView.class);
 
-        fileViewHolder.imgMore = Utils.castView(Utils.findRequiredView(view, 2131362245, "field 'imgMore'"), 2131362245, "field 'imgMore'", ImageView.class);
+        fileViewHolder.imgMore = Utils.castView(Utils.findRequiredView(view, R.id.imgMore, "field 'imgMore'"), R.id.imgMore, "field 'imgMore'", ImageView.class);
 
-        fileViewHolder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, 2131362221, "field 'imgChooseFile'"), 2131362221, "field 'imgChooseFile'", ImageView.class);
+        fileViewHolder.imgChooseFile = Utils.castView(Utils.findRequiredView(view, R.id.imgChooseFile, "field 'imgChooseFile'"), R.id.imgChooseFile, "field 'imgChooseFile'", ImageView.class);
     }
 
     @Override

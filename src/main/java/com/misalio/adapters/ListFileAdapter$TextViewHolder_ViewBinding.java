@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class ListFileAdapter$TextViewHolder_ViewBinding implements Unbinder {
 
@@ -15,11 +16,11 @@ public class ListFileAdapter$TextViewHolder_ViewBinding implements Unbinder {
      */
     public ListFileAdapter$TextViewHolder_ViewBinding(ListFileAdapter.TextViewHolder textViewHolder, View view) {
 
-        textViewHolder.imgSort = Utils.castView(Utils.findRequiredView(view, 2131362262, "field 'imgSort'"), 2131362262, "field 'imgSort'", ImageView.class);
+        textViewHolder.imgSort = Utils.castView(Utils.findRequiredView(view, R.id.imgSort, "field 'imgSort'"), R.id.imgSort, "field 'imgSort'", ImageView.class);
 
-        textViewHolder.labelText = Utils.castView(Utils.findRequiredView(view, 2131362332, "field 'labelText'"), 2131362332, "field 'labelText'", TextView.class);
+        textViewHolder.labelText = Utils.castView(Utils.findRequiredView(view, R.id.labelText, "field 'labelText'"), R.id.labelText, "field 'labelText'", TextView.class);
 
-        textViewHolder.txtSortedBy = Utils.castView(Utils.findRequiredView(view, 2131362843, "field 'txtSortedBy'"), 2131362843, "field 'txtSortedBy'", TextView.class);
+        textViewHolder.txtSortedBy = Utils.castView(Utils.findRequiredView(view, R.id.txtSortedBy, "field 'txtSortedBy'"), R.id.txtSortedBy, "field 'txtSortedBy'", TextView.class);
     }
 
     @Override

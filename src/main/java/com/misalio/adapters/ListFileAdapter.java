@@ -39,6 +39,7 @@ import app.ui.callbacks.ItemMoveListener;
 import app.ui.listeners2.HomeItemSelectionHandler;
 import app.config.Preferences;
 
+import com.misalio.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -157,12 +158,12 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else
                 textViewHolder.imgSort.setRotation(0);
             // Sort type 0 picks one label, and every other value picks the second.
-            textViewHolder.txtSortedBy.setText(sortConfig.getSortType() == 0 ? context.getString(2131886501) : context.getString(2131886461));
+            textViewHolder.txtSortedBy.setText(sortConfig.getSortType() == 0 ? context.getString(R.string.name) : context.getString(R.string.modified));
             // 2131886375 is the file section header, 2131886378 the folder section header.
-            if (text.equals(context.getString(2131886375))) {
+            if (text.equals(context.getString(R.string.file))) {
                 textViewHolder.txtSortedBy.setVisibility(View.GONE);
                 textViewHolder.imgSort.setVisibility(View.GONE);
-            } else if (text.equals(context.getString(2131886378))) {
+            } else if (text.equals(context.getString(R.string.folder))) {
                 textViewHolder.txtSortedBy.setVisibility(View.VISIBLE);
                 textViewHolder.imgSort.setVisibility(View.VISIBLE);
             }
@@ -181,11 +182,11 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // viewType 0 inflates the header layout and any other value the file row layout, matching
         // getItemViewType.
         if (viewType == 0) {
-            view = FacebookParams.inflateView(viewGroup, 2131558570, viewGroup, false);
+            view = FacebookParams.inflateView(viewGroup, R.layout.item_text_sort, viewGroup, false);
             return new TextViewHolder(view);
 
         } else {
-            view = FacebookParams.inflateView(viewGroup, 2131558553, viewGroup, false);
+            view = FacebookParams.inflateView(viewGroup, R.layout.item_file, viewGroup, false);
             return new FileViewHolder(view);
         }
 
@@ -265,12 +266,12 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     files.clear();
 
                     if (filteredDirList.size() > 0) {
-                        files.add(context.getString(2131886378));
+                        files.add(context.getString(R.string.folder));
                         files.addAll(filteredDirList);
                     }
 
                     if (filteredFileList.size() > 0) {
-                        files.add(context.getString(2131886375));
+                        files.add(context.getString(R.string.file));
                         files.addAll(filteredFileList);
                     }
 
@@ -282,12 +283,12 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     files.clear();
 
                     if (filteredDirList.size() > 0) {
-                        files.add(context.getString(2131886378));
+                        files.add(context.getString(R.string.folder));
                         files.addAll(filteredDirList);
                     }
 
                     if (filteredFileList.size() > 0) {
-                        files.add(context.getString(2131886375));
+                        files.add(context.getString(R.string.file));
                         files.addAll(filteredFileList);
                     }
 
@@ -302,12 +303,12 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     files.clear();
 
                     if (filteredDirList.size() > 0) {
-                        files.add(context.getString(2131886378));
+                        files.add(context.getString(R.string.folder));
                         files.addAll(filteredDirList);
                     }
 
                     if (filteredFileList.size() > 0) {
-                        files.add(context.getString(2131886375));
+                        files.add(context.getString(R.string.file));
                         files.addAll(filteredFileList);
                     }
 
@@ -319,12 +320,12 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     files.clear();
 
                     if (filteredDirList.size() > 0) {
-                        files.add(context.getString(2131886378));
+                        files.add(context.getString(R.string.folder));
                         files.addAll(filteredDirList);
                     }
 
                     if (filteredFileList.size() > 0) {
-                        files.add(context.getString(2131886375));
+                        files.add(context.getString(R.string.file));
                         files.addAll(filteredFileList);
                     }
 
@@ -339,15 +340,15 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
         public final ListFileAdapter adapter = ListFileAdapter.this;
-        @BindView(2131362235)
+        @BindView(R.id.imgFolder)
         public ImageView imgFolder;
-        @BindView(2131362809)
+        @BindView(R.id.txtFolderName)
         public TextView txtFolderName;
-        @BindView(2131362795)
+        @BindView(R.id.txtCreatedDate)
         public TextView txtCreatedDate;
-        @BindView(2131362245)
+        @BindView(R.id.imgMore)
         public ImageView imgMore;
-        @BindView(2131362221)
+        @BindView(R.id.imgChooseFile)
         public ImageView imgChooseFile;
 
         public FileViewHolder(@NonNull View itemView) {
@@ -363,13 +364,13 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
         public final ListFileAdapter adapter = ListFileAdapter.this;
-        @BindView(2131362332)
+        @BindView(R.id.labelText)
         public TextView labelText;
 
-        @BindView(2131362262)
+        @BindView(R.id.imgSort)
         public ImageView imgSort;
 
-        @BindView(2131362843)
+        @BindView(R.id.txtSortedBy)
         public TextView txtSortedBy;
 
         public TextViewHolder(@NonNull View itemView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class MovieAdapter$MovieViewHolder_ViewBinding implements Unbinder {
 
@@ -15,9 +16,9 @@ public class MovieAdapter$MovieViewHolder_ViewBinding implements Unbinder {
      */
     public MovieAdapter$MovieViewHolder_ViewBinding(MovieAdapter.MovieViewHolder movieViewHolder, View view) {
 
-        movieViewHolder.imgMovie = Utils.castView(Utils.findRequiredView(view, 2131362247, "field 'imgMovie'"), 2131362247, "field 'imgMovie'", ImageView.class);
+        movieViewHolder.imgMovie = Utils.castView(Utils.findRequiredView(view, R.id.imgMovie, "field 'imgMovie'"), R.id.imgMovie, "field 'imgMovie'", ImageView.class);
 
-        movieViewHolder.txtMovieTitle = Utils.castView(Utils.findRequiredView(view, 2131362829, "field 'txtMovieTitle'"), 2131362829, "field 'txtMovieTitle'", TextView.class);
+        movieViewHolder.txtMovieTitle = Utils.castView(Utils.findRequiredView(view, R.id.txtMovieTitle, "field 'txtMovieTitle'"), R.id.txtMovieTitle, "field 'txtMovieTitle'", TextView.class);
     }
 
     @Override

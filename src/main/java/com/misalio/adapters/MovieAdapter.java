@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.misalio.R;
 import com.misalio.model.Movie;
 
 import app.support.FacebookParams;
@@ -66,7 +67,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // Every row uses the same layout, whatever viewType is.
-        View view = FacebookParams.inflateView(viewGroup, 2131558558, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, R.layout.item_movie, viewGroup, false);
         return new MovieViewHolder(view);
     }
 
@@ -74,10 +75,10 @@ public class MovieAdapter extends RecyclerView.Adapter {
      * ButterKnife fills imgMovie and txtMovieTitle from the ids given here.
      */
     public class MovieViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131362247)
+        @BindView(R.id.imgMovie)
         public ImageView imgMovie;
 
-        @BindView(2131362829)
+        @BindView(R.id.txtMovieTitle)
         public TextView txtMovieTitle;
 
         public MovieViewHolder(@NonNull View itemView) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class NotiAdapter$NotiViewholder_ViewBinding implements Unbinder {
 
@@ -17,19 +18,19 @@ public class NotiAdapter$NotiViewholder_ViewBinding implements Unbinder {
      */
     public NotiAdapter$NotiViewholder_ViewBinding(NotiAdapter.NotiViewholder notiViewholder, View view) {
 
-        notiViewholder.txtTitle = Utils.castView(Utils.findRequiredView(view, 2131362852, "field 'txtTitle'"), 2131362852, "field 'txtTitle'", TextView.class);
+        notiViewholder.txtTitle = Utils.castView(Utils.findRequiredView(view, R.id.txtTitle, "field 'txtTitle'"), R.id.txtTitle, "field 'txtTitle'", TextView.class);
 
-        notiViewholder.txtContent = Utils.castView(Utils.findRequiredView(view, 2131362790, "field 'txtContent'"), 2131362790, "field 'txtContent'", TextView.class);
+        notiViewholder.txtContent = Utils.castView(Utils.findRequiredView(view, R.id.txtContent, "field 'txtContent'"), R.id.txtContent, "field 'txtContent'", TextView.class);
 
-        notiViewholder.txtCreateDate = Utils.castView(Utils.findRequiredView(view, 2131362793, "field 'txtCreateDate'"), 2131362793, "field 'txtCreateDate'", TextView.class);
+        notiViewholder.txtCreateDate = Utils.castView(Utils.findRequiredView(view, R.id.txtCreateDate, "field 'txtCreateDate'"), R.id.txtCreateDate, "field 'txtCreateDate'", TextView.class);
 
-        notiViewholder.txtEventName = Utils.castView(Utils.findRequiredView(view, 2131362802, "field 'txtEventName'"), 2131362802, "field 'txtEventName'", TextView.class);
+        notiViewholder.txtEventName = Utils.castView(Utils.findRequiredView(view, R.id.txtEventName, "field 'txtEventName'"), R.id.txtEventName, "field 'txtEventName'", TextView.class);
 
-        notiViewholder.txtMore = Utils.castView(Utils.findRequiredView(view, 2131362828, "field 'txtMore'"), 2131362828, "field 'txtMore'", TextView.class);
+        notiViewholder.txtMore = Utils.castView(Utils.findRequiredView(view, R.id.txtMore, "field 'txtMore'"), R.id.txtMore, "field 'txtMore'", TextView.class);
 
-        notiViewholder.imgEvent = Utils.castView(Utils.findRequiredView(view, 2131362230, "field 'imgEvent'"), 2131362230, "field 'imgEvent'", ImageView.class);
+        notiViewholder.imgEvent = Utils.castView(Utils.findRequiredView(view, R.id.imgEvent, "field 'imgEvent'"), R.id.imgEvent, "field 'imgEvent'", ImageView.class);
 
-        notiViewholder.rlRoot = Utils.castView(Utils.findRequiredView(view, 2131362593, "field 'rlRoot'"), 2131362593, "field 'rlRoot'", RelativeLayout.class);
+        notiViewholder.rlRoot = Utils.castView(Utils.findRequiredView(view, R.id.rlRoot, "field 'rlRoot'"), R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.model.NotiResponse;
 
 import app.listeners.NotiClickListener;
@@ -70,28 +71,28 @@ public class NotiAdapter extends RecyclerView.Adapter {
         // default icon, and some categories share an icon.
         switch (notifications.get(position).getData().getCategory().getEn()) {
             case "Payment":
-                holder.imgEvent.setImageResource(2131231077);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_payment);
                 break;
             case "Gifts":
-                holder.imgEvent.setImageResource(2131231073);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_gift);
                 break;
             case "Special Event":
-                holder.imgEvent.setImageResource(2131231073);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_gift);
                 break;
             case "Warning delete files":
-                holder.imgEvent.setImageResource(2131231075);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_warning);
                 break;
             case "Fshare news":
-                holder.imgEvent.setImageResource(2131231025);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_news);
                 break;
             case "Birthday":
-                holder.imgEvent.setImageResource(2131231074);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_birthday);
                 break;
             case "Promotion":
-                holder.imgEvent.setImageResource(2131231025);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_news);
                 break;
             default:
-                holder.imgEvent.setImageResource(2131231076);
+                holder.imgEvent.setImageResource(R.drawable.ic_noti_default);
         }
         // The date text comes from getCreateDate and is empty when parsing fails.
         holder.txtCreateDate.setText(getCreateDate(notifications.get(position).getCreated()));
@@ -110,24 +111,24 @@ public class NotiAdapter extends RecyclerView.Adapter {
         // Inflated against the parent for its layout parameters, but nothing is attached here;
         // RecyclerView adds the view itself.
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(2131558560, viewGroup, false);
+                .inflate(R.layout.item_notification, viewGroup, false);
         return new NotiViewholder(view);
     }
 
     public class NotiViewholder extends RecyclerView.ViewHolder {
-        @BindView(2131362852)
+        @BindView(R.id.txtTitle)
         public TextView txtTitle;
-        @BindView(2131362790)
+        @BindView(R.id.txtContent)
         public TextView txtContent;
-        @BindView(2131362793)
+        @BindView(R.id.txtCreateDate)
         public TextView txtCreateDate;
-        @BindView(2131362802)
+        @BindView(R.id.txtEventName)
         public TextView txtEventName;
-        @BindView(2131362828)
+        @BindView(R.id.txtMore)
         public TextView txtMore;
-        @BindView(2131362230)
+        @BindView(R.id.imgEvent)
         public ImageView imgEvent;
-        @BindView(2131362593)
+        @BindView(R.id.rlRoot)
         public RelativeLayout rlRoot;
 
         public NotiViewholder(@NonNull View itemView) {

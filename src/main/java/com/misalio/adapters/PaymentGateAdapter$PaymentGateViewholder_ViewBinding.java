@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class PaymentGateAdapter$PaymentGateViewholder_ViewBinding implements Unbinder {
 
@@ -17,11 +18,11 @@ public class PaymentGateAdapter$PaymentGateViewholder_ViewBinding implements Unb
      */
     public PaymentGateAdapter$PaymentGateViewholder_ViewBinding(PaymentGateAdapter.PaymentGateViewholder paymentGateViewholder, View view) {
 
-        paymentGateViewholder.imgGate = Utils.castView(Utils.findRequiredView(view, 2131362237, "field 'imgGate'"), 2131362237, "field 'imgGate'", ImageView.class);
+        paymentGateViewholder.imgGate = Utils.castView(Utils.findRequiredView(view, R.id.imgGate, "field 'imgGate'"), R.id.imgGate, "field 'imgGate'", ImageView.class);
 
-        paymentGateViewholder.txtGate = Utils.castView(Utils.findRequiredView(view, 2131362813, "field 'txtGate'"), 2131362813, "field 'txtGate'", TextView.class);
+        paymentGateViewholder.txtGate = Utils.castView(Utils.findRequiredView(view, R.id.txtGate, "field 'txtGate'"), R.id.txtGate, "field 'txtGate'", TextView.class);
 
-        paymentGateViewholder.rlGate = Utils.castView(Utils.findRequiredView(view, 2131362573, "field 'rlGate'"), 2131362573, "field 'rlGate'", RelativeLayout.class);
+        paymentGateViewholder.rlGate = Utils.castView(Utils.findRequiredView(view, R.id.rlGate, "field 'rlGate'"), R.id.rlGate, "field 'rlGate'", RelativeLayout.class);
     }
 
     @Override

@@ -82,19 +82,19 @@ public class PaymentGateAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // One layout for all rows, whatever viewType is.
-        View view = FacebookParams.inflateView(viewGroup, 2131558562, viewGroup, false);
+        View view = FacebookParams.inflateView(viewGroup, R.layout.item_payment_gate, viewGroup, false);
         return new PaymentGateViewholder(view);
     }
 
     public class PaymentGateViewholder extends RecyclerView.ViewHolder {
-        @BindView(2131362237)
+        @BindView(R.id.imgGate)
         public ImageView imgGate;
 
-        @BindView(2131362813)
+        @BindView(R.id.txtGate)
         public TextView txtGate;
 
 
-        @BindView(2131362573)
+        @BindView(R.id.rlGate)
         public RelativeLayout rlGate;
 
         public PaymentGateViewholder(@NonNull View itemView) {

@@ -54,7 +54,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter {
         // showed before.
         try {
             // The package's day count fills the placeholder in the format string resource.
-            h.txtPackage.setText(String.format(context.getResources().getString(2131886647), packages.get(position).getDay()));
+            h.txtPackage.setText(String.format(context.getResources().getString(R.string.vip_package_days), packages.get(position).getDay()));
 
             // The price is cut to an int before formatting, and a null price throws into the catch
             // below.
@@ -74,7 +74,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558561, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_package, parent, false);
         return new PaymentPackageViewholder(view);
     }
 

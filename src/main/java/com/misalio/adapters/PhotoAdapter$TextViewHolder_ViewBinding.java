@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class PhotoAdapter$TextViewHolder_ViewBinding implements Unbinder {
     public PhotoAdapter$TextViewHolder_ViewBinding(PhotoAdapter.TextViewHolder textViewHolder, View view) {
-        textViewHolder.labelText = Utils.castView(Utils.findRequiredView(view, 2131362332, "field 'labelText'"), 2131362332, "field 'labelText'", TextView.class);
+        textViewHolder.labelText = Utils.castView(Utils.findRequiredView(view, R.id.labelText, "field 'labelText'"), R.id.labelText, "field 'labelText'", TextView.class);
     }
 
     @Override

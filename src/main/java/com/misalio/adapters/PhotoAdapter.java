@@ -111,7 +111,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     PhotoLoadListener listener = new PhotoLoadListener(itemHolder, p);
                     BitmapTransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).build());
                     Glide.
-                            with(activity).asBitmap().load(url).transition(transitionOptions).timeout(30000).placeholder(2131231019).error(2131231019).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            with(activity).asBitmap().load(url).transition(transitionOptions).timeout(30000).placeholder(R.drawable.ic_photo_placeholder).error(R.drawable.ic_photo_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .listener(listener).into(itemHolder.imgPhotos);
 
                 }
@@ -137,11 +137,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // viewType 0 is a text label. Every other value builds a photo cell.
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558569, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
 
             return new PhotoAdapter.TextViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
             // Square cell side is a quarter of FileUtils.getScreenWidth(activity) using integer division, e.g. 1080
             // gives 270.
             int w = FileUtils.getScreenWidth(activity) / 4;
@@ -179,7 +179,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131362332)
+        @BindView(R.id.labelText)
         public TextView labelText;
 
         public TextViewHolder(@NonNull View itemView) {

@@ -60,7 +60,7 @@ public class RelatedKeywordAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Inflating against the parent keeps the layout_ attributes of the row's root view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558564, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_related_keyword, parent, false);
         RelatedViewHolder relatedViewHolder = new RelatedViewHolder(view);
         return relatedViewHolder;
     }

@@ -48,9 +48,9 @@ public class SearchContentAdapter extends RecyclerView.Adapter {
         h.txtTitlte.setText(entries.get(position).folder);
         // A rotation of exactly 1 selects the first icon, and any other value the second.
         if (entries.get(position).rotation == 1) {
-            h.imgFolder.setImageResource(2131231118);
+            h.imgFolder.setImageResource(R.drawable.ic_search_file);
         } else {
-            h.imgFolder.setImageResource(2131231026);
+            h.imgFolder.setImageResource(R.drawable.ic_folder);
         }
 
         // The listener captures the bind-time position, not a live one.
@@ -61,7 +61,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558565, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_content, parent, false);
         return new SearchContentViewHolder(view);
     }
 

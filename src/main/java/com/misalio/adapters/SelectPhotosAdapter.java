@@ -68,7 +68,7 @@ public class SelectPhotosAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558567, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_photos, parent, false);
         return new PhotoViewHolder(view);
     }
 

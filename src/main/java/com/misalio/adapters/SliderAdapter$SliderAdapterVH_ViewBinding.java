@@ -20,12 +20,12 @@ import butterknife.internal.Utils;
 public class SliderAdapter$SliderAdapterVH_ViewBinding implements Unbinder {
     public SliderAdapter$SliderAdapterVH_ViewBinding(SliderAdapter.SliderAdapterVH target, View source) {
         target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", PhotoView.class);
-        target.progressLoading = Utils.castView(Utils.findRequiredView(source, 2131362511, "field 'progressLoading'"), 2131362511, "field 'progressLoading'", ConstraintLayout.class);
-        target.imgReload = Utils.castView(Utils.findRequiredView(source, 2131362254, "field 'imgReload'"), 2131362254, "field 'imgReload'", ImageView.class);
-        target.rlShare = Utils.castView(Utils.findRequiredView(source, 2131362598, "field 'rlShare'"), 2131362598, "field 'rlShare'", LinearLayout.class);
-        target.rlEditImage = Utils.castView(Utils.findRequiredView(source, 2131362563, "field 'rlEditImage'"), 2131362563, "field 'rlEditImage'", LinearLayout.class);
-        target.rlLens = Utils.castView(Utils.findRequiredView(source, 2131362578, "field 'rlLens'"), 2131362578, "field 'rlLens'", LinearLayout.class);
-        target.rlDelete = Utils.castView(Utils.findRequiredView(source, 2131362558, "field 'rlDelete'"), 2131362558, "field 'rlDelete'", LinearLayout.class);
+        target.progressLoading = Utils.castView(Utils.findRequiredView(source, R.id.progressLoading, "field 'progressLoading'"), R.id.progressLoading, "field 'progressLoading'", ConstraintLayout.class);
+        target.imgReload = Utils.castView(Utils.findRequiredView(source, R.id.imgReload, "field 'imgReload'"), R.id.imgReload, "field 'imgReload'", ImageView.class);
+        target.rlShare = Utils.castView(Utils.findRequiredView(source, R.id.rlShare, "field 'rlShare'"), R.id.rlShare, "field 'rlShare'", LinearLayout.class);
+        target.rlEditImage = Utils.castView(Utils.findRequiredView(source, R.id.rlEditImage, "field 'rlEditImage'"), R.id.rlEditImage, "field 'rlEditImage'", LinearLayout.class);
+        target.rlLens = Utils.castView(Utils.findRequiredView(source, R.id.rlLens, "field 'rlLens'"), R.id.rlLens, "field 'rlLens'", LinearLayout.class);
+        target.rlDelete = Utils.castView(Utils.findRequiredView(source, R.id.rlDelete, "field 'rlDelete'"), R.id.rlDelete, "field 'rlDelete'", LinearLayout.class);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SliderAdapter extends SliderViewAdapter {
     @Override
     public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // With a null parent the inflater ignores the layout params on the item's root element.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558544, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
         return new SliderAdapterVH(view);
     }
 
@@ -163,17 +163,17 @@ public class SliderAdapter extends SliderViewAdapter {
 
         @BindView(R.id.image)
         public PhotoView image;
-        @BindView(2131362511)
+        @BindView(R.id.progressLoading)
         public ConstraintLayout progressLoading;
-        @BindView(2131362254)
+        @BindView(R.id.imgReload)
         public ImageView imgReload;
-        @BindView(2131362598)
+        @BindView(R.id.rlShare)
         public LinearLayout rlShare;
-        @BindView(2131362563)
+        @BindView(R.id.rlEditImage)
         public LinearLayout rlEditImage;
-        @BindView(2131362578)
+        @BindView(R.id.rlLens)
         public LinearLayout rlLens;
-        @BindView(2131362558)
+        @BindView(R.id.rlDelete)
         public LinearLayout rlDelete;
 
         public SliderAdapterVH(View view) {

@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 public class SuggesionAdapter$SearchSuggestionViewHolder_ViewBinding implements Unbinder {
     public SuggesionAdapter$SearchSuggestionViewHolder_ViewBinding(SuggesionAdapter.SearchSuggestionViewHolder target, View source) {
         // the icon view is required but no reference to it is kept
-        ImageView suggestionIcon = Utils.castView(Utils.findRequiredView(source, 2131362691, "field 'suggestionIcon'"), 2131362691, "field 'suggestionIcon'", ImageView.class);
+        ImageView suggestionIcon = Utils.castView(Utils.findRequiredView(source, R.id.suggestionIcon, "field 'suggestionIcon'"), R.id.suggestionIcon, "field 'suggestionIcon'", ImageView.class);
         target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.imgSuggestion = Utils.castView(Utils.findRequiredView(source, 2131362269, "field 'imgSuggestion'"), 2131362269, "field 'imgSuggestion'", ImageView.class);
+        target.imgSuggestion = Utils.castView(Utils.findRequiredView(source, R.id.imgSuggestion, "field 'imgSuggestion'"), R.id.imgSuggestion, "field 'imgSuggestion'", ImageView.class);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SuggesionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false applies the root's layout params and leaves
         // attaching to RecyclerView.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558568, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggestion, parent, false);
         return new SearchSuggestionViewHolder(view);
     }
 
@@ -63,7 +63,7 @@ public class SuggesionAdapter extends RecyclerView.Adapter {
 
     public class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131362269)
+        @BindView(R.id.imgSuggestion)
         public ImageView imgSuggestion;
         @BindView(R.id.title)
         public TextView title;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Fills all six holder fields used by bindItem and onBindViewHolder. The quoted strings are the
@@ -15,12 +16,12 @@ import butterknife.internal.Utils;
  */
 public class UploadFileAdapter$UploadFileViewHolder_ViewBinding implements Unbinder {
     public UploadFileAdapter$UploadFileViewHolder_ViewBinding(UploadFileAdapter.UploadFileViewHolder target, View source) {
-        target.txtFileName = Utils.castView(Utils.findRequiredView(source, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        target.sbProcess = Utils.castView(Utils.findRequiredView(source, 2131362619, "field 'sbProcess'"), 2131362619, "field 'sbProcess'", SeekBar.class);
-        target.txtStatus = Utils.castView(Utils.findRequiredView(source, 2131362848, "field 'txtStatus'"), 2131362848, "field 'txtStatus'", TextView.class);
-        target.imgCancel = Utils.castView(Utils.findRequiredView(source, 2131362216, "field 'imgCancel'"), 2131362216, "field 'imgCancel'", ImageView.class);
-        target.imgPlayPause = Utils.castView(Utils.findRequiredView(source, 2131362250, "field 'imgPlayPause'"), 2131362250, "field 'imgPlayPause'", ImageView.class);
-        target.imgUpload = Utils.castView(Utils.findRequiredView(source, 2131362273, "field 'imgUpload'"), 2131362273, "field 'imgUpload'", ImageView.class);
+        target.txtFileName = Utils.castView(Utils.findRequiredView(source, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        target.sbProcess = Utils.castView(Utils.findRequiredView(source, R.id.sbProcess, "field 'sbProcess'"), R.id.sbProcess, "field 'sbProcess'", SeekBar.class);
+        target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        target.imgCancel = Utils.castView(Utils.findRequiredView(source, R.id.imgCancel, "field 'imgCancel'"), R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+        target.imgPlayPause = Utils.castView(Utils.findRequiredView(source, R.id.imgPlayPause, "field 'imgPlayPause'"), R.id.imgPlayPause, "field 'imgPlayPause'", ImageView.class);
+        target.imgUpload = Utils.castView(Utils.findRequiredView(source, R.id.imgUpload, "field 'imgUpload'"), R.id.imgUpload, "field 'imgUpload'", ImageView.class);
     }
 
     @Override

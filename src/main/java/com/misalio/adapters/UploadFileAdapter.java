@@ -21,6 +21,7 @@ import app.upload.UploadManager;
 
 import app.util.FileUtils;
 
+import com.misalio.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_upload, parent, false);
         return new UploadFileViewHolder(view);
     }
 
@@ -104,12 +105,12 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
             case 0:
                 holder.txtStatus.setVisibility(View.VISIBLE);
                 holder.sbProcess.setVisibility(View.GONE);
-                holder.txtStatus.setText(context.getString(2131886303));
+                holder.txtStatus.setText(context.getString(R.string.error));
                 break;
             case 1:
                 holder.txtStatus.setVisibility(View.VISIBLE);
                 holder.sbProcess.setVisibility(View.GONE);
-                holder.txtStatus.setText(context.getString(2131886253));
+                holder.txtStatus.setText(context.getString(R.string.done));
                 break;
             case 2:
                 holder.txtStatus.setVisibility(View.GONE);
@@ -125,17 +126,17 @@ public class UploadFileAdapter extends RecyclerView.Adapter {
     }
 
     public class UploadFileViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131362806)
+        @BindView(R.id.txtFileName)
         public TextView txtFileName;
-        @BindView(2131362619)
+        @BindView(R.id.sbProcess)
         public SeekBar sbProcess;
-        @BindView(2131362848)
+        @BindView(R.id.txtStatus)
         public TextView txtStatus;
-        @BindView(2131362216)
+        @BindView(R.id.imgCancel)
         public ImageView imgCancel;
-        @BindView(2131362250)
+        @BindView(R.id.imgPlayPause)
         public ImageView imgPlayPause;
-        @BindView(2131362273)
+        @BindView(R.id.imgUpload)
         public ImageView imgUpload;
 
         public UploadFileViewHolder(View itemView) {

@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class ChooseFolderCloneFileActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131362525)
+    @BindView(R.id.recyclerFolder)
     public RecyclerView recyclerFolder;
     @BindView(R.id.rlFolderHome)
     public RelativeLayout rlFolderHome;

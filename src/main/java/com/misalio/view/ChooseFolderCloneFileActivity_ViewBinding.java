@@ -32,7 +32,7 @@ import app.viewmodel.PaymentViewModel;
 public class ChooseFolderCloneFileActivity_ViewBinding implements Unbinder {
     public ChooseFolderCloneFileActivity_ViewBinding(final ChooseFolderCloneFileActivity target, View view) {
         target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerFolder = Utils.castView(Utils.findRequiredView(view, 2131362525, "field 'recyclerFolder'"), 2131362525, "field 'recyclerFolder'", RecyclerView.class);
+        target.recyclerFolder = Utils.castView(Utils.findRequiredView(view, R.id.recyclerFolder, "field 'recyclerFolder'"), R.id.recyclerFolder, "field 'recyclerFolder'", RecyclerView.class);
         View rlFolderHome = Utils.findRequiredView(view, R.id.rlFolderHome, "field 'rlFolderHome' and method 'chooseHomeFolder'");
         target.rlFolderHome = Utils.castView(rlFolderHome, R.id.rlFolderHome, "field 'rlFolderHome'", RelativeLayout.class);
         // Highlights the home row, clears the list selection (-1 means no row) and sets

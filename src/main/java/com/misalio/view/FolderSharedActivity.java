@@ -56,7 +56,7 @@ import androidx.lifecycle.ViewModelProvider;
 public class FolderSharedActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131362525)
+    @BindView(R.id.recyclerFolder)
     public RecyclerView recyclerFollowing;
     @BindView(R.id.emptyFolderView)
     public ConstraintLayout emptyFolderView;

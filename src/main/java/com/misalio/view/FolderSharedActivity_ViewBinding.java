@@ -19,7 +19,7 @@ public class FolderSharedActivity_ViewBinding implements Unbinder {
     public FolderSharedActivity_ViewBinding(final FolderSharedActivity target, View view) {
         target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // This is the same numeric id that the clone picker's folder list is bound to.
-        target.recyclerFollowing = Utils.castView(Utils.findRequiredView(view, 2131362525, "field 'recyclerFollowing'"), 2131362525, "field 'recyclerFollowing'", RecyclerView.class);
+        target.recyclerFollowing = Utils.castView(Utils.findRequiredView(view, R.id.recyclerFolder, "field 'recyclerFollowing'"), R.id.recyclerFolder, "field 'recyclerFollowing'", RecyclerView.class);
         target.emptyFolderView = Utils.castView(Utils.findRequiredView(view, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
     }
 

@@ -46,8 +46,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             // An empty email or password shows a dialog instead of sending a request.
             if (email != null && !email.equals("") && password != null && !password.equals("")) {
               if (!Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", 2).matcher(email).matches()) {
-                FileUtils.showDialog(target, target.getResources().getString(2131886521),
-                    target.getResources().getString(2131886408), false, false);
+                FileUtils.showDialog(target, target.getResources().getString(R.string.title_logo_name),
+                    target.getResources().getString(R.string.alert_email_valid), false, false);
               } else {
                 // The button is disabled and the loader shown before the request, so a second tap
                 // on the button cannot start another login while this one runs.
@@ -63,8 +63,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.loginViewModel.loginResult.observe(target, new LoginSaveCallback(target, email, password));
               }
             } else {
-              FileUtils.showDialog(target, target.getResources().getString(2131886521),
-                  target.getResources().getString(2131886528), false, false);
+              FileUtils.showDialog(target, target.getResources().getString(R.string.title_logo_name),
+                  target.getResources().getString(R.string.alert_email_empty), false, false);
             }
           } catch (Exception e) {
             e.printStackTrace();
@@ -96,15 +96,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Toggles between showing and hiding the password, keeping the cursor at the end
         if (target.imgHidePassword.getDrawable().getConstantState()
-            == target.getResources().getDrawable(2131231034).getConstantState()) {
-          target.imgHidePassword.setImageResource(2131231104);
+            == target.getResources().getDrawable(R.drawable.ic_hide_password).getConstantState()) {
+          target.imgHidePassword.setImageResource(R.drawable.ic_show_password);
           target.edtPassWord.setTransformationMethod(null);
           // Changing the transformation method can move the cursor, so the selection is set again
           // here.
           int length = target.edtPassWord.getText().length();
           target.edtPassWord.setSelection(length);
         } else {
-          target.imgHidePassword.setImageResource(2131231034);
+          target.imgHidePassword.setImageResource(R.drawable.ic_hide_password);
           target.edtPassWord.setTransformationMethod(PasswordTransformationMethod.getInstance());
           int length = target.edtPassWord.getText().length();
           target.edtPassWord.setSelection(length);
@@ -118,7 +118,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         if (FileUtils.isNetworkAvailable(target)) {
           target.googleSignInClient = GoogleSignIn.getClient(target,
               new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                  .requestIdToken(target.getString(2131886575)).requestEmail().build());
+                  .requestIdToken(target.getString(R.string.server_client_id)).requestEmail().build());
           target.tokenManager.setLoginType(2);
           // The result comes back through onActivityResult with request code 2000. The login type
           // is set before the sign-in screen opens.

@@ -591,12 +591,12 @@ public class MainActivity extends AppCompatActivity {
         } else if (favoriteFragment != null && favoriteFragment.isAdded() && favoriteFragment.isVisible()) {
             // The favorite and movie finder branches inflate the same layout and view ids. They
             // differ only in their cancel and add listeners.
-            AlertDialog.Builder builder = new AlertDialog.Builder(favoriteFragment.getContext(), 2131951903);
-            View view = favoriteFragment.getLayoutInflater().inflate(2131558473, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(favoriteFragment.getContext(), R.style.DialogCustom);
+            View view = favoriteFragment.getLayoutInflater().inflate(R.layout.dialog_link, null);
             builder.setView(view);
-            EditText linkInput = view.findViewById(2131362060);
-            Button cancelButton = view.findViewById(2131361939);
-            Button addButton = view.findViewById(2131361948);
+            EditText linkInput = view.findViewById(R.id.et_link);
+            Button cancelButton = view.findViewById(R.id.btn_cancel);
+            Button addButton = view.findViewById(R.id.btn_download);
             AlertDialog dialog = builder.create();
             // The dialog is shown before its buttons get listeners. Clicks arrive later on the
             // same thread, so this order has no effect.
@@ -604,12 +604,12 @@ public class MainActivity extends AppCompatActivity {
             cancelButton.setOnClickListener(new DialogCancelClickListener(dialog));
             addButton.setOnClickListener(new FavoriteLinkClickListener(favoriteFragment, linkInput, dialog));
         } else if (movieFinderFragment != null && movieFinderFragment.isAdded() && movieFinderFragment.isVisible()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(movieFinderFragment.getContext(), 2131951903);
-            View view = movieFinderFragment.getLayoutInflater().inflate(2131558473, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(movieFinderFragment.getContext(), R.style.DialogCustom);
+            View view = movieFinderFragment.getLayoutInflater().inflate(R.layout.dialog_link, null);
             builder.setView(view);
-            EditText linkInput = view.findViewById(2131362060);
-            Button cancelButton = view.findViewById(2131361939);
-            Button addButton = view.findViewById(2131361948);
+            EditText linkInput = view.findViewById(R.id.et_link);
+            Button cancelButton = view.findViewById(R.id.btn_cancel);
+            Button addButton = view.findViewById(R.id.btn_download);
             AlertDialog dialog = builder.create();
             dialog.show();
             cancelButton.setOnClickListener(new DialogDismissClickListener(dialog));

@@ -92,14 +92,14 @@ public class SignUpActivity_ViewBinding implements Unbinder {
         // The mismatch check runs first. Two empty passwords are equal, so they pass this check
         // and reach the empty-field message below.
         if (!password.equals(confirmPassword)) {
-          FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
-              activity.getResources().getString(2131886529), false, false);
+          FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name),
+              activity.getResources().getString(R.string.pass_not_match), false, false);
         } else if (email != null && !email.equals("") && !password.equals("") && confirmPassword != null
             && !confirmPassword.equals("")) {
           // The terms box is only checked once all three fields are non-empty.
           if (!activity.cbTermsOfService.isChecked()) {
-            FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
-                activity.getResources().getString(2131886509), false, false);
+            FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name),
+                activity.getResources().getString(R.string.notify_accept_terms), false, false);
           } else {
             // The loader is shown before the request is queued. SignUpResultCallback receives the
             // result through the LiveData.
@@ -115,8 +115,8 @@ public class SignUpActivity_ViewBinding implements Unbinder {
             activity.accountViewModel.signUpResult.observe(activity, new SignUpResultCallback(activity));
           }
         } else {
-          FileUtils.showDialog(activity, activity.getResources().getString(2131886521),
-              activity.getResources().getString(2131886528), false, false);
+          FileUtils.showDialog(activity, activity.getResources().getString(R.string.title_logo_name),
+              activity.getResources().getString(R.string.alert_email_empty), false, false);
         }
       }
     });

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import java.util.List;
@@ -20,9 +21,9 @@ public final class AddLinkListResponseHandler implements Observer {
         // A null result shows the failure text. Any list, even an empty one, shows the success
         // text.
         if (((List) obj) == null) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886609), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_fail), 0).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886610), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_success), 0).show();
         }
         addLinkBottomSheet.dismiss();
     }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
@@ -21,11 +22,11 @@ public final class AddLinkMessageHandler implements Observer {
         // A null response and a failed response with no message show the same failure text. Code
         // 200 shows the success text.
         if (messageResponse == null) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886611), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail), 0).show();
         } else if (messageResponse.getCode() == 200) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(2131886612), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_success), 0).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(2131886611) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail) : messageResponse.getMsg(), 0).show();
         }
     }
 

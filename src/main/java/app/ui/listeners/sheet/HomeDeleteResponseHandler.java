@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.MainActivity;
 import com.misalio.view.bottomsheet.HomeBottomSheet;
@@ -30,7 +31,7 @@ public final class HomeDeleteResponseHandler implements Observer {
         // A null response shows the generic delete-failure text.
         if (messageResponse == null) {
             homeBottomSheet.dismiss();
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(2131886197), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_fail), 0).show();
             return;
         }
         if (messageResponse.getCode() == 200) {
@@ -43,11 +44,11 @@ public final class HomeDeleteResponseHandler implements Observer {
                     lifecycleActivity.homeFragment.reloadFolder();
                 }
             }
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(2131886198), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_success), 0).show();
         } else {
             // The server message is shown when present; a null message falls back to the
             // delete-failure text.
-            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(2131886197) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(R.string.create_password_fail) : messageResponse.getMsg(), 0).show();
         }
         homeBottomSheet.dismiss();
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.misalio.R;
 import com.misalio.model.MessageResponse;
 import com.misalio.view.MainActivity;
 import com.misalio.view.bottomsheet.HomeBottomSheet;
@@ -25,12 +26,12 @@ public final class HomeTurnDirectLinkResponseHandler implements Observer {
         // followed by the outcome.
         String charSequence = homeBottomSheet.txtTurnDirectLink.getText().toString();
         if (messageResponse == null) {
-            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(2131886368), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.failed), 0).show();
         } else if (messageResponse.getCode() != 200) {
             // On a non-200 code the server message is shown as it is, without the label prefix.
             Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
         } else {
-            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(2131886602), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.success), 0).show();
             if (homeBottomSheet.getActivity() instanceof MainActivity) {
                 MainActivity lifecycleActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = lifecycleActivity.homeFragment;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 /**
@@ -31,7 +32,7 @@ public class SheetImageTarget extends CustomTarget<Bitmap> {
      */
     @Override
     public void onLoadFailed(Drawable drawable) {
-        this.imageView.setImageResource(2131231018);
+        this.imageView.setImageResource(R.drawable.ic_loading_failed);
     }
 
     @Override

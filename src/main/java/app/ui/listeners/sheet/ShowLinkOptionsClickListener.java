@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
+import com.misalio.R;
 import com.misalio.view.bottomsheet.AddLinkBottomSheet;
 
 import java.util.Objects;
@@ -20,11 +21,11 @@ public final class ShowLinkOptionsClickListener implements View.OnClickListener 
         AddLinkBottomSheet addLinkBottomSheet = this.sheet;
         AlertDialog alertDialog = this.dialog;
         Objects.requireNonNull(addLinkBottomSheet);
-        AlertDialog.Builder builder = new AlertDialog.Builder(addLinkBottomSheet.getActivity(), 2131951903);
-        View inflate = addLinkBottomSheet.getActivity().getLayoutInflater().inflate(2131558657, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(addLinkBottomSheet.getActivity(), R.style.DialogCustom);
+        View inflate = addLinkBottomSheet.getActivity().getLayoutInflater().inflate(R.layout.popup_play_options, null);
         builder.setView(inflate);
-        Button button = (Button) inflate.findViewById(2131361938);
-        Button button2 = (Button) inflate.findViewById(2131361930);
+        Button button = (Button) inflate.findViewById(R.id.btnPlay);
+        Button button2 = (Button) inflate.findViewById(R.id.btnAlternative);
         AlertDialog create = builder.create();
         // The new dialog is shown before its buttons get listeners. Both listeners run on the UI
         // thread, so no click can arrive in between.

@@ -119,11 +119,11 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                     // dialog whose buttons lead to ShowLinkOptionsClickListener and
                     // PaymentClickListener.
                     if (target.appPreferences.getUser().getLevel() > 2) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity(), 2131951903);
-                        View dialogView = target.getActivity().getLayoutInflater().inflate(2131558657, (ViewGroup) null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getActivity(), R.style.DialogCustom);
+                        View dialogView = target.getActivity().getLayoutInflater().inflate(R.layout.popup_play_options, (ViewGroup) null);
                         builder.setView(dialogView);
-                        Button btnPlay = dialogView.findViewById(2131361938);
-                        Button btnOpen = dialogView.findViewById(2131361930);
+                        Button btnPlay = dialogView.findViewById(R.id.btnPlay);
+                        Button btnOpen = dialogView.findViewById(R.id.btnAlternative);
                         AlertDialog dialog = builder.create();
                         // The dialog is created and shown before its buttons get listeners. Each
                         // listener is handed this dialog instance.
@@ -131,15 +131,15 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                         btnPlay.setOnClickListener(new PlayVideoClickListener(target, dialog));
                         btnOpen.setOnClickListener(new AddLinkFetchClickListener(target, dialog));
                     } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getContext(), 2131951903);
-                        View dialogView = target.getLayoutInflater().inflate(2131558491, (ViewGroup) null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(target.getContext(), R.style.DialogCustom);
+                        View dialogView = target.getLayoutInflater().inflate(R.layout.dialog_upgrade, (ViewGroup) null);
                         builder.setView(dialogView);
-                        TextView tvContent = dialogView.findViewById(2131362826);
-                        Button btnLater = dialogView.findViewById(2131361939);
-                        Button btnLogin = dialogView.findViewById(2131361948);
+                        TextView tvContent = dialogView.findViewById(R.id.txtMessage);
+                        Button btnLater = dialogView.findViewById(R.id.btn_cancel);
+                        Button btnLogin = dialogView.findViewById(R.id.btn_download);
                         // The string resource is parsed as HTML so its markup renders in the text
                         // view.
-                        tvContent.setText(Html.fromHtml(target.getString(2131886653)));
+                        tvContent.setText(Html.fromHtml(target.getString(R.string.vip_upgrade_message)));
                         AlertDialog dialog = builder.create();
                         dialog.show();
                         btnLater.setOnClickListener(new ShowLinkOptionsClickListener(target, dialog));
@@ -174,20 +174,20 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(target.getContext(), 2131951903);
-                View dialogView = target.getLayoutInflater().inflate(2131558477, (ViewGroup) null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(target.getContext(), R.style.DialogCustom);
+                View dialogView = target.getLayoutInflater().inflate(R.layout.dialog_file_info, (ViewGroup) null);
                 builder.setView(dialogView);
-                TextView txtLocation = dialogView.findViewById(2131362806);
-                TextView txtFilter = dialogView.findViewById(2131362794);
-                TextView txtShareLink = dialogView.findViewById(2131362824);
-                TextView txtSize = dialogView.findViewById(2131362856);
-                TextView txtTitle = dialogView.findViewById(2131362827);
-                TextView txtShareStatus = dialogView.findViewById(2131362862);
-                TextView txtFiles = dialogView.findViewById(2131362789);
-                TextView txtTypeShare = dialogView.findViewById(2131362337);
-                TextView txtNameFile = dialogView.findViewById(2131362325);
-                TextView txtFolders = dialogView.findViewById(2131362313);
-                ImageView ivThumbnail = dialogView.findViewById(2131362233);
+                TextView txtLocation = dialogView.findViewById(R.id.txtFileName);
+                TextView txtFilter = dialogView.findViewById(R.id.txtCreated);
+                TextView txtShareLink = dialogView.findViewById(R.id.txtLocation);
+                TextView txtSize = dialogView.findViewById(R.id.txtTotalSize);
+                TextView txtTitle = dialogView.findViewById(R.id.txtModified);
+                TextView txtShareStatus = dialogView.findViewById(R.id.txtType);
+                TextView txtFiles = dialogView.findViewById(R.id.txtContains);
+                TextView txtTypeShare = dialogView.findViewById(R.id.labelType);
+                TextView txtNameFile = dialogView.findViewById(R.id.labelModified);
+                TextView txtFolders = dialogView.findViewById(R.id.labelFiles);
+                ImageView ivThumbnail = dialogView.findViewById(R.id.imgFile);
                 // A null fileInfo is replaced with an empty MediaItem so the dialog can still be
                 // filled.
                 if (target.fileInfo == null) {
@@ -222,7 +222,7 @@ public class AddLinkBottomSheet_ViewBinding implements Unbinder {
                     // A path of exactly "/" shows a fixed string instead of the path. A null path
                     // leaves the text as the layout set it.
                     if (target.fileInfo.mediaPath.equals("/")) {
-                        txtShareLink.setText(target.getResources().getString(2131886373));
+                        txtShareLink.setText(target.getResources().getString(R.string.root_folder));
                     } else {
                         txtShareLink.setText(target.fileInfo.mediaPath);
                     }

@@ -37,7 +37,7 @@ public class BottomSheetAddToAlbum extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View contentView = layoutInflater.inflate(2131558472, viewGroup, false);
+        View contentView = layoutInflater.inflate(R.layout.dialog_add_to_album, viewGroup, false);
         ButterKnife.bind(this, contentView);
         photo = (Photo) getArguments().getSerializable("KEY_PHOTOS");
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);

@@ -20,12 +20,12 @@ public class BottomSheetFloatingHome extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558480, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.bottomsheet_floating_home, viewGroup, false);
         ButterKnife.bind(this, view);
         // A missing "SelectAll" key reads as false. The flag picks which of two string resources
         // the row shows.
         selectAll = getArguments().getBoolean("SelectAll");
-        txtSelectAll.setText(getString(selectAll ? 2131886573 : 2131886276));
+        txtSelectAll.setText(getString(selectAll ? R.string.select_all : R.string.deselect_all));
         return view;
     }
 

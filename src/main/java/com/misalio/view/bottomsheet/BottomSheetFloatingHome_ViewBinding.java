@@ -54,7 +54,7 @@ public class BottomSheetFloatingHome_ViewBinding implements Unbinder {
                 target.dismiss();
             }
         });
-        view = Utils.findRequiredView(source, 2131362368, "method 'clickNewFolder'");
+        view = Utils.findRequiredView(source, R.id.ll_new_folder, "method 'clickNewFolder'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

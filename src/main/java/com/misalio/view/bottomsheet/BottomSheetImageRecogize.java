@@ -36,7 +36,7 @@ public class BottomSheetImageRecogize extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558482, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.bottomsheet_image_recognize, viewGroup, false);
         ButterKnife.bind(this, view);
         // A span count of 1 makes the grid a single column.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);

@@ -25,7 +25,7 @@ public class BottomSheetImageUsed extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(2131558483, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.bottomsheet_image_used, viewGroup, false);
         ButterKnife.bind(this, view);
         photo = (Photo) getArguments().getSerializable("KEY_PHOTO_DRIVE");
         // dismiss() does not end this method, so the view is still built and returned with photo

@@ -29,18 +29,18 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public class FavoriteBottomSheet extends BottomSheetDialogFragment {
     public MediaItem fileInfo;
-    @BindView(2131362561)
+    @BindView(R.id.rlDownload)
     public RelativeLayout rlDownload;
-    @BindView(2131362567)
+    @BindView(R.id.rlFileInfor)
     public RelativeLayout rlFileInfor;
-    @BindView(2131362608)
+    @BindView(R.id.rlWatchMovie)
     public RelativeLayout rlWatchMovie;
     public FileOperationsViewModel viewModel;
     public Preferences settings;
 
-    @BindView(2131362795)
+    @BindView(R.id.txtCreatedDate)
     public TextView txtCreatedDate;
-    @BindView(2131362806)
+    @BindView(R.id.txtFileName)
     public TextView txtFileName;
 
     @Nullable

@@ -19,6 +19,7 @@ import app.ui.listeners.sheet.FavoriteImageTarget;
 import app.ui.listeners.sheet.FolderTotalLabel;
 import app.ui.listeners2.FavoriteActionObserver;
 
+import com.misalio.R;
 import com.misalio.model.DownloadLinkBody;
 import com.misalio.model.TotalFolderBody;
 import com.misalio.model.TurnFavoriteBody;
@@ -44,10 +45,10 @@ import java.util.Objects;
  */
 public class FavoriteBottomSheet_ViewBinding implements Unbinder {
     public FavoriteBottomSheet_ViewBinding(final FavoriteBottomSheet favoriteBottomSheet, View view) {
-        favoriteBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        favoriteBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
-        View downloadView = Utils.findRequiredView(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
-        favoriteBottomSheet.rlDownload = Utils.castView(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
+        favoriteBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        favoriteBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, R.id.txtCreatedDate, "field 'txtCreatedDate'"), R.id.txtCreatedDate, "field 'txtCreatedDate'", TextView.class);
+        View downloadView = Utils.findRequiredView(view, R.id.rlDownload, "field 'rlDownload' and method 'DownloadFile'");
+        favoriteBottomSheet.rlDownload = Utils.castView(downloadView, R.id.rlDownload, "field 'rlDownload'", RelativeLayout.class);
         downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -61,8 +62,8 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 favoriteBottomSheet.viewModel.downloadLink.observe(favoriteBottomSheet, new FavoriteDownloadCallback(favoriteBottomSheet));
             }
         });
-        View watchMovieView = Utils.findRequiredView(view, 2131362608, "field 'rlWatchMovie' and method 'openWatchMovie'");
-        favoriteBottomSheet.rlWatchMovie = Utils.castView(watchMovieView, 2131362608, "field 'rlWatchMovie'", RelativeLayout.class);
+        View watchMovieView = Utils.findRequiredView(view, R.id.rlWatchMovie, "field 'rlWatchMovie' and method 'openWatchMovie'");
+        favoriteBottomSheet.rlWatchMovie = Utils.castView(watchMovieView, R.id.rlWatchMovie, "field 'rlWatchMovie'", RelativeLayout.class);
         watchMovieView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -71,8 +72,8 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 favoriteBottomSheet.dismiss();
             }
         });
-        View fileInfoView = Utils.findRequiredView(view, 2131362567, "field 'rlFileInfor' and method 'showFileInfor'");
-        favoriteBottomSheet.rlFileInfor = Utils.castView(fileInfoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
+        View fileInfoView = Utils.findRequiredView(view, R.id.rlFileInfor, "field 'rlFileInfor' and method 'showFileInfor'");
+        favoriteBottomSheet.rlFileInfor = Utils.castView(fileInfoView, R.id.rlFileInfor, "field 'rlFileInfor'", RelativeLayout.class);
         fileInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -81,20 +82,20 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 // The detail dialog uses its own layout, so the ids below resolve inside it and
                 // not in the sheet. The id shared with txtFileName therefore gets the dialog's
                 // copy.
-                AlertDialog.Builder builder = new AlertDialog.Builder(favoriteBottomSheet2.getContext(), 2131951903);
-                View inflate = favoriteBottomSheet2.getLayoutInflater().inflate(2131558477, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(favoriteBottomSheet2.getContext(), R.style.DialogCustom);
+                View inflate = favoriteBottomSheet2.getLayoutInflater().inflate(R.layout.dialog_file_info, null);
                 builder.setView(inflate);
-                TextView textView = (TextView) inflate.findViewById(2131362806);
-                TextView textView2 = (TextView) inflate.findViewById(2131362794);
-                TextView textView3 = (TextView) inflate.findViewById(2131362824);
-                TextView textView4 = (TextView) inflate.findViewById(2131362856);
-                TextView textView5 = (TextView) inflate.findViewById(2131362827);
-                TextView textView6 = (TextView) inflate.findViewById(2131362862);
-                TextView textView7 = (TextView) inflate.findViewById(2131362789);
-                TextView textView8 = (TextView) inflate.findViewById(2131362337);
-                TextView textView9 = (TextView) inflate.findViewById(2131362325);
-                TextView textView10 = (TextView) inflate.findViewById(2131362313);
-                ImageView imageView = (ImageView) inflate.findViewById(2131362233);
+                TextView textView = (TextView) inflate.findViewById(R.id.txtFileName);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.txtCreated);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.txtLocation);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.txtTotalSize);
+                TextView textView5 = (TextView) inflate.findViewById(R.id.txtModified);
+                TextView textView6 = (TextView) inflate.findViewById(R.id.txtType);
+                TextView textView7 = (TextView) inflate.findViewById(R.id.txtContains);
+                TextView textView8 = (TextView) inflate.findViewById(R.id.labelType);
+                TextView textView9 = (TextView) inflate.findViewById(R.id.labelModified);
+                TextView textView10 = (TextView) inflate.findViewById(R.id.labelFiles);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.imgFile);
                 MediaItem mediaItem = favoriteBottomSheet2.fileInfo;
                 // Only items typed "image" load fileInfo.preview. Every other type shows
                 // fileInfo.height as a drawable resource id.
@@ -125,7 +126,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 // A mediaPath of exactly "/" shows a string resource instead. mediaPath must be
                 // non-null here.
                 if (favoriteBottomSheet2.fileInfo.mediaPath.equals("/")) {
-                    textView3.setText(favoriteBottomSheet2.getResources().getString(2131886373));
+                    textView3.setText(favoriteBottomSheet2.getResources().getString(R.string.root_folder));
                 } else {
                     textView3.setText(favoriteBottomSheet2.fileInfo.mediaPath);
                 }
@@ -149,7 +150,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 builder.create().show();
             }
         });
-        Utils.findRequiredView(view, 2131362591, "method 'clickTurnFavorite'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlRemoveFavorite, "method 'clickTurnFavorite'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 // Acts only when hosted by MainActivity and its favorite fragment is visible. The
@@ -175,7 +176,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 favoriteBottomSheet.dismiss();
             }
         });
-        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlCopyLink, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 // Needs the sheet to be attached; getActivity() is dereferenced directly.
@@ -189,7 +190,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(R.string.copy_link_success), 0).show();
                 favoriteBottomSheet.dismiss();
             }
         });

@@ -19,21 +19,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.FileUtils;
 import androidx.lifecycle.ViewModelProvider;
+import com.misalio.R;
 
 /**
  * Sheet for a followed item, read from the "KEY_FILE" argument. getArguments() must be non-null.
  */
 public class FollowingBottomSheet extends BottomSheetDialogFragment {
     public MediaItem file;
-    @BindView(2131362795)
+    @BindView(R.id.txtCreatedDate)
     public TextView txtCreatedDate;
-    @BindView(2131362806)
+    @BindView(R.id.txtFileName)
     public TextView txtFileName;
     public FileOperationsViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558481, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.bottomsheet_following, viewGroup, false);
         ButterKnife.bind(this, inflate);
         this.file = (MediaItem) getArguments().getSerializable("KEY_FILE");
         // A missing item cancels the dialog but still returns the view. viewModel then stays null.

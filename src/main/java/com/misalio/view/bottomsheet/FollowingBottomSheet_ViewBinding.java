@@ -17,6 +17,7 @@ import app.event.MediaItem;
 import app.ui.listeners2.FollowingLoadCallback;
 import app.viewmodel.FileOperationsViewModel;
 
+import com.misalio.R;
 import com.misalio.model.ChangeFollowBody;
 import com.misalio.view.MainActivity;
 import com.misalio.view.fragments.FollowingFragment;
@@ -36,9 +37,9 @@ import java.util.Objects;
  */
 public class FollowingBottomSheet_ViewBinding implements Unbinder {
     public FollowingBottomSheet_ViewBinding(final FollowingBottomSheet followingBottomSheet, View view) {
-        followingBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        followingBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
-        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
+        followingBottomSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        followingBottomSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, R.id.txtCreatedDate, "field 'txtCreatedDate'"), R.id.txtCreatedDate, "field 'txtCreatedDate'", TextView.class);
+        Utils.findRequiredView(view, R.id.rlCopyLink, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 ClipboardManager clipboardManager = (ClipboardManager) followingBottomSheet.getActivity().getSystemService("clipboard");
@@ -51,11 +52,11 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(followingBottomSheet.file, sb)));
-                Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(R.string.copy_link_success), 0).show();
                 followingBottomSheet.dismiss();
             }
         });
-        Utils.findRequiredView(view, 2131362606, "method 'changeFollow'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlUnfollow, "method 'changeFollow'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 // Acts only when hosted by MainActivity. The sheet is dismissed only inside this
@@ -96,7 +97,7 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 }
             }
         });
-        Utils.findRequiredView(view, 2131362598, "method 'shareLink'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlShare, "method 'shareLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 Objects.requireNonNull(followingBottomSheet);

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.FileUtils;
 import androidx.lifecycle.ViewModelProvider;
+import com.misalio.R;
 
 /**
  * Action sheet for an item on the home list. Which rows show depends on the item's rotation,
@@ -27,36 +28,36 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public class HomeBottomSheet extends BottomSheetDialogFragment {
     public MediaItem file;
-    @BindView(2131362561)
+    @BindView(R.id.rlDownload)
     public RelativeLayout rlDownload;
-    @BindView(2131362567)
+    @BindView(R.id.rlFileInfor)
     public RelativeLayout rlFileInfor;
-    @BindView(2131362579)
+    @BindView(R.id.rlManagePassword)
     public RelativeLayout rlManagePassword;
-    @BindView(2131362584)
+    @BindView(R.id.rlOpen)
     public RelativeLayout rlOpen;
-    @BindView(2131362589)
+    @BindView(R.id.rlPreview)
     public RelativeLayout rlPreview;
-    @BindView(2131362604)
+    @BindView(R.id.rlTurnOffSecureFile)
     public RelativeLayout rlTurnOffSecureFile;
-    @BindView(2131362605)
+    @BindView(R.id.rlTurnOnDireclink)
     public RelativeLayout rlTurnOnDireclink;
     public Preferences settings;
-    @BindView(2131362791)
+    @BindView(R.id.txtCopyFile)
     public TextView txtCopyFile;
-    @BindView(2131362795)
+    @BindView(R.id.txtCreatedDate)
     public TextView txtCreatedDate;
-    @BindView(2131362806)
+    @BindView(R.id.txtFileName)
     public TextView txtFileName;
-    @BindView(2131362860)
+    @BindView(R.id.txtTurnDirectLink)
     public TextView txtTurnDirectLink;
-    @BindView(2131362861)
+    @BindView(R.id.txtTurnSecure)
     public TextView txtTurnSecure;
     public FileOperationsViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558478, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.bottomsheet_home, viewGroup, false);
         ButterKnife.bind(this, inflate);
         // getArguments() must be non-null. A missing item cancels the dialog, leaving settings and
         // viewModel null.
@@ -70,18 +71,18 @@ public class HomeBottomSheet extends BottomSheetDialogFragment {
             // Only the exact values 1 select the first label. Any other value gets the alternative
             // text.
             if (this.file.sortOrder == 1) {
-                this.txtTurnSecure.setText(getResources().getString(2131886625));
+                this.txtTurnSecure.setText(getResources().getString(R.string.turn_off_secure));
             } else {
-                this.txtTurnSecure.setText(getResources().getString(2131886627));
+                this.txtTurnSecure.setText(getResources().getString(R.string.turn_on_secure));
             }
             if (this.file.orientation == 1) {
-                this.txtTurnDirectLink.setText(getResources().getString(2131886624));
+                this.txtTurnDirectLink.setText(getResources().getString(R.string.turn_off_direct_link));
             } else {
-                this.txtTurnDirectLink.setText(getResources().getString(2131886626));
+                this.txtTurnDirectLink.setText(getResources().getString(R.string.turn_on_direct_link));
             }
             // Folders only offer opening; files get the full set of actions
             if (this.file.rotation == 0) {
-                this.txtCopyFile.setText(getString(2131886262));
+                this.txtCopyFile.setText(getString(R.string.copy_folder));
                 this.rlDownload.setVisibility(8);
                 this.rlFileInfor.setVisibility(8);
                 this.rlOpen.setVisibility(0);
@@ -90,7 +91,7 @@ public class HomeBottomSheet extends BottomSheetDialogFragment {
                 this.rlTurnOffSecureFile.setVisibility(8);
                 this.rlTurnOnDireclink.setVisibility(8);
             } else {
-                this.txtCopyFile.setText(getString(2131886259));
+                this.txtCopyFile.setText(getString(R.string.copy_file));
                 this.rlPreview.setVisibility(0);
                 this.rlDownload.setVisibility(0);
                 this.rlFileInfor.setVisibility(0);

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.misalio.R;
 import com.misalio.data.Photo;
 import com.misalio.model.DirectSecureBody;
 import com.misalio.model.DownloadLinkBody;
@@ -66,10 +67,10 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
      * lookups must change together.
      */
     public HomeBottomSheet_ViewBinding(HomeBottomSheet homeSheet, View view) {
-        homeSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, 2131362806, "field 'txtFileName'"), 2131362806, "field 'txtFileName'", TextView.class);
-        homeSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, 2131362795, "field 'txtCreatedDate'"), 2131362795, "field 'txtCreatedDate'", TextView.class);
-        View previewView = Utils.findRequiredView(view, 2131362589, "field 'rlPreview' and method 'clickPreview'");
-        homeSheet.rlPreview = Utils.castView(previewView, 2131362589, "field 'rlPreview'", RelativeLayout.class);
+        homeSheet.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        homeSheet.txtCreatedDate = Utils.castView(Utils.findRequiredView(view, R.id.txtCreatedDate, "field 'txtCreatedDate'"), R.id.txtCreatedDate, "field 'txtCreatedDate'", TextView.class);
+        View previewView = Utils.findRequiredView(view, R.id.rlPreview, "field 'rlPreview' and method 'clickPreview'");
+        homeSheet.rlPreview = Utils.castView(previewView, R.id.rlPreview, "field 'rlPreview'", RelativeLayout.class);
         // Preview acts only when file.rotation is 1; for any other value the sheet is just
         // dismissed.
         previewView.setOnClickListener(new DebouncingOnClickListener() {
@@ -152,10 +153,10 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeBottomSheet.dismiss();
             }
         });
-        homeSheet.txtTurnSecure = Utils.castView(Utils.findRequiredView(view, 2131362861, "field 'txtTurnSecure'"), 2131362861, "field 'txtTurnSecure'", TextView.class);
-        homeSheet.txtTurnDirectLink = Utils.castView(Utils.findRequiredView(view, 2131362860, "field 'txtTurnDirectLink'"), 2131362860, "field 'txtTurnDirectLink'", TextView.class);
-        View downloadView = Utils.findRequiredView(view, 2131362561, "field 'rlDownload' and method 'DownloadFile'");
-        homeSheet.rlDownload = Utils.castView(downloadView, 2131362561, "field 'rlDownload'", RelativeLayout.class);
+        homeSheet.txtTurnSecure = Utils.castView(Utils.findRequiredView(view, R.id.txtTurnSecure, "field 'txtTurnSecure'"), R.id.txtTurnSecure, "field 'txtTurnSecure'", TextView.class);
+        homeSheet.txtTurnDirectLink = Utils.castView(Utils.findRequiredView(view, R.id.txtTurnDirectLink, "field 'txtTurnDirectLink'"), R.id.txtTurnDirectLink, "field 'txtTurnDirectLink'", TextView.class);
+        View downloadView = Utils.findRequiredView(view, R.id.rlDownload, "field 'rlDownload' and method 'DownloadFile'");
+        homeSheet.rlDownload = Utils.castView(downloadView, R.id.rlDownload, "field 'rlDownload'", RelativeLayout.class);
         downloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -170,28 +171,28 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.viewModel.downloadLink.observe(homeSheet, new HomeDownloadLinkResponseHandler(homeSheet));
             }
         });
-        View infoView = Utils.findRequiredView(view, 2131362567, "field 'rlFileInfor' and method 'clickShowInfo'");
-        homeSheet.rlFileInfor = Utils.castView(infoView, 2131362567, "field 'rlFileInfor'", RelativeLayout.class);
+        View infoView = Utils.findRequiredView(view, R.id.rlFileInfor, "field 'rlFileInfor' and method 'clickShowInfo'");
+        homeSheet.rlFileInfor = Utils.castView(infoView, R.id.rlFileInfor, "field 'rlFileInfor'", RelativeLayout.class);
         infoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 String str;
                 // The info dialog fills its fields from file, then asks the server for a folder
                 // count asynchronously.
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
-                View inflate = homeSheet.getLayoutInflater().inflate(2131558477, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), R.style.DialogCustom);
+                View inflate = homeSheet.getLayoutInflater().inflate(R.layout.dialog_file_info, null);
                 builder.setView(inflate);
-                TextView textView = (TextView) inflate.findViewById(2131362806);
-                TextView textView2 = (TextView) inflate.findViewById(2131362794);
-                TextView textView3 = (TextView) inflate.findViewById(2131362824);
-                TextView textView4 = (TextView) inflate.findViewById(2131362856);
-                TextView textView5 = (TextView) inflate.findViewById(2131362827);
-                TextView textView6 = (TextView) inflate.findViewById(2131362862);
-                TextView textView7 = (TextView) inflate.findViewById(2131362789);
-                TextView textView8 = (TextView) inflate.findViewById(2131362337);
-                TextView textView9 = (TextView) inflate.findViewById(2131362325);
-                TextView textView10 = (TextView) inflate.findViewById(2131362313);
-                ImageView imageView = (ImageView) inflate.findViewById(2131362233);
+                TextView textView = (TextView) inflate.findViewById(R.id.txtFileName);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.txtCreated);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.txtLocation);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.txtTotalSize);
+                TextView textView5 = (TextView) inflate.findViewById(R.id.txtModified);
+                TextView textView6 = (TextView) inflate.findViewById(R.id.txtType);
+                TextView textView7 = (TextView) inflate.findViewById(R.id.txtContains);
+                TextView textView8 = (TextView) inflate.findViewById(R.id.labelType);
+                TextView textView9 = (TextView) inflate.findViewById(R.id.labelModified);
+                TextView textView10 = (TextView) inflate.findViewById(R.id.labelFiles);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.imgFile);
                 MediaItem mediaItem = homeSheet.file;
                 if (FileUtils.getFileType(mediaItem.label, mediaItem.folder).equals("image")) {
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(homeSheet.getContext()).asBitmap().load(homeSheet.file.preview).diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -226,7 +227,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 String str2 = mediaItem2.mediaPath;
                 // A bare "/" path is shown as a string resource instead of the raw slash.
                 if (str2.equals("/")) {
-                    textView3.setText(homeSheet.getResources().getString(2131886373));
+                    textView3.setText(homeSheet.getResources().getString(R.string.root_folder));
                 } else {
                     textView3.setText(mediaItem2.mediaPath);
                 }
@@ -252,8 +253,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 builder.create().show();
             }
         });
-        View openView = Utils.findRequiredView(view, 2131362584, "field 'rlOpen' and method 'clickOpen'");
-        homeSheet.rlOpen = Utils.castView(openView, 2131362584, "field 'rlOpen'", RelativeLayout.class);
+        View openView = Utils.findRequiredView(view, R.id.rlOpen, "field 'rlOpen' and method 'clickOpen'");
+        homeSheet.rlOpen = Utils.castView(openView, R.id.rlOpen, "field 'rlOpen'", RelativeLayout.class);
         openView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -271,19 +272,19 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeBottomSheet.dismiss();
             }
         });
-        homeSheet.txtCopyFile = Utils.castView(Utils.findRequiredView(view, 2131362791, "field 'txtCopyFile'"), 2131362791, "field 'txtCopyFile'", TextView.class);
-        View passwordView = Utils.findRequiredView(view, 2131362579, "field 'rlManagePassword' and method 'clickManagePassword'");
-        homeSheet.rlManagePassword = Utils.castView(passwordView, 2131362579, "field 'rlManagePassword'", RelativeLayout.class);
+        homeSheet.txtCopyFile = Utils.castView(Utils.findRequiredView(view, R.id.txtCopyFile, "field 'txtCopyFile'"), R.id.txtCopyFile, "field 'txtCopyFile'", TextView.class);
+        View passwordView = Utils.findRequiredView(view, R.id.rlManagePassword, "field 'rlManagePassword' and method 'clickManagePassword'");
+        homeSheet.rlManagePassword = Utils.castView(passwordView, R.id.rlManagePassword, "field 'rlManagePassword'", RelativeLayout.class);
         passwordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
-                View inflate = homeSheet.getLayoutInflater().inflate(2131558485, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), R.style.DialogCustom);
+                View inflate = homeSheet.getLayoutInflater().inflate(R.layout.dialog_password, null);
                 builder.setView(inflate);
-                EditText editText = (EditText) inflate.findViewById(2131362067);
-                Button button = (Button) inflate.findViewById(2131361939);
-                Button button2 = (Button) inflate.findViewById(2131361948);
-                Button button3 = (Button) inflate.findViewById(2131361933);
+                EditText editText = (EditText) inflate.findViewById(R.id.edtPassword);
+                Button button = (Button) inflate.findViewById(R.id.btn_cancel);
+                Button button2 = (Button) inflate.findViewById(R.id.btn_download);
+                Button button3 = (Button) inflate.findViewById(R.id.btnRemovePassword);
                 // Visibility 4 is View.INVISIBLE, so the third button keeps its space when note is
                 // null or empty.
                 String str2 = homeSheet.file.note;
@@ -297,8 +298,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 button3.setOnClickListener(new CreatePasswordClickListener(homeSheet, create));
             }
         });
-        View secureView = Utils.findRequiredView(view, 2131362604, "field 'rlTurnOffSecureFile' and method 'turnSecureFile'");
-        homeSheet.rlTurnOffSecureFile = Utils.castView(secureView, 2131362604, "field 'rlTurnOffSecureFile'", RelativeLayout.class);
+        View secureView = Utils.findRequiredView(view, R.id.rlTurnOffSecureFile, "field 'rlTurnOffSecureFile' and method 'turnSecureFile'");
+        homeSheet.rlTurnOffSecureFile = Utils.castView(secureView, R.id.rlTurnOffSecureFile, "field 'rlTurnOffSecureFile'", RelativeLayout.class);
         secureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -320,8 +321,8 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.viewModel.removeResult.observe(homeSheet, new SecureTurnCallback(homeSheet));
             }
         });
-        View directLinkView = Utils.findRequiredView(view, 2131362605, "field 'rlTurnOnDireclink' and method 'onDirectLink'");
-        homeSheet.rlTurnOnDireclink = Utils.castView(directLinkView, 2131362605, "field 'rlTurnOnDireclink'", RelativeLayout.class);
+        View directLinkView = Utils.findRequiredView(view, R.id.rlTurnOnDireclink, "field 'rlTurnOnDireclink' and method 'onDirectLink'");
+        homeSheet.rlTurnOnDireclink = Utils.castView(directLinkView, R.id.rlTurnOnDireclink, "field 'rlTurnOnDireclink'", RelativeLayout.class);
         directLinkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
@@ -342,15 +343,15 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.viewModel.moveResult.observe(homeSheet, new HomeTurnDirectLinkResponseHandler(homeSheet));
             }
         });
-        Utils.findRequiredView(view, 2131362592, "method 'renameFile'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlRename, "method 'renameFile'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), 2131951903);
-                View inflate = homeSheet.getLayoutInflater().inflate(2131558488, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getContext(), R.style.DialogCustom);
+                View inflate = homeSheet.getLayoutInflater().inflate(R.layout.dialog_rename, null);
                 builder.setView(inflate);
-                EditText editText = (EditText) inflate.findViewById(2131362066);
-                Button button = (Button) inflate.findViewById(2131361939);
-                Button button2 = (Button) inflate.findViewById(2131361948);
+                EditText editText = (EditText) inflate.findViewById(R.id.edtNewName);
+                Button button = (Button) inflate.findViewById(R.id.btn_cancel);
+                Button button2 = (Button) inflate.findViewById(R.id.btn_download);
                 AlertDialog create = builder.create();
                 create.show();
                 // Prefilled with file.folder, the same value the info dialog shows as the name.
@@ -361,20 +362,20 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 button2.setOnClickListener(new RenameClickListener(homeSheet, editText, create));
             }
         });
-        Utils.findRequiredView(view, 2131362558, "method 'deleteFolder'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlDelete, "method 'deleteFolder'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getActivity(), 2131951903);
-                View inflate = homeSheet.getLayoutInflater().inflate(2131558487, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeSheet.getActivity(), R.style.DialogCustom);
+                View inflate = homeSheet.getLayoutInflater().inflate(R.layout.dialog_confirm, null);
                 builder.setView(inflate);
-                TextView textView = (TextView) inflate.findViewById(2131362826);
-                TextView textView2 = (TextView) inflate.findViewById(2131362852);
-                Button button = (Button) inflate.findViewById(2131361939);
-                Button button2 = (Button) inflate.findViewById(2131361948);
-                textView.setText(homeSheet.getResources().getString(2131886513));
-                textView2.setText(homeSheet.getResources().getString(2131886274));
-                button.setText(homeSheet.getString(2131886189));
-                button2.setText(homeSheet.getString(2131886523));
+                TextView textView = (TextView) inflate.findViewById(R.id.txtMessage);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.txtTitle);
+                Button button = (Button) inflate.findViewById(R.id.btn_cancel);
+                Button button2 = (Button) inflate.findViewById(R.id.btn_download);
+                textView.setText(homeSheet.getResources().getString(R.string.notify_delete_title));
+                textView2.setText(homeSheet.getResources().getString(R.string.delete_confirm_message));
+                button.setText(homeSheet.getString(R.string.button_cancel));
+                button2.setText(homeSheet.getString(R.string.ok));
                 // Confirmation dialog: button2 runs the delete, button only closes, and back or an
                 // outside tap also cancels.
                 builder.setCancelable(true);
@@ -384,7 +385,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 button.setOnClickListener(new CloseDialogClickListener(create));
             }
         });
-        Utils.findRequiredView(view, 2131362556, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlCopyLink, "method 'copyLink'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 ClipboardManager clipboardManager = (ClipboardManager) homeSheet.getActivity().getSystemService("clipboard");
@@ -402,11 +403,11 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 String link = FacebookParams.appendKey(homeSheet.file, linkBuilder);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, link));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(2131886264), 0).show();
+                Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(R.string.copy_link_success), 0).show();
                 homeSheet.dismiss();
             }
         });
-        Utils.findRequiredView(view, 2131362555, "method 'copyFile'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlCopyFile, "method 'copyFile'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 HomeBottomSheet homeBottomSheet = homeSheet;
@@ -420,7 +421,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                         // The sheet is dismissed even when the fragment is absent or hidden.
                         homeFragment2.selectedCount = 1;
                         homeFragment2.copiedFile = mediaItem;
-                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886531));
+                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(R.string.paste));
                         homeFragment2.setMoveMode(true);
                         // The item is removed from the displayed list while the copy is pending.
                         homeFragment2.files.remove(mediaItem);
@@ -430,7 +431,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.dismiss();
             }
         });
-        Utils.findRequiredView(view, 2131362581, "method 'moveFile'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlMove, "method 'moveFile'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 HomeBottomSheet homeBottomSheet = homeSheet;
@@ -441,7 +442,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                     if (homeFragment != null && homeFragment.isVisible()) {
                         HomeFragment homeFragment2 = mainActivity.homeFragment;
                         homeFragment2.selectedCount = 1;
-                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(2131886463));
+                        homeFragment2.btnMove.setText(homeFragment2.getResources().getString(R.string.txt_set_move));
                         homeFragment2.setMoveMode(true);
                         homeFragment2.files.remove(mediaItem);
                         // Cleared first so this item is the only one in selectedItems.
@@ -453,7 +454,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 homeSheet.dismiss();
             }
         });
-        Utils.findRequiredView(view, 2131362598, "method 'clickShare'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlShare, "method 'clickShare'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 String str;

@@ -100,14 +100,14 @@ public class AddNewAlbumFragment extends Fragment {
             edtTitle.setText(albumTitle);
             txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
             refreshPhotoList();
-            imgBack.setImageResource(2131230987);
+            imgBack.setImageResource(R.drawable.ic_back);
             imgBack.setColorFilter(getResources().getColor(R.color.black));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558505, container, false);
+        View view = inflater.inflate(R.layout.fragment_add_new_album, container, false);
         ButterKnife.bind(this, view);
         // Playlists must be loaded before findPlaylist is called with the title below.
         PlaylistManager.getInstance().loadPlaylists(getContext());
@@ -128,9 +128,9 @@ public class AddNewAlbumFragment extends Fragment {
             rlBottom.setVisibility(View.GONE);
             rlSelectInfor.setVisibility(View.VISIBLE);
             imgMore.setVisibility(View.GONE);
-            txtLabel.setText(getString(2131886502));
-            imgBack.setImageResource(2131230995);
-            imgBack.setColorFilter(getResources().getColor(2131099708));
+            txtLabel.setText(getString(R.string.new_album));
+            imgBack.setImageResource(R.drawable.ic_close);
+            imgBack.setColorFilter(getResources().getColor(R.color.album_back_tint));
             txtCurrentDate.setText(FileUtils.formatDayKey(System.currentTimeMillis()));
 
             // The seeded photo becomes a one-item list, marked selected. Nothing is stored until
@@ -157,7 +157,7 @@ public class AddNewAlbumFragment extends Fragment {
             rlBottom.setVisibility(View.VISIBLE);
             rlSelectInfor.setVisibility(View.GONE);
             imgMore.setVisibility(View.GONE);
-            txtLabel.setText(getString(2131886502));
+            txtLabel.setText(getString(R.string.new_album));
         }
         setHasOptionsMenu(true);
         return view;

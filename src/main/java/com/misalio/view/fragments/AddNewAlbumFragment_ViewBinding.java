@@ -45,7 +45,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 final PopupMenu popup = new PopupMenu(target.getContext(), target.imgMore);
-                popup.inflate(2131623937);
+                popup.inflate(R.menu.album_popup_menu);
                 popup.setOnMenuItemClickListener(new AddNewAlbumHolder(target));
                 popup.show();
             }
@@ -64,7 +64,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                     // A seeded album is created on back unless a rename has already stored it. An
                     // empty title falls back to a default string resource.
                     if(!target.edited) {
-                        target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
+                        target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(R.string.album_default_title) : target.edtTitle.getText().toString();
                         PlaylistManager.getInstance().createPlaylist(target.albumTitle, target.photos, target.getContext());
                     }
                     target.getActivity().onBackPressed();
@@ -77,7 +77,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Stores the typed or default title before opening the picker. MainActivity
                 // receives null photos and ImageActivity receives the current list.
-                target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
+                target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(R.string.album_default_title) : target.edtTitle.getText().toString();
                 if (target.getActivity() instanceof MainActivity) {
                     ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                             FragmentSelectImage.class.getSimpleName());
@@ -94,9 +94,9 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                 // Existing album: it is renamed first. albumTitle is then recomputed, because
                 // renamePlaylist sets it to the raw field text, which may be empty.
                 if (target.photo == null) {
-                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
+                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(R.string.album_default_title) : target.edtTitle.getText().toString();
                     target.renamePlaylist();
-                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
+                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(R.string.album_default_title) : target.edtTitle.getText().toString();
                     if (target.getActivity() instanceof MainActivity) {
                         ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                                 FragmentSelectImage.class.getSimpleName());
@@ -111,7 +111,7 @@ public class AddNewAlbumFragment_ViewBinding implements Unbinder {
                     InputMethodManager imm = (InputMethodManager) target.getContext().
                             getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(target.edtTitle.getWindowToken(), 0);
-                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(2131886164) : target.edtTitle.getText().toString();
+                    target.albumTitle = target.edtTitle.getText().toString().equals("") ? target.getString(R.string.album_default_title) : target.edtTitle.getText().toString();
                     if (target.getActivity() instanceof MainActivity) {
                         ((MainActivity) target.getActivity()).addFragment(FragmentSelectImage.newInstance(target.albumTitle, null, false),
                                 FragmentSelectImage.class.getSimpleName());

@@ -34,7 +34,7 @@ public class CameraPhotoFragment extends Fragment {
         // The root view is cached, so inflation, binding and the first replace happen once per
         // instance, even when onCreateView runs again.
         if (rootView == null) {
-            rootView = inflater.inflate(2131558506, container, false);
+            rootView = inflater.inflate(R.layout.fragment_camera_photo, container, false);
             ButterKnife.bind(this, rootView);
             if (photoFragment == null) {
                 // Each host gets its own PhotoFragment; PhotoFragment.currentInstance points at

@@ -27,6 +27,7 @@ import app.viewmodel.PaymentViewModel;
 import app.viewmodel.UserViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.FileUtils;
+import com.misalio.R;
 
 /**
  * Converts a balance into VIP days and download traffic. Mode 0 uses Fxu prices and the Fxu
@@ -35,25 +36,25 @@ import app.util.FileUtils;
  */
 public class ChangeFxuPointFragment extends Fragment implements
         TextWatcher {
-    @BindView(2131362741)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131362310)
+    @BindView(R.id.labelChangeTraffic)
     public TextView labelChangeTraffic;
-    @BindView(2131362854)
+    @BindView(R.id.txtTotal)
     public TextView txtTotal;
-    @BindView(2131362871)
+    @BindView(R.id.txtlabelBalance)
     public TextView txtlabelBalance;
-    @BindView(2131362812)
+    @BindView(R.id.txtFxuAvail)
     public TextView txtFxuAvail;
-    @BindView(2131362311)
+    @BindView(R.id.labelChangeVip)
     public TextView labelChangeVip;
-    @BindView(2131362321)
+    @BindView(R.id.labelFxuAvailable)
     public TextView labelFxuAvailable;
-    @BindView(2131362062)
+    @BindView(R.id.edtAmountVip)
     public EditText edtAmountVip;
-    @BindView(2131362061)
+    @BindView(R.id.edtAmountTraffic)
     public EditText edtAmountTraffic;
-    @BindView(2131362511)
+    @BindView(R.id.progressLoading)
     public ConstraintLayout progressLoading;
     public int mode;
     public int fxuDayVipPrice;
@@ -70,15 +71,15 @@ public class ChangeFxuPointFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558508, container, false);
+        View view = inflater.inflate(R.layout.fragment_change_fxu_point, container, false);
         ButterKnife.bind(this, view);
         toolbar.setTitleTextColor(Color.WHITE);
         ((androidx.appcompat.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        Drawable upArrow = getResources().getDrawable(2131230987);
+        Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         actionBar.setHomeAsUpIndicator(upArrow);
-        actionBar.setTitle(getResources().getString(2131886536));
+        actionBar.setTitle(getResources().getString(R.string.change_fxu_point_title));
         setHasOptionsMenu(true);
         session = FAppConfig.instance.dataStore;
         fxuViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -100,21 +101,21 @@ public class ChangeFxuPointFragment extends Fragment implements
         }
         switch (mode) {
             case 0:
-                labelFxuAvailable.setText(getString(2131886387));
+                labelFxuAvailable.setText(getString(R.string.fxu_available));
                 txtFxuAvail.setText(fxuBalance + " Fxu");
-                labelChangeVip.setText(getString(2131886389)
+                labelChangeVip.setText(getString(R.string.fxu_vip)
                         .replace("#repl", FileUtils.formatNumber(fxuDayVipPrice)));
-                labelChangeTraffic.setText(getString(2131886388)
+                labelChangeTraffic.setText(getString(R.string.fxu_traffic)
                         .replace("#repl", FileUtils.formatNumber(fxuDownTrafficPrice)));
                 break;
             case 1:
-                labelFxuAvailable.setText(getString(2131886542));
-                txtFxuAvail.setText(pointBalance + " " + getString(2131886541));
+                labelFxuAvailable.setText(getString(R.string.point_available));
+                txtFxuAvail.setText(pointBalance + " " + getString(R.string.point));
                 // Shows the minimum cost. With the defaults: 3 days × 1000 = 3000 points.
-                labelChangeVip.setText(getString(2131886544)
+                labelChangeVip.setText(getString(R.string.point_vip)
                         .replace("#repl", FileUtils.formatNumber((pointDayVipMin * pointDayVipPrice)))
                         .replace("#rel", FileUtils.formatNumber(pointDayVipMin)));
-                labelChangeTraffic.setText(getString(2131886543)
+                labelChangeTraffic.setText(getString(R.string.point_traffic)
                         .replace("#repl", FileUtils.formatNumber(pointDownTrafficPrice)));
                 break;
         }
@@ -135,8 +136,8 @@ public class ChangeFxuPointFragment extends Fragment implements
                     txtlabelBalance.setText(FileUtils.formatNumber(fxuBalance) + " Fxu");
                     break;
                 case 1:
-                    txtTotal.setText("0 " + getString(2131886541));
-                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance) + " " + getString(2131886541));
+                    txtTotal.setText("0 " + getString(R.string.point));
+                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance) + " " + getString(R.string.point));
                     break;
             }
 
@@ -166,8 +167,8 @@ public class ChangeFxuPointFragment extends Fragment implements
                     // The per-day price is used here, not the minimum. For example, 3 days and 2
                     // traffic units cost 3×1000 + 2×3000 = 9000 points.
                     int total1 = pointDownTrafficPrice * traffic + day_vip * pointDayVipPrice;
-                    txtTotal.setText(FileUtils.formatNumber(total1) + " " + getString(2131886541));
-                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance - total1) + " " + getString(2131886541));
+                    txtTotal.setText(FileUtils.formatNumber(total1) + " " + getString(R.string.point));
+                    txtlabelBalance.setText(FileUtils.formatNumber(pointBalance - total1) + " " + getString(R.string.point));
                     break;
 
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import com.misalio.R;
 import com.misalio.model.ExchangePointFxuBody;
 
 import app.data.FileHostClient;
@@ -32,27 +33,27 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
   public ChangeFxuPointFragment_ViewBinding(final ChangeFxuPointFragment target, View source) {
 
     View view;
-    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
-    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131362321, "field 'labelFxuAvailable'");
-    target.labelFxuAvailable = Utils.castView(view, 2131362321, "field 'labelFxuAvailable'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362812, "field 'txtFxuAvail'");
-    target.txtFxuAvail = Utils.castView(view, 2131362812, "field 'txtFxuAvail'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362311, "field 'labelChangeVip'");
-    target.labelChangeVip = Utils.castView(view, 2131362311, "field 'labelChangeVip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362062, "field 'edtAmountVip'");
-    target.edtAmountVip = Utils.castView(view, 2131362062, "field 'edtAmountVip'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362310, "field 'labelChangeTraffic'");
-    target.labelChangeTraffic = Utils.castView(view, 2131362310, "field 'labelChangeTraffic'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362061, "field 'edtAmountTraffic'");
-    target.edtAmountTraffic = Utils.castView(view, 2131362061, "field 'edtAmountTraffic'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362854, "field 'txtTotal'");
-    target.txtTotal = Utils.castView(view, 2131362854, "field 'txtTotal'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362871, "field 'txtlabelBalance'");
-    target.txtlabelBalance = Utils.castView(view, 2131362871, "field 'txtlabelBalance'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362511, "field 'progressLoading'");
-    target.progressLoading = Utils.castView(view, 2131362511, "field 'progressLoading'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131361937, "method 'confirmExchange'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.labelFxuAvailable, "field 'labelFxuAvailable'");
+    target.labelFxuAvailable = Utils.castView(view, R.id.labelFxuAvailable, "field 'labelFxuAvailable'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtFxuAvail, "field 'txtFxuAvail'");
+    target.txtFxuAvail = Utils.castView(view, R.id.txtFxuAvail, "field 'txtFxuAvail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.labelChangeVip, "field 'labelChangeVip'");
+    target.labelChangeVip = Utils.castView(view, R.id.labelChangeVip, "field 'labelChangeVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtAmountVip, "field 'edtAmountVip'");
+    target.edtAmountVip = Utils.castView(view, R.id.edtAmountVip, "field 'edtAmountVip'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.labelChangeTraffic, "field 'labelChangeTraffic'");
+    target.labelChangeTraffic = Utils.castView(view, R.id.labelChangeTraffic, "field 'labelChangeTraffic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edtAmountTraffic, "field 'edtAmountTraffic'");
+    target.edtAmountTraffic = Utils.castView(view, R.id.edtAmountTraffic, "field 'edtAmountTraffic'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txtTotal, "field 'txtTotal'");
+    target.txtTotal = Utils.castView(view, R.id.txtTotal, "field 'txtTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtlabelBalance, "field 'txtlabelBalance'");
+    target.txtlabelBalance = Utils.castView(view, R.id.txtlabelBalance, "field 'txtlabelBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.progressLoading, "field 'progressLoading'");
+    target.progressLoading = Utils.castView(view, R.id.progressLoading, "field 'progressLoading'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnExchange, "method 'confirmExchange'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -76,7 +77,7 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
         // sends nothing. For example, with pointDayVipMin 3, input VIP 2 and traffic 0 is refused,
         // while VIP 2 and traffic 1 is sent.
         if (fragment.mode == 1 && vipAmount < fragment.pointDayVipMin && trafficAmount == 0) {
-          FileUtils.showMessageDialog(fragment.getString(2131886521), fragment.getString(2131886512), fragment.getActivity());
+          FileUtils.showMessageDialog(fragment.getString(R.string.title_logo_name), fragment.getString(R.string.notify_min_vip_days), fragment.getActivity());
         }
         else {
           fragment.progressLoading.setVisibility(View.VISIBLE);

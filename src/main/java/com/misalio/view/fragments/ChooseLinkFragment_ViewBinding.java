@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 @SuppressWarnings("ALL")
 public class ChooseLinkFragment_ViewBinding implements Unbinder {
@@ -21,14 +22,14 @@ public class ChooseLinkFragment_ViewBinding implements Unbinder {
   public ChooseLinkFragment_ViewBinding(final ChooseLinkFragment target, View source) {
 
     View view;
-    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
-    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131362247, "field 'imgMovie'");
-    target.imgMovie = Utils.castView(view, 2131362247, "field 'imgMovie'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131362852, "field 'txtTitle'");
-    target.txtTitle = Utils.castView(view, 2131362852, "field 'txtTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362528, "field 'recyclerListMovies'");
-    target.recyclerListMovies = Utils.castView(view, 2131362528, "field 'recyclerListMovies'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.imgMovie, "field 'imgMovie'");
+    target.imgMovie = Utils.castView(view, R.id.imgMovie, "field 'imgMovie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.txtTitle, "field 'txtTitle'");
+    target.txtTitle = Utils.castView(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerListMovies, "field 'recyclerListMovies'");
+    target.recyclerListMovies = Utils.castView(view, R.id.recyclerListMovies, "field 'recyclerListMovies'", RecyclerView.class);
   }
 
   /**

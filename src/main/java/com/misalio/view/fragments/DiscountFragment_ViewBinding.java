@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
+import com.misalio.R;
 import com.misalio.model.CheckVoucherBody;
 
 import app.data.FileHostClient;
@@ -28,11 +29,11 @@ public class DiscountFragment_ViewBinding implements Unbinder {
   public DiscountFragment_ViewBinding(final DiscountFragment target, View source) {
 
     View view;
-    view = Utils.findRequiredView(source, 2131362064, "field 'edtDiscount'");
-    target.edtDiscount = Utils.castView(view, 2131362064, "field 'edtDiscount'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362741, "field 'toolbar'");
-    target.toolbar = Utils.castView(view, 2131362741, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, 2131361931, "method 'clickApply'");
+    view = Utils.findRequiredView(source, R.id.edtDiscount, "field 'edtDiscount'");
+    target.edtDiscount = Utils.castView(view, R.id.edtDiscount, "field 'edtDiscount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.btnApply, "method 'clickApply'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 @SuppressWarnings("ALL")
 public class DownloadFragment_ViewBinding implements Unbinder {
@@ -17,8 +18,8 @@ public class DownloadFragment_ViewBinding implements Unbinder {
   public DownloadFragment_ViewBinding(final DownloadFragment target, View source) {
 
     View view;
-    view = Utils.findRequiredView(source, 2131362523, "field 'recyclerDownload'");
-    target.recyclerDownload = Utils.castView(view, 2131362523, "field 'recyclerDownload'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recyclerDownload, "field 'recyclerDownload'");
+    target.recyclerDownload = Utils.castView(view, R.id.recyclerDownload, "field 'recyclerDownload'", RecyclerView.class);
   }
 
   /**

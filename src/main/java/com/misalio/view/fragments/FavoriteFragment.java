@@ -223,7 +223,7 @@ public class FavoriteFragment
 
 
         MenuItem item = menu.findItem(R.id.action_notification);
-        RelativeLayout notifyView = (RelativeLayout) item.getActionView().findViewById(2131362456);
+        RelativeLayout notifyView = (RelativeLayout) item.getActionView().findViewById(R.id.notification_layout);
         countView = notifyView.findViewById(R.id.txtCounterNotify);
         // The unread counter starts hidden. UnreadCountObserver is registered below on notiResult.
         countView.setVisibility(View.GONE);

@@ -166,7 +166,7 @@ public class FollowingFragment extends Fragment {
         searchIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
 
         MenuItem item = menu.findItem(R.id.menu_notification);
-        RelativeLayout notifyLayout = (RelativeLayout) item.getActionView().findViewById(2131362456);
+        RelativeLayout notifyLayout = (RelativeLayout) item.getActionView().findViewById(R.id.notification_layout);
         badgeView = (TextView) notifyLayout.findViewById(R.id.badge);
         // The unread badge starts hidden on every menu creation. FollowingUnreadObserver is handed
         // the notification result below.

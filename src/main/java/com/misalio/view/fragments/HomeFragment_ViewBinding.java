@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.misalio.R;
 import com.misalio.model.CopyFileBody;
 import com.misalio.model.MoveBody;
 import com.misalio.view.bottomsheet.BottomSheetFloatingHome;
@@ -36,10 +37,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         // findRequiredView fails with the given description when the layout lacks the view, so
         // every field below is non-null after binding.
-        target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131362741, "field \'toolbar\'"), 2131362741, "field \'toolbar\'", Toolbar.class);
-        target.recyclerFolder = Utils.castView(Utils.findRequiredView(source, 2131362525, "field \'recyclerFolder\'"), 2131362525, "field \'recyclerFolder\'", RecyclerView.class);
-        View clickView = Utils.findRequiredView(source, 2131361945, "field \'btnShowMenu\' and method \'clickAdd\'");
-        target.btnShowMenu = Utils.castView(clickView, 2131361945, "field \'btnShowMenu\'", FloatingActionButton.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+        target.recyclerFolder = Utils.castView(Utils.findRequiredView(source, R.id.recyclerFolder, "field \'recyclerFolder\'"), R.id.recyclerFolder, "field \'recyclerFolder\'", RecyclerView.class);
+        View clickView = Utils.findRequiredView(source, R.id.btnShowMenu, "field \'btnShowMenu\' and method \'clickAdd\'");
+        target.btnShowMenu = Utils.castView(clickView, R.id.btnShowMenu, "field \'btnShowMenu\'", FloatingActionButton.class);
         // The debouncing listener drops a second tap that arrives before the first is handled, so
         // a quick double tap does not open two sheets.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,16 +57,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 sheet.show(fragment.getFragmentManager(), sheet.getTag());
             }
         });
-        target.moveParent = Utils.castView(Utils.findRequiredView(source, 2131362416, "field \'moveParent\'"), 2131362416, "field \'moveParent\'", RelativeLayout.class);
-        clickView = Utils.findRequiredView(source, 2131361943, "field \'btnMove\' and method \'moveOrPasteFile\'");
-        target.btnMove = Utils.castView(clickView, 2131361943, "field \'btnMove\'", Button.class);
+        target.moveParent = Utils.castView(Utils.findRequiredView(source, R.id.moveParent, "field \'moveParent\'"), R.id.moveParent, "field \'moveParent\'", RelativeLayout.class);
+        clickView = Utils.findRequiredView(source, R.id.btnMove, "field \'btnMove\' and method \'moveOrPasteFile\'");
+        target.btnMove = Utils.castView(clickView, R.id.btnMove, "field \'btnMove\'", Button.class);
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 HomeFragment fragment = target;
                 // The branch is chosen by comparing the button's current text with two string
                 // resources; if it matches neither, the click does nothing.
-                if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886463))) {
+                if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(R.string.txt_set_move))) {
                     // Move the selected files into the current folder
                     ArrayList<String> items = new ArrayList<>();
                     // Only link codes are sent, in the same order as selectedFiles.
@@ -87,7 +88,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                     // this click's result rather than an earlier one.
                     viewModel.moveResult = result;
                     fragment.fileViewModel.moveResult.observe(fragment, new MessageResponseObserver(fragment));
-                } else if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(2131886531))) {
+                } else if (fragment.btnMove.getText().toString().equals(fragment.getResources().getString(R.string.paste))) {
                     // Paste the copied file into the current folder
                     CopyFileBody body = new CopyFileBody();
                     body.setConfirm(true);
@@ -109,10 +110,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.progressLoading = Utils.castView(Utils.findRequiredView(source, 2131362511, "field \'progressLoading\'"), 2131362511, "field \'progressLoading\'", ConstraintLayout.class);
-        target.parentRefresh = Utils.castView(Utils.findRequiredView(source, 2131362482, "field \'parentRefresh\'"), 2131362482, "field \'parentRefresh\'", SwipeRefreshLayout.class);
-        target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, 2131362073, "field \'emptyFolderView\'"), 2131362073, "field \'emptyFolderView\'", ConstraintLayout.class);
-        Utils.findRequiredView(source, 2131361939, "method \'onCancelMove\'").setOnClickListener(new DebouncingOnClickListener() {
+        target.progressLoading = Utils.castView(Utils.findRequiredView(source, R.id.progressLoading, "field \'progressLoading\'"), R.id.progressLoading, "field \'progressLoading\'", ConstraintLayout.class);
+        target.parentRefresh = Utils.castView(Utils.findRequiredView(source, R.id.parentRefresh, "field \'parentRefresh\'"), R.id.parentRefresh, "field \'parentRefresh\'", SwipeRefreshLayout.class);
+        target.emptyFolderView = Utils.castView(Utils.findRequiredView(source, R.id.emptyFolderView, "field \'emptyFolderView\'"), R.id.emptyFolderView, "field \'emptyFolderView\'", ConstraintLayout.class);
+        Utils.findRequiredView(source, R.id.btn_cancel, "method \'onCancelMove\'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 HomeFragment fragment = target;

@@ -8,13 +8,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class ImageDisplayFragment_ViewBinding implements Unbinder {
     public ImageDisplayFragment_ViewBinding(ImageDisplayFragment target, View source) {
         // Each view is required; binding fails with the quoted description if the layout lacks it.
-        target.recyclerPhotos = Utils.castView(Utils.findRequiredView(source, 2131362531, "field \'recyclerPhotos\'"), 2131362531, "field \'recyclerPhotos\'", RecyclerView.class);
-        target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131362741, "field \'toolbar\'"), 2131362741, "field \'toolbar\'", Toolbar.class);
-        target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, 2131362698, "field \'swipeRefresh\'"), 2131362698, "field \'swipeRefresh\'", SwipeRefreshLayout.class);
+        target.recyclerPhotos = Utils.castView(Utils.findRequiredView(source, R.id.recyclerPhotos, "field \'recyclerPhotos\'"), R.id.recyclerPhotos, "field \'recyclerPhotos\'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+        target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipeRefresh, "field \'swipeRefresh\'"), R.id.swipeRefresh, "field \'swipeRefresh\'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -78,7 +78,7 @@ public class LibraryFragment extends Fragment implements LibraryHost {
         PhotoAlbum album = new PhotoAlbum();
         // A fixed entry titled from a string resource always comes first, ahead of the stored
         // playlists.
-        album.title = getString(2131886502);
+        album.title = getString(R.string.new_album);
         albums.add(album);
         albums.addAll(PlaylistManager.getInstance().getPlaylists(getContext()));
         albumAdapter.notifyDataSetChanged();

@@ -11,15 +11,16 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.misalio.R;
 import com.misalio.view.MainActivity;
 
 public class LibraryFragment_ViewBinding implements Unbinder {
     public LibraryFragment_ViewBinding(final LibraryFragment target, View source) {
-        target.folderRecycler = Utils.castView(Utils.findRequiredView(source, 2131362158, "field \'folderRecycler\'"), 2131362158, "field \'folderRecycler\'", RecyclerView.class);
-        target.recyclerAlbums = Utils.castView(Utils.findRequiredView(source, 2131362522, "field \'recyclerAlbums\'"), 2131362522, "field \'recyclerAlbums\'", RecyclerView.class);
-        target.empty = Utils.castView(Utils.findRequiredView(source, 2131362072, "field \'empty\'"), 2131362072, "field \'empty\'", TextView.class);
-        target.toolbar = Utils.castView(Utils.findRequiredView(source, 2131362741, "field \'toolbar\'"), 2131362741, "field \'toolbar\'", Toolbar.class);
-        Utils.findRequiredView(source, 2131362566, "method \'clickFavorite\'").setOnClickListener(new DebouncingOnClickListener() {
+        target.folderRecycler = Utils.castView(Utils.findRequiredView(source, R.id.folderRecycler, "field \'folderRecycler\'"), R.id.folderRecycler, "field \'folderRecycler\'", RecyclerView.class);
+        target.recyclerAlbums = Utils.castView(Utils.findRequiredView(source, R.id.recyclerAlbums, "field \'recyclerAlbums\'"), R.id.recyclerAlbums, "field \'recyclerAlbums\'", RecyclerView.class);
+        target.empty = Utils.castView(Utils.findRequiredView(source, R.id.empty, "field \'empty\'"), R.id.empty, "field \'empty\'", TextView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+        Utils.findRequiredView(source, R.id.rlFavorite, "method \'clickFavorite\'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 Fragment fragment = target;

@@ -186,7 +186,7 @@ public class PaymentDetailFragment_ViewBinding implements Unbinder {
                     // Every value outside 1 to 5 lands here.
                     default:
                         Toast.makeText(target.getActivity(),
-                                target.getResources().getString(2131886519), Toast.LENGTH_SHORT).show();
+                                target.getResources().getString(R.string.notify_payment_method), Toast.LENGTH_SHORT).show();
                         break;
                 }
             }

@@ -37,10 +37,10 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 // INVISIBLE, a tap changes nothing.
                 if (target.rlDescription.getVisibility() == View.VISIBLE) {
                     target.rlDescription.setVisibility(View.GONE);
-                    target.imgShowMoreDes.setImageResource(2131230985);
+                    target.imgShowMoreDes.setImageResource(R.drawable.ic_expand_more);
                 } else if (target.rlDescription.getVisibility() == View.GONE) {
                     target.rlDescription.setVisibility(View.VISIBLE);
-                    target.imgShowMoreDes.setImageResource(2131230983);
+                    target.imgShowMoreDes.setImageResource(R.drawable.ic_expand_less);
                 }
             }
         });

@@ -18,6 +18,7 @@ import butterknife.internal.Utils;
 import app.ui.listeners2.FileNameAscComparator;
 import app.ui.listeners2.FileNameDescComparator;
 
+import com.misalio.R;
 import java.util.Collections;
 
 /**
@@ -26,12 +27,12 @@ import java.util.Collections;
  */
 public class SearchContentFragment_ViewBinding implements Unbinder {
     public SearchContentFragment_ViewBinding(SearchContentFragment searchContentFragment, View view) {
-        searchContentFragment.toolbar = Utils.castView(Utils.findRequiredView(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
-        searchContentFragment.recyclerFolder = Utils.castView(Utils.findRequiredView(view, 2131362525, "field 'recyclerFolder'"), 2131362525, "field 'recyclerFolder'", RecyclerView.class);
-        searchContentFragment.recyclerFiles = Utils.castView(Utils.findRequiredView(view, 2131362524, "field 'recyclerFiles'"), 2131362524, "field 'recyclerFiles'", RecyclerView.class);
+        searchContentFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        searchContentFragment.recyclerFolder = Utils.castView(Utils.findRequiredView(view, R.id.recyclerFolder, "field 'recyclerFolder'"), R.id.recyclerFolder, "field 'recyclerFolder'", RecyclerView.class);
+        searchContentFragment.recyclerFiles = Utils.castView(Utils.findRequiredView(view, R.id.recyclerFiles, "field 'recyclerFiles'"), R.id.recyclerFiles, "field 'recyclerFiles'", RecyclerView.class);
         // One lookup serves both the imgSort field and its click listener.
-        View view2 = Utils.findRequiredView(view, 2131362262, "field 'imgSort' and method 'sortItem'");
-        searchContentFragment.imgSort = Utils.castView(view2, 2131362262, "field 'imgSort'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.imgSort, "field 'imgSort' and method 'sortItem'");
+        searchContentFragment.imgSort = Utils.castView(view2, R.id.imgSort, "field 'imgSort'", ImageView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {
@@ -55,14 +56,14 @@ public class SearchContentFragment_ViewBinding implements Unbinder {
                 searchContentFragment.setupRecyclerViews();
             }
         });
-        searchContentFragment.emptyFolderView = Utils.castView(Utils.findRequiredView(view, 2131362073, "field 'emptyFolderView'"), 2131362073, "field 'emptyFolderView'", ConstraintLayout.class);
-        searchContentFragment.edtSearch = Utils.castView(Utils.findRequiredView(view, 2131362068, "field 'edtSearch'"), 2131362068, "field 'edtSearch'", EditText.class);
-        searchContentFragment.progressLoading = Utils.castView(Utils.findRequiredView(view, 2131362511, "field 'progressLoading'"), 2131362511, "field 'progressLoading'", ConstraintLayout.class);
-        searchContentFragment.rlFolder = Utils.castView(Utils.findRequiredView(view, 2131362569, "field 'rlFolder'"), 2131362569, "field 'rlFolder'", RelativeLayout.class);
-        searchContentFragment.txtFiles = Utils.castView(Utils.findRequiredView(view, 2131362808, "field 'txtFiles'"), 2131362808, "field 'txtFiles'", TextView.class);
-        searchContentFragment.recyclerSuggestion = Utils.castView(Utils.findRequiredView(view, 2131362532, "field 'recyclerSuggestion'"), 2131362532, "field 'recyclerSuggestion'", RecyclerView.class);
-        View view3 = Utils.findRequiredView(view, 2131362216, "field 'imgCancel' and method 'cancelSearch'");
-        searchContentFragment.imgCancel = Utils.castView(view3, 2131362216, "field 'imgCancel'", ImageView.class);
+        searchContentFragment.emptyFolderView = Utils.castView(Utils.findRequiredView(view, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+        searchContentFragment.edtSearch = Utils.castView(Utils.findRequiredView(view, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        searchContentFragment.progressLoading = Utils.castView(Utils.findRequiredView(view, R.id.progressLoading, "field 'progressLoading'"), R.id.progressLoading, "field 'progressLoading'", ConstraintLayout.class);
+        searchContentFragment.rlFolder = Utils.castView(Utils.findRequiredView(view, R.id.rlFolder, "field 'rlFolder'"), R.id.rlFolder, "field 'rlFolder'", RelativeLayout.class);
+        searchContentFragment.txtFiles = Utils.castView(Utils.findRequiredView(view, R.id.txtFiles, "field 'txtFiles'"), R.id.txtFiles, "field 'txtFiles'", TextView.class);
+        searchContentFragment.recyclerSuggestion = Utils.castView(Utils.findRequiredView(view, R.id.recyclerSuggestion, "field 'recyclerSuggestion'"), R.id.recyclerSuggestion, "field 'recyclerSuggestion'", RecyclerView.class);
+        View view3 = Utils.findRequiredView(view, R.id.imgCancel, "field 'imgCancel' and method 'cancelSearch'");
+        searchContentFragment.imgCancel = Utils.castView(view3, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view4) {

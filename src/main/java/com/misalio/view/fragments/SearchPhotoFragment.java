@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.adapters.PhotoAdapter;
 
 import app.config.PlaylistManager;
@@ -37,18 +38,18 @@ import net.gotev.speech.ui.SpeechProgressView;
  */
 public class SearchPhotoFragment extends Fragment implements TextView.OnEditorActionListener {
     public static final String TAG = SearchPhotoFragment.class.getSimpleName();
-    @BindView(2131362068)
+    @BindView(R.id.edtSearch)
     public EditText edtSearch;
-    @BindView(2131362073)
+    @BindView(R.id.emptyFolderView)
     public ConstraintLayout emptyFolderView;
-    @BindView(2131362369)
+    @BindView(R.id.llProcess)
     public LinearLayout llProcess;
-    @BindView(2131362509)
+    @BindView(R.id.progress)
     public SpeechProgressView progress;
     public ArrayList<Object> photoList;
-    @BindView(2131362531)
+    @BindView(R.id.recyclerPhotos)
     public RecyclerView recyclerPhotos;
-    @BindView(2131362547)
+    @BindView(R.id.rlAcitivities)
     public RelativeLayout rlAcitivities;
     public PhotoAdapter photoAdapter = null;
     public boolean active = true;
@@ -59,7 +60,7 @@ public class SearchPhotoFragment extends Fragment implements TextView.OnEditorAc
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_search_photo, viewGroup, false);
         ButterKnife.bind(this, inflate);
         this.edtSearch.setOnEditorActionListener(this);
         // A grid of four spans. The span lookup set next is given this fragment.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.misalio.R;
 import com.misalio.view.MainActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -30,13 +31,13 @@ import net.gotev.speech.ui.SpeechProgressView;
  */
 public class SearchPhotoFragment_ViewBinding implements Unbinder {
     public SearchPhotoFragment_ViewBinding(final SearchPhotoFragment searchPhotoFragment, View view) {
-        searchPhotoFragment.edtSearch = Utils.castView(Utils.findRequiredView(view, 2131362068, "field 'edtSearch'"), 2131362068, "field 'edtSearch'", EditText.class);
-        searchPhotoFragment.progress = Utils.castView(Utils.findRequiredView(view, 2131362509, "field 'progress'"), 2131362509, "field 'progress'", SpeechProgressView.class);
-        searchPhotoFragment.llProcess = Utils.castView(Utils.findRequiredView(view, 2131362369, "field 'llProcess'"), 2131362369, "field 'llProcess'", LinearLayout.class);
-        searchPhotoFragment.rlAcitivities = Utils.castView(Utils.findRequiredView(view, 2131362547, "field 'rlAcitivities'"), 2131362547, "field 'rlAcitivities'", RelativeLayout.class);
-        searchPhotoFragment.recyclerPhotos = Utils.castView(Utils.findRequiredView(view, 2131362531, "field 'recyclerPhotos'"), 2131362531, "field 'recyclerPhotos'", RecyclerView.class);
-        searchPhotoFragment.emptyFolderView = Utils.castView(Utils.findRequiredView(view, 2131362073, "field 'emptyFolderView'"), 2131362073, "field 'emptyFolderView'", ConstraintLayout.class);
-        Utils.findRequiredView(view, 2131362265, "method 'SpeechtoText'").setOnClickListener(new DebouncingOnClickListener() {
+        searchPhotoFragment.edtSearch = Utils.castView(Utils.findRequiredView(view, R.id.edtSearch, "field 'edtSearch'"), R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        searchPhotoFragment.progress = Utils.castView(Utils.findRequiredView(view, R.id.progress, "field 'progress'"), R.id.progress, "field 'progress'", SpeechProgressView.class);
+        searchPhotoFragment.llProcess = Utils.castView(Utils.findRequiredView(view, R.id.llProcess, "field 'llProcess'"), R.id.llProcess, "field 'llProcess'", LinearLayout.class);
+        searchPhotoFragment.rlAcitivities = Utils.castView(Utils.findRequiredView(view, R.id.rlAcitivities, "field 'rlAcitivities'"), R.id.rlAcitivities, "field 'rlAcitivities'", RelativeLayout.class);
+        searchPhotoFragment.recyclerPhotos = Utils.castView(Utils.findRequiredView(view, R.id.recyclerPhotos, "field 'recyclerPhotos'"), R.id.recyclerPhotos, "field 'recyclerPhotos'", RecyclerView.class);
+        searchPhotoFragment.emptyFolderView = Utils.castView(Utils.findRequiredView(view, R.id.emptyFolderView, "field 'emptyFolderView'"), R.id.emptyFolderView, "field 'emptyFolderView'", ConstraintLayout.class);
+        Utils.findRequiredView(view, R.id.imgSpeech, "method 'SpeechtoText'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 Objects.requireNonNull(searchPhotoFragment);
@@ -60,7 +61,7 @@ public class SearchPhotoFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        Utils.findRequiredView(view, 2131362566, "method 'openFavorite'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlFavorite, "method 'openFavorite'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 // A click does nothing unless the host activity is a MainActivity.
@@ -70,7 +71,7 @@ public class SearchPhotoFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        Utils.findRequiredView(view, 2131362590, "method 'openAddedRecently'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rlRecentlyAdded, "method 'openAddedRecently'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 if (searchPhotoFragment.getActivity() instanceof MainActivity) {

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.misalio.FAppConfig;
+import com.misalio.R;
 import com.misalio.adapters.FileOfflineAdapter;
 import com.misalio.view.MainActivity;
 
@@ -47,13 +48,13 @@ import app.util.FileUtils;
 public class StorageOfflineFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public FileOfflineAdapter fileAdapter;
-    @BindView(2131362262)
+    @BindView(R.id.imgSort)
     public ImageView imgSort;
     public ArrayList<MediaItem> offlineFiles;
-    @BindView(2131362524)
+    @BindView(R.id.recyclerFiles)
     public RecyclerView recyclerFiles;
     public Preferences sortSettings;
-    @BindView(2131362741)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public DownloadDbHelper dbHelper = null;
 
@@ -107,7 +108,7 @@ public class StorageOfflineFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_storage_offline, viewGroup, false);
         ButterKnife.bind(this, inflate);
         // sortSettings and dbHelper come from FAppConfig.instance, which must exist before this
         // view is created.
@@ -119,8 +120,8 @@ public class StorageOfflineFragment extends Fragment {
         ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
-        supportActionBar.setTitle(getResources().getString(2131886598));
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_vector_mm));
+        supportActionBar.setTitle(getResources().getString(R.string.storage_offline));
         setHasOptionsMenu(true);
         // The icon starts at 180 degrees when the saved order is descending, matching the toggle
         // in the view binding.

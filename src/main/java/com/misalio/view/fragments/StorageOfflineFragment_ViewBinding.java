@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 import app.ui.listeners2.NameComparator;
 import app.ui.listeners2.OfflineFileNameComparator;
 
+import com.misalio.R;
 import java.util.Collections;
 
 /**
@@ -22,10 +23,10 @@ import java.util.Collections;
  */
 public class StorageOfflineFragment_ViewBinding implements Unbinder {
     public StorageOfflineFragment_ViewBinding(StorageOfflineFragment storageOfflineFragment, View view) {
-        storageOfflineFragment.toolbar = Utils.castView(Utils.findRequiredView(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
-        storageOfflineFragment.recyclerFiles = Utils.castView(Utils.findRequiredView(view, 2131362524, "field 'recyclerFiles'"), 2131362524, "field 'recyclerFiles'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(view, 2131362262, "field 'imgSort' and method 'sortItem'");
-        storageOfflineFragment.imgSort = Utils.castView(view2, 2131362262, "field 'imgSort'", ImageView.class);
+        storageOfflineFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        storageOfflineFragment.recyclerFiles = Utils.castView(Utils.findRequiredView(view, R.id.recyclerFiles, "field 'recyclerFiles'"), R.id.recyclerFiles, "field 'recyclerFiles'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(view, R.id.imgSort, "field 'imgSort' and method 'sortItem'");
+        storageOfflineFragment.imgSort = Utils.castView(view2, R.id.imgSort, "field 'imgSort'", ImageView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view3) {

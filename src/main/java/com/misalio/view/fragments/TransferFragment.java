@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.view.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,11 +29,11 @@ import app.listeners.HomePagerAdapter;
 public class TransferFragment extends Fragment {
     public HomePagerAdapter pagerAdapter;
     public String[] tabTitles = new String[2];
-    @BindView(2131362699)
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView(2131362741)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131362890)
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
     public View rootView = null;
 
@@ -42,15 +43,15 @@ public class TransferFragment extends Fragment {
         if (this.rootView == null) {
             // The toolbar colour, menu flag and pager are set up only on this first
             // inflation. The action bar is registered again on every call.
-            this.rootView = layoutInflater.inflate(2131558539, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_transfer, viewGroup, false);
             ButterKnife.bind(this, this.rootView);
             this.toolbar.setTitleTextColor(-1);
             // Without this flag, onPrepareOptionsMenu and onOptionsItemSelected are not called for
             // this fragment.
             setHasOptionsMenu(true);
             // Both slots of tabTitles are filled before the array is handed to the pager adapter.
-            this.tabTitles[0] = getString(2131886636);
-            this.tabTitles[1] = getString(2131886284);
+            this.tabTitles[0] = getString(R.string.upload);
+            this.tabTitles[1] = getString(R.string.download);
             this.pagerAdapter = new HomePagerAdapter(getChildFragmentManager(), this.tabTitles);
             this.viewpager.setAdapter(this.pagerAdapter);
             this.tabLayout.setupWithViewPager(this.viewpager);
@@ -58,8 +59,8 @@ public class TransferFragment extends Fragment {
         ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(2131231056));
-        supportActionBar.setTitle(getResources().getString(2131886622));
+        supportActionBar.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_vector_mm));
+        supportActionBar.setTitle(getResources().getString(R.string.transfer));
         return this.rootView;
     }
 

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 /**
  * Binds TransferFragment's pager, toolbar and tab strip. onCreateView uses all three on its first
@@ -17,9 +18,9 @@ import butterknife.internal.Utils;
  */
 public class TransferFragment_ViewBinding implements Unbinder {
     public TransferFragment_ViewBinding(TransferFragment transferFragment, View view) {
-        transferFragment.viewpager = Utils.castView(Utils.findRequiredView(view, 2131362890, "field 'viewpager'"), 2131362890, "field 'viewpager'", ViewPager.class);
-        transferFragment.toolbar = Utils.castView(Utils.findRequiredView(view, 2131362741, "field 'toolbar'"), 2131362741, "field 'toolbar'", Toolbar.class);
-        transferFragment.tabLayout = Utils.castView(Utils.findRequiredView(view, 2131362699, "field 'tabLayout'"), 2131362699, "field 'tabLayout'", TabLayout.class);
+        transferFragment.viewpager = Utils.castView(Utils.findRequiredView(view, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        transferFragment.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        transferFragment.tabLayout = Utils.castView(Utils.findRequiredView(view, R.id.tabLayout, "field 'tabLayout'"), R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

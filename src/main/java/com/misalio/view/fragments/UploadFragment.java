@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.misalio.R;
 import com.misalio.adapters.UploadFileAdapter;
 
 import app.event.FileItem;
@@ -28,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * Upload list screen. Events 5 and 6 update the row of the matching upload in place.
  */
 public class UploadFragment extends Fragment {
-    @BindView(2131362533)
+    @BindView(R.id.recyclerUpload)
     public RecyclerView recyclerUpload;
     public UploadFileAdapter uploadAdapter;
     public UploadDbHelper uploadManager;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558540, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_upload, viewGroup, false);
         ButterKnife.bind(this, inflate);
         // The db helper is built from the host activity and must exist before the adapter, which
         // receives it.

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.misalio.R;
 
 public class UploadFragment_ViewBinding implements Unbinder {
     public UploadFragment_ViewBinding(UploadFragment uploadFragment, View view) {
         // recyclerUpload is the only view UploadFragment binds from its layout.
-        uploadFragment.recyclerUpload = Utils.castView(Utils.findRequiredView(view, 2131362533, "field 'recyclerUpload'"), 2131362533, "field 'recyclerUpload'", RecyclerView.class);
+        uploadFragment.recyclerUpload = Utils.castView(Utils.findRequiredView(view, R.id.recyclerUpload, "field 'recyclerUpload'"), R.id.recyclerUpload, "field 'recyclerUpload'", RecyclerView.class);
     }
 
     @Override
