@@ -27,7 +27,7 @@ public final class DownloadLinkCallback implements Observer {
         if (downloadLinkResponse == null) {
             // A null response means the request itself failed, shown as a short network-error
             // toast (0 is LENGTH_SHORT).
-            Toast.makeText(adapter.activity, adapter.activity.getString(R.string.ERROR_NETWORK), 0).show();
+            Toast.makeText(adapter.activity, adapter.activity.getString(R.string.ERROR_NETWORK), Toast.LENGTH_SHORT).show();
         } else if (downloadLinkResponse.getCode() != 200) {
             // Only code 200 builds an item. Any other code goes on with the activity and 1.
             FacebookParams.showResponseToast(downloadLinkResponse, adapter.activity, 1);

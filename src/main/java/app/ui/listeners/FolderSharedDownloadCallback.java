@@ -26,7 +26,7 @@ public final class FolderSharedDownloadCallback implements Observer {
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         if (downloadLinkResponse != null) {
             if (downloadLinkResponse.getCode() != 200) {
-                Toast.makeText(folderSharedActivity, downloadLinkResponse.getMsg(), 1).show();
+                Toast.makeText(folderSharedActivity, downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
                 return;
             } else {
                 ((MediaItem) folderSharedActivity.shownItems().get(i)).extension = downloadLinkResponse.getLocation();

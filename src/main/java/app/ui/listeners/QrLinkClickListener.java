@@ -28,9 +28,9 @@ public final class QrLinkClickListener implements View.OnClickListener {
         // An empty field gets its own message. Whitespace-only text is not empty here, so it fails
         // the prefix check below.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(R.string.link_empty), 0).show();
+            Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(R.string.link_empty), Toast.LENGTH_SHORT).show();
         } else if (!editText.getText().toString().startsWith("https://www.filehost.example/file/") && !editText.getText().toString().startsWith("https://www.filehost.example/folder/")) {
-            Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(R.string.link_invalid), 0).show();
+            Toast.makeText(scanQrCodeActivity, scanQrCodeActivity.getResources().getString(R.string.link_invalid), Toast.LENGTH_SHORT).show();
         } else {
             AddLinkBottomSheet newInstance = AddLinkBottomSheet.newInstance(editText.getText().toString(), null);
             newInstance.show(scanQrCodeActivity.getSupportFragmentManager(), newInstance.getTag());

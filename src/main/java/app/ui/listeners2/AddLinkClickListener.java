@@ -37,10 +37,10 @@ public final class AddLinkClickListener implements View.OnClickListener {
       // rejected by the prefix check.
       if (input.getText().toString().equals("")) {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getResources().getString(R.string.link_empty), 0).show();
+         Toast.makeText(context, host.getResources().getString(R.string.link_empty), Toast.LENGTH_SHORT).show();
       } else if (!input.getText().toString().startsWith("https://www.fshare.vn/file/") && !input.getText().toString().startsWith("https://www.fshare.vn/folder/")) {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getResources().getString(R.string.link_invalid), 0).show();
+         Toast.makeText(context, host.getResources().getString(R.string.link_invalid), Toast.LENGTH_SHORT).show();
       } else {
          AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(input.getText().toString().trim(), null);
          sheet.show(host.getFragmentManager(), sheet.getTag());

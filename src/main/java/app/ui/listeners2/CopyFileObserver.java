@@ -31,10 +31,10 @@ public final class CopyFileObserver implements Observer {
          Context context;
          if (response.isSuccess()) {
             context = host.getActivity();
-            Toast.makeText(context, host.getResources().getString(R.string.copy_file_success), 0).show();
+            Toast.makeText(context, host.getResources().getString(R.string.copy_file_success), Toast.LENGTH_SHORT).show();
          } else {
             context = host.getActivity();
-            Toast.makeText(context, host.getResources().getString(R.string.copy_file_fail), 0).show();
+            Toast.makeText(context, host.getResources().getString(R.string.copy_file_fail), Toast.LENGTH_SHORT).show();
          }
 
          // Success and failure both clear the selection and reload the list.

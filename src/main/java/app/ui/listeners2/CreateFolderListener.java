@@ -47,7 +47,7 @@ public final class CreateFolderListener implements Observer {
                text = callback.fragment.getString(R.string.create_folder_fail);
             }
 
-            Toast.makeText(activity, text, 1).show();
+            Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
          }
       }
 

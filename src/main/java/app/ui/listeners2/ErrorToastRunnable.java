@@ -29,11 +29,11 @@ public final class ErrorToastRunnable implements Runnable {
       host.getActivity();
       // A non-null path is shown as the message. Otherwise a fixed string resource is used.
       if (item.path != null) {
-         Toast.makeText(host.getActivity(), item.path, 0).show();
+         Toast.makeText(host.getActivity(), item.path, Toast.LENGTH_SHORT).show();
       } else {
          FragmentActivity activity = host.getActivity();
          String message = host.getString(R.string.error);
-         Toast.makeText(activity, message, 0).show();
+         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -29,14 +29,14 @@ public final class FavoriteActionObserver implements Observer {
       // A null response and any code other than 200 both show the failure message.
       if (response != null && response.getCode() == 200) {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getString(R.string.remove_favorite_success), 0).show();
+         Toast.makeText(context, host.getString(R.string.remove_favorite_success), Toast.LENGTH_SHORT).show();
          // On success the favourites are fetched again, and a new list observer is attached to the
          // result.
          host.folderModel.loadFolders(host.prefs.getSessionId());
          host.folderModel.folders.observe(host, new FavoriteListObserver(host));
       } else {
          Context context = host.getActivity();
-         Toast.makeText(context, host.getString(R.string.remove_favorite_fail), 0).show();
+         Toast.makeText(context, host.getString(R.string.remove_favorite_fail), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -28,10 +28,10 @@ public class HomeLinkInputListener implements ResultCallback {
       // A null link throws here. The confirmed flag is not consulted.
       if (link.equals("")) {
          Context context = this.fragment.getActivity();
-         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_empty), 0).show();
+         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_empty), Toast.LENGTH_SHORT).show();
       } else if (!link.startsWith("https://www.fshare.vn/file/") && !link.startsWith("https://www.fshare.vn/folder/")) {
          Context context = this.fragment.getActivity();
-         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_invalid), 0).show();
+         Toast.makeText(context, this.fragment.getResources().getString(R.string.link_invalid), Toast.LENGTH_SHORT).show();
       } else {
          // Unlike the dialog listeners, there is no dialog here to close.
          AddLinkBottomSheet sheet = AddLinkBottomSheet.newInstance(link.trim(), null);

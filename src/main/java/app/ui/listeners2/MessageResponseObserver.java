@@ -27,7 +27,7 @@ public final class MessageResponseObserver implements Observer {
         MessageResponse response = (MessageResponse) obj;
         if (response != null && response.getCode() == 200) {
             fragment.setMoveMode(false);
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.move_success), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.move_success), Toast.LENGTH_SHORT).show();
             fragment.resetSelection();
             fragment.selectedItems.clear();
             fragment.reloadFolder();

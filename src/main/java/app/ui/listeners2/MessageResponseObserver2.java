@@ -27,7 +27,7 @@ public final class MessageResponseObserver2 implements Observer {
       if (response != null) {
          handler.fragment.updateMenuForMode(0);
          Context context = handler.fragment.getActivity();
-         Toast.makeText(context, response.getMsg(), 0).show();
+         Toast.makeText(context, response.getMsg(), Toast.LENGTH_SHORT).show();
          handler.fragment.reloadFolder();
       }
 

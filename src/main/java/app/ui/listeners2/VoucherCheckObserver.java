@@ -67,7 +67,7 @@ public final class VoucherCheckObserver implements Observer {
             } else {
                 // A null description shows an empty toast.
                 Toast.makeText(fragment.getActivity(),
-                        response.getDescription() == null ? "" : response.getDescription(), 0).show();
+                        response.getDescription() == null ? "" : response.getDescription(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -302,7 +302,7 @@ public class ImageActivity extends AppCompatActivity {
         imgRoot.setEnabled(false);
         File file = new File(str);
         if (!file.exists()) {
-            Toast.makeText(this, getString(R.string.msg_no_file_found), 0).show();
+            Toast.makeText(this, getString(R.string.msg_no_file_found), Toast.LENGTH_SHORT).show();
             progressLoading.setVisibility(View.GONE);
             imgRoot.setEnabled(true);
             return;

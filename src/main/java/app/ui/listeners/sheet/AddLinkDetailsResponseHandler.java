@@ -30,7 +30,7 @@ public final class AddLinkDetailsResponseHandler implements Observer {
         if (downloadLinkResponse == null) {
             addLinkBottomSheet.rlWatchMovie.setVisibility(8);
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
         } else {
             addLinkBottomSheet.fileInfo = new MediaItem();
             if (downloadLinkResponse.getLocation() == null) {

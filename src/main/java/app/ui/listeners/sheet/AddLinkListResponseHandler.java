@@ -21,9 +21,9 @@ public final class AddLinkListResponseHandler implements Observer {
         // A null result shows the failure text. Any list, even an empty one, shows the success
         // text.
         if (((List) obj) == null) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_fail), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_fail), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_success), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_favorite_success), Toast.LENGTH_SHORT).show();
         }
         addLinkBottomSheet.dismiss();
     }

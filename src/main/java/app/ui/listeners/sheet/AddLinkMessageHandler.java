@@ -22,11 +22,11 @@ public final class AddLinkMessageHandler implements Observer {
         // A null response and a failed response with no message show the same failure text. Code
         // 200 shows the success text.
         if (messageResponse == null) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail), Toast.LENGTH_SHORT).show();
         } else if (messageResponse.getCode() == 200) {
-            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_success), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), addLinkBottomSheet.getResources().getString(R.string.toast_follow_success), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(addLinkBottomSheet.getActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(addLinkBottomSheet.getActivity(), messageResponse.getMsg() == null ? addLinkBottomSheet.getResources().getString(R.string.toast_follow_fail) : messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -25,12 +25,12 @@ public final class AlbumSelectListener implements ItemRemoveListener {
         if (bottomSheetAddToAlbum.albums.get(i).getPhotos().contains(bottomSheetAddToAlbum.photo)) {
             // The "#replace" placeholder is filled with the number of photos added, which is 0
             // here.
-            Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "0"), 0).show();
+            Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "0"), Toast.LENGTH_SHORT).show();
         } else {
             bottomSheetAddToAlbum.albums.get(i).getPhotos().add(bottomSheetAddToAlbum.photo);
             // The changed album is saved again under its own name.
             PlaylistManager.getInstance().replacePlaylist(bottomSheetAddToAlbum.albums.get(i), bottomSheetAddToAlbum.albums.get(i).title);
-            Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "1"), 0).show();
+            Toast.makeText(bottomSheetAddToAlbum.getActivity(), bottomSheetAddToAlbum.getString(R.string.added_photo_album_notify).replace("#replace", "1"), Toast.LENGTH_SHORT).show();
         }
         // The sheet closes whether or not the photo was added.
         bottomSheetAddToAlbum.dismiss();

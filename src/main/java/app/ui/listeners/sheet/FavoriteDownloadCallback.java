@@ -26,7 +26,7 @@ public final class FavoriteDownloadCallback implements Observer {
         if (downloadLinkResponse == null) {
             favoriteBottomSheet.dismiss();
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(favoriteBottomSheet.getActivity(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(favoriteBottomSheet.getActivity(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
             favoriteBottomSheet.dismiss();
         } else {
             // The location must be copied onto fileInfo before fileInfo is passed on.

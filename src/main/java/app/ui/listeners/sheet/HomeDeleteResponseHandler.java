@@ -31,7 +31,7 @@ public final class HomeDeleteResponseHandler implements Observer {
         // A null response shows the generic delete-failure text.
         if (messageResponse == null) {
             homeBottomSheet.dismiss();
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_fail), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_fail), Toast.LENGTH_SHORT).show();
             return;
         }
         if (messageResponse.getCode() == 200) {
@@ -44,11 +44,11 @@ public final class HomeDeleteResponseHandler implements Observer {
                     lifecycleActivity.homeFragment.reloadFolder();
                 }
             }
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_success), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_success), Toast.LENGTH_SHORT).show();
         } else {
             // The server message is shown when present; a null message falls back to the
             // delete-failure text.
-            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(R.string.create_password_fail) : messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(R.string.create_password_fail) : messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
         homeBottomSheet.dismiss();
     }

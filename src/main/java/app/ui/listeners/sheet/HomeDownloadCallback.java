@@ -35,7 +35,7 @@ public final class HomeDownloadCallback implements Observer {
         }
         // Every non-null response shows its message, whatever its code, and then refreshes the
         // home list.
-        Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
+        Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         if (homeBottomSheet.getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
             Fragment fragment = mainActivity.homeFragment;

@@ -26,7 +26,7 @@ public final class HomeDownloadLinkResponseHandler implements Observer {
         if (downloadLinkResponse == null) {
             homeBottomSheet.dismiss();
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(homeBottomSheet.getActivity(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(homeBottomSheet.getActivity(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
             homeBottomSheet.dismiss();
         } else {
             // The location is written into file.extension before the file is passed on, so the

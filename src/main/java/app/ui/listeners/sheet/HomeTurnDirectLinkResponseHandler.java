@@ -26,12 +26,12 @@ public final class HomeTurnDirectLinkResponseHandler implements Observer {
         // followed by the outcome.
         String charSequence = homeBottomSheet.txtTurnDirectLink.getText().toString();
         if (messageResponse == null) {
-            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.failed), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.failed), Toast.LENGTH_SHORT).show();
         } else if (messageResponse.getCode() != 200) {
             // On a non-200 code the server message is shown as it is, without the label prefix.
-            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.success), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), charSequence + " " + homeBottomSheet.getResources().getString(R.string.success), Toast.LENGTH_SHORT).show();
             if (homeBottomSheet.getActivity() instanceof MainActivity) {
                 MainActivity lifecycleActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = lifecycleActivity.homeFragment;

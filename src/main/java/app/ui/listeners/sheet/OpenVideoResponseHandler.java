@@ -30,7 +30,7 @@ public final class OpenVideoResponseHandler implements Observer {
         // A null response is ignored, and no dialog is closed.
         if (downloadLinkResponse != null) {
             if (downloadLinkResponse.getCode() != 200) {
-                Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), 1).show();
+                Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
                 return;
             }
             String location = downloadLinkResponse.getLocation();

@@ -33,7 +33,7 @@ public final class PasswordSetClickListener implements View.OnClickListener {
         // Only an exact empty string is rejected, so whitespace passes. The dialog stays open
         // after the message.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         // The body's item list always holds exactly one key, the sheet's file.

@@ -39,7 +39,7 @@ public final class PlayerLaunchCallback implements Observer {
             alertDialog2.dismiss();
             addLinkBottomSheet.dismiss();
         } else if (downloadLinkResponse.getCode() != 200) {
-            Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), 1).show();
+            Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
             alertDialog.cancel();
             alertDialog2.dismiss();
             addLinkBottomSheet.dismiss();

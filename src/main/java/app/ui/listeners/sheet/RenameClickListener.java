@@ -45,7 +45,7 @@ public final class RenameClickListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         // Only an exact empty string is rejected. Whitespace-only names are sent.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.name_not_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         // The rename is requested only when the host is MainActivity and the home fragment is

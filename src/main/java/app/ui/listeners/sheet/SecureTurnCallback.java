@@ -32,11 +32,11 @@ public final class SecureTurnCallback implements Observer {
         // text shown when the response arrives.
         String secureLabel = homeBottomSheet.txtTurnSecure.getText().toString();
         if (messageResponse == null) {
-            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.notify_code_208)).toString(), Toast.LENGTH_SHORT).show();
         } else if (messageResponse.getCode() != 200) {
-            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), 0).show();
+            Toast.makeText(homeBottomSheet.getActivity(), FacebookParams.newStringBuilder(secureLabel, " ").append(homeBottomSheet.getResources().getString(R.string.fetch_auth_error)).toString(), Toast.LENGTH_SHORT).show();
             if (homeBottomSheet.getActivity() instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) homeBottomSheet.getActivity();
                 Fragment fragment = mainActivity.homeFragment;

@@ -30,7 +30,7 @@ public final class VideoPlayCallback implements Observer {
         DownloadLinkResponse downloadLinkResponse = (DownloadLinkResponse) obj;
         if (downloadLinkResponse != null) {
             if (downloadLinkResponse.getCode() != 200) {
-                Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), 1).show();
+                Toast.makeText(addLinkBottomSheet.requireContext(), downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
             } else {
                 try {
                     String location = downloadLinkResponse.getLocation();
@@ -39,7 +39,7 @@ public final class VideoPlayCallback implements Observer {
                     addLinkBottomSheet.getActivity().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(alertDialog.getContext(), "Unable to play this video", 1).show();
+                    Toast.makeText(alertDialog.getContext(), "Unable to play this video", Toast.LENGTH_LONG).show();
                 }
                 alertDialog.cancel();
                 addLinkBottomSheet.dismiss();

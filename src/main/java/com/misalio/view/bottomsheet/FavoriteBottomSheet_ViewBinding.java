@@ -190,7 +190,7 @@ public class FavoriteBottomSheet_ViewBinding implements Unbinder {
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(favoriteBottomSheet.fileInfo, sb)));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(R.string.copy_link_success), 0).show();
+                Toast.makeText(favoriteBottomSheet.getActivity(), favoriteBottomSheet.getResources().getString(R.string.copy_link_success), Toast.LENGTH_SHORT).show();
                 favoriteBottomSheet.dismiss();
             }
         });

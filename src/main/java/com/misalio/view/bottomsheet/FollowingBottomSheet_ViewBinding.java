@@ -52,7 +52,7 @@ public class FollowingBottomSheet_ViewBinding implements Unbinder {
                 StringBuilder sb = new StringBuilder();
                 sb.append(str);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, FacebookParams.appendKey(followingBottomSheet.file, sb)));
-                Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(R.string.copy_link_success), 0).show();
+                Toast.makeText(followingBottomSheet.getActivity(), followingBottomSheet.getResources().getString(R.string.copy_link_success), Toast.LENGTH_SHORT).show();
                 followingBottomSheet.dismiss();
             }
         });

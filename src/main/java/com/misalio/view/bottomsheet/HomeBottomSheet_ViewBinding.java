@@ -403,7 +403,7 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                 String link = FacebookParams.appendKey(homeSheet.file, linkBuilder);
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(HomeFragment.TAG, link));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(R.string.copy_link_success), 0).show();
+                Toast.makeText(homeSheet.getActivity(), homeSheet.getResources().getString(R.string.copy_link_success), Toast.LENGTH_SHORT).show();
                 homeSheet.dismiss();
             }
         });
