@@ -24,7 +24,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The resource must be a Bitmap or this cast throws ClassCastException. Further work is
         // handed to QrScanTask rather than done in this call.
-        Bitmap result = (Bitmap) resource;
+        Bitmap result = resource;
         (new QrScanTask(this, result)).execute(new Void[0]);
     }
 

@@ -18,7 +18,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         ImageView imageView = this.imageView;
         // The scale type is set before the bitmap, so the new image is shown cropped to fill the
         // view.

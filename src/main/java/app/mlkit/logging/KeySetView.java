@@ -32,7 +32,7 @@ public final class KeySetView extends AbstractSet {
         Map delegate = compactHashMap.delegateMap();
         // Once the map has a delegate, its keys live there, so iteration must go through it rather
         // than the arrays.
-        return delegate != null?((Map)delegate).keySet().iterator() : new ArrayValueList(compactHashMap);
+        return delegate != null?delegate.keySet().iterator() : new ArrayValueList(compactHashMap);
     }
 
 	@Override
@@ -41,7 +41,7 @@ public final class KeySetView extends AbstractSet {
         // With a delegate present, the arrays are not consulted at all.
         Map delegate = this.map.delegateMap();
         if (delegate != null) {
-            return ((Map)delegate).keySet().remove(object);
+            return delegate.keySet().remove(object);
         }
 
         ArrayHolder compactHashMap = this.map;

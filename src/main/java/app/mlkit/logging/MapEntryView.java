@@ -42,7 +42,7 @@ public final class MapEntryView extends AbstractMapEntry {
 
             Map delegate = this.map.delegateMap();
             if (delegate != null) {
-                return ((Map)delegate).get(this.key);
+                return delegate.get(this.key);
             }
 
 		    refreshIndex();

@@ -18,6 +18,6 @@ public final class FolderItemSelectListener implements ItemCheckListener {
     public final void onItemChecked(int i, boolean z) {
         ChooseFolderCloneFileActivity chooseFolderCloneFileActivity = this.activity;
         chooseFolderCloneFileActivity.rlFolderHome.setBackgroundColor(chooseFolderCloneFileActivity.getResources().getColor(R.color.background_dark));
-        chooseFolderCloneFileActivity.selectedFolder = ((MediaItem) chooseFolderCloneFileActivity.folders.get(i)).folder;
+        chooseFolderCloneFileActivity.selectedFolder = chooseFolderCloneFileActivity.folders.get(i).folder;
     }
 }

@@ -29,7 +29,7 @@ public final class FolderSharedDownloadCallback implements Observer {
                 Toast.makeText(folderSharedActivity, downloadLinkResponse.getMsg(), Toast.LENGTH_LONG).show();
                 return;
             } else {
-                ((MediaItem) folderSharedActivity.shownItems().get(i)).extension = downloadLinkResponse.getLocation();
+                folderSharedActivity.shownItems().get(i).extension = downloadLinkResponse.getLocation();
                 FileUtils.openFile(folderSharedActivity.shownItems(), i, folderSharedActivity);
                 return;
             }

@@ -16,7 +16,7 @@ public class ImageBitmapOverlayTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         ImageActivity a = activity;
         a.graphicOverlay.post(new ProcessBitmapRunnable(a, bitmap));
     }

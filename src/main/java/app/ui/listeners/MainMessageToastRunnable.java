@@ -21,7 +21,7 @@ public final class MainMessageToastRunnable implements Runnable {
     public void run() {
         MainActivity a = activity;
         FileItem r = result;
-        Toast.makeText(a, (String) (r.path == null ? a.getString(R.string.mess_failed)
+        Toast.makeText(a, (r.path == null ? a.getString(R.string.mess_failed)
                 : r.path), Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,11 +52,11 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
                         for (int j = 0; j < drive.getPhotos().size(); j++) {
                             // A match is either isSamePhoto or an equal non-null album on both
                             // sides.
-                            if (((Photo) drive.getPhotos().get(j)).isSamePhoto(music) || (
+                            if (drive.getPhotos().get(j).isSamePhoto(music) || (
                                     music.album != null &&
-                                            ((Photo) drive.getPhotos().get(j)).album !=
+                                            drive.getPhotos().get(j).album !=
                                                     null &&
-                                            music.album.equals(((Photo) drive.getPhotos().get(j)).album)
+                                            music.album.equals(drive.getPhotos().get(j).album)
                             )){
                                 exist = true;
                                 break;

@@ -27,7 +27,7 @@ public final class NotificationItemListener implements ItemRemoveListener {
       // and no update is sent.
       try {
          UpdateStatusNotiBody body = new UpdateStatusNotiBody();
-         body.setId(((NotiResponse.Result)host.notiResponse.getResult().get(position)).getId());
+         body.setId(host.notiResponse.getResult().get(position).getId());
          body.setUserCode(host.userConfig.getUser().getId());
          host.notiViewModel.updateNotiStatus(body, host.notiLoader.decrypt("GWHukLjwmGthc5HpaFEFNFPEKq3+1g5LVQ5prsis8bFsBCpSVFqRPXXvOjHhrFNs"));
          // The body that was sent is passed to the observer of the update result.

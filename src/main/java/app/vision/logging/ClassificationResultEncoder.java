@@ -27,8 +27,8 @@ public final class ClassificationResultEncoder implements ObjectEncoder<zzgg> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzgg obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzgg.
-        zzgg value = (zzgg) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzgg value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -26,8 +26,8 @@ public final class ConfidenceEncoder implements ObjectEncoder<zzha> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzha obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzha.
-        zzha value = (zzha) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzha value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class DurationErrorStatsEncoder implements ObjectEncoder<zzhg> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzhg obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhg.
-        zzhg value = (zzhg) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzhg value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

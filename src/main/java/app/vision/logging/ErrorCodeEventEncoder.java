@@ -26,8 +26,8 @@ public final class ErrorCodeEventEncoder implements ObjectEncoder<zzam> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzam obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzam.
-        zzam value = (zzam) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzam value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

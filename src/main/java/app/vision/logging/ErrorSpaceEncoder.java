@@ -26,8 +26,8 @@ public final class ErrorSpaceEncoder implements ObjectEncoder<zzhf> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzhf obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhf.
-        zzhf value = (zzhf) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzhf value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class EventTypeErrorDetailEncoder implements ObjectEncoder<zzgf> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzgf obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzgf.
-        zzgf value = (zzgf) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzgf value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -26,8 +26,8 @@ public final class EventTypeErrorEncoder implements ObjectEncoder<zzge> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzge obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzge.
-        zzge value = (zzge) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzge value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

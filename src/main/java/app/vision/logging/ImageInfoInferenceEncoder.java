@@ -27,8 +27,8 @@ public final class ImageInfoInferenceEncoder implements ObjectEncoder<zzew> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzew obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzew.
-        zzew value = (zzew) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzew value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

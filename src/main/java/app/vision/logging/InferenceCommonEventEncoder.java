@@ -27,8 +27,8 @@ public final class InferenceCommonEventEncoder implements ObjectEncoder<zzex> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzex obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzex.
-        zzex value = (zzex) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzex value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class InferenceCommonRecordEncoder implements ObjectEncoder<zzfa> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzfa obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzfa.
-        zzfa value = (zzfa) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzfa value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class InferenceEventRecordEncoder implements ObjectEncoder<zzez> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzez obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzez.
-        zzez value = (zzez) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzez value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

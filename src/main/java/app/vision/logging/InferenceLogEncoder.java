@@ -27,8 +27,8 @@ public final class InferenceLogEncoder implements ObjectEncoder<zzey> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzey obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzey.
-        zzey value = (zzey) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzey value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class InferenceOptionsRecordEncoder implements ObjectEncoder<zzfb> 
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzfb obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzfb.
-        zzfb value = (zzfb) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzfb value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class LogEventCountEncoder implements ObjectEncoder<zzap> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzap obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzap.
-        zzap value = (zzap) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzap value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class LogEventKeyStatsEncoder implements ObjectEncoder<zzar> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzar obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzar.
-        zzar value = (zzar) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzar value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

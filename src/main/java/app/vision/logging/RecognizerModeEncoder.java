@@ -26,8 +26,8 @@ public final class RecognizerModeEncoder implements ObjectEncoder<zzhd> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzhd obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhd.
-        zzhd value = (zzhd) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzhd value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -27,8 +27,8 @@ public final class RecognizerOptionsEncoder implements ObjectEncoder<zzhc> {
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(zzhc obj, ObjectEncoderContext contextObj) throws IOException {
         // Throws ClassCastException when obj is not a zzhc.
-        zzhc value = (zzhc) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) contextObj;
+        zzhc value = obj;
+        ObjectEncoderContext objectEncoderContext = contextObj;
         // Always fails with a NullPointerException.
         throw null;
     }

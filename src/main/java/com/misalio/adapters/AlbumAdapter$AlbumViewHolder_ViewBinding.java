@@ -16,9 +16,9 @@ import com.misalio.R;
  */
 public class AlbumAdapter$AlbumViewHolder_ViewBinding implements Unbinder {
     public AlbumAdapter$AlbumViewHolder_ViewBinding(AlbumAdapter.AlbumViewHolder albumViewHolder, View view) {
-        albumViewHolder.txtAlbumName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumName, "field 'txtAlbumName'"), R.id.txtAlbumName, "field 'txtAlbumName'", TextView.class);
-        albumViewHolder.txtImageSize = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtImageSize, "field 'txtImageSize'"), R.id.txtImageSize, "field 'txtImageSize'", TextView.class);
-        albumViewHolder.folderPic = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.folderPic, "field 'folderPic'"), R.id.folderPic, "field 'folderPic'", ImageView.class);
+        albumViewHolder.txtAlbumName = Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumName, "field 'txtAlbumName'"), R.id.txtAlbumName, "field 'txtAlbumName'", TextView.class);
+        albumViewHolder.txtImageSize = Utils.castView(Utils.findRequiredView(view, R.id.txtImageSize, "field 'txtImageSize'"), R.id.txtImageSize, "field 'txtImageSize'", TextView.class);
+        albumViewHolder.folderPic = Utils.castView(Utils.findRequiredView(view, R.id.folderPic, "field 'folderPic'"), R.id.folderPic, "field 'folderPic'", ImageView.class);
     }
 
     /**

@@ -75,7 +75,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 // Cover is the first photo's thumbnail, or its caption path when there is no thumbnail
                 RequestBuilder request = (RequestBuilder) Glide.with(activity).asBitmap()
-                        .load(((Photo) folders.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) folders.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) folders.get(position).getPhotos().get(0)).thumbPath : ((Photo) folders.get(position).getPhotos().get(0)).caption)
+                        .load(folders.get(position).getPhotos().get(0).thumbPath != null && !folders.get(position).getPhotos().get(0).thumbPath.equals("") ? folders.get(position).getPhotos().get(0).thumbPath : folders.get(position).getPhotos().get(0).caption)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 request.into(new AlbumCoverTarget(this, viewHolder));
             }

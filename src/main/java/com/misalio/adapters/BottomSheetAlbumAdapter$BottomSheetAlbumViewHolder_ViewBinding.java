@@ -16,9 +16,9 @@ import com.misalio.R;
  */
 public class BottomSheetAlbumAdapter$BottomSheetAlbumViewHolder_ViewBinding implements Unbinder {
     public BottomSheetAlbumAdapter$BottomSheetAlbumViewHolder_ViewBinding(BottomSheetAlbumAdapter.BottomSheetAlbumViewHolder bottomSheetAlbumViewHolder, View view) {
-        bottomSheetAlbumViewHolder.imgAlbum = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgAlbum, "field 'imgAlbum'"), R.id.imgAlbum, "field 'imgAlbum'", ImageView.class);
-        bottomSheetAlbumViewHolder.txtAlbumSize = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumSize, "field 'txtAlbumSize'"), R.id.txtAlbumSize, "field 'txtAlbumSize'", TextView.class);
-        bottomSheetAlbumViewHolder.txtAlbumName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumName, "field 'txtAlbumName'"), R.id.txtAlbumName, "field 'txtAlbumName'", TextView.class);
+        bottomSheetAlbumViewHolder.imgAlbum = Utils.castView(Utils.findRequiredView(view, R.id.imgAlbum, "field 'imgAlbum'"), R.id.imgAlbum, "field 'imgAlbum'", ImageView.class);
+        bottomSheetAlbumViewHolder.txtAlbumSize = Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumSize, "field 'txtAlbumSize'"), R.id.txtAlbumSize, "field 'txtAlbumSize'", TextView.class);
+        bottomSheetAlbumViewHolder.txtAlbumName = Utils.castView(Utils.findRequiredView(view, R.id.txtAlbumName, "field 'txtAlbumName'"), R.id.txtAlbumName, "field 'txtAlbumName'", TextView.class);
     }
 
     /**

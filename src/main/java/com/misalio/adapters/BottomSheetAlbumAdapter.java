@@ -61,7 +61,7 @@ public class BottomSheetAlbumAdapter extends RecyclerView.Adapter {
             viewHolder.imgAlbum.setImageResource(0);
             // Cover is the first photo's thumbnail, or its caption path when there is no thumbnail
             RequestBuilder request = (RequestBuilder) Glide.with(context).asBitmap()
-                    .load(((Photo) albums.get(position).getPhotos().get(0)).thumbPath != null && !((Photo) albums.get(position).getPhotos().get(0)).thumbPath.equals("") ? ((Photo) albums.get(position).getPhotos().get(0)).thumbPath : ((Photo) albums.get(position).getPhotos().get(0)).caption)
+                    .load(albums.get(position).getPhotos().get(0).thumbPath != null && !albums.get(position).getPhotos().get(0).thumbPath.equals("") ? albums.get(position).getPhotos().get(0).thumbPath : albums.get(position).getPhotos().get(0).caption)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             request.into(new AlbumCoverTarget2(this, viewHolder));
         }

@@ -23,11 +23,11 @@ public class ChooseFolderAdapter$FileViewHolder_ViewBinding implements Unbinder 
      */
     public ChooseFolderAdapter$FileViewHolder_ViewBinding(ChooseFolderAdapter.FileViewHolder fileViewHolder, View view) {
         // imgFolder is looked up but not kept on the holder
-        ImageView imgFolder = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgFolder, "field 'imgFolder'"), R.id.imgFolder, "field 'imgFolder'", ImageView.class);
+        ImageView imgFolder = Utils.castView(Utils.findRequiredView(view, R.id.imgFolder, "field 'imgFolder'"), R.id.imgFolder, "field 'imgFolder'", ImageView.class);
         // Fails fast with NullPointerException when the holder is null.
         Objects.requireNonNull(fileViewHolder);
-        fileViewHolder.txtFolderName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtFolderName, "field 'txtFolderName'"), R.id.txtFolderName, "field 'txtFolderName'", TextView.class);
-        fileViewHolder.rlRoot = (RelativeLayout) Utils.castView(Utils.findRequiredView(view, R.id.rlRoot, "field 'rlRoot'"), R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
+        fileViewHolder.txtFolderName = Utils.castView(Utils.findRequiredView(view, R.id.txtFolderName, "field 'txtFolderName'"), R.id.txtFolderName, "field 'txtFolderName'", TextView.class);
+        fileViewHolder.rlRoot = Utils.castView(Utils.findRequiredView(view, R.id.rlRoot, "field 'rlRoot'"), R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
 
     }
 

@@ -19,10 +19,10 @@ public class ChooserFilmAdapter$FilmChooserViewholder_ViewBinding implements Unb
      * throws here.
      */
     public ChooserFilmAdapter$FilmChooserViewholder_ViewBinding(ChooserFilmAdapter.FilmChooserViewholder filmChooserViewholder, View view) {
-        filmChooserViewholder.txtFileName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
-        filmChooserViewholder.txtLink = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtLink, "field 'txtLink'"), R.id.txtLink, "field 'txtLink'", TextView.class);
-        filmChooserViewholder.txtPlayVideo = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtPlayVideo, "field 'txtPlayVideo'"), R.id.txtPlayVideo, "field 'txtPlayVideo'", TextView.class);
-        filmChooserViewholder.txtCopyLink = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtCopyLink, "field 'txtCopyLink'"), R.id.txtCopyLink, "field 'txtCopyLink'", TextView.class);
+        filmChooserViewholder.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        filmChooserViewholder.txtLink = Utils.castView(Utils.findRequiredView(view, R.id.txtLink, "field 'txtLink'"), R.id.txtLink, "field 'txtLink'", TextView.class);
+        filmChooserViewholder.txtPlayVideo = Utils.castView(Utils.findRequiredView(view, R.id.txtPlayVideo, "field 'txtPlayVideo'"), R.id.txtPlayVideo, "field 'txtPlayVideo'", TextView.class);
+        filmChooserViewholder.txtCopyLink = Utils.castView(Utils.findRequiredView(view, R.id.txtCopyLink, "field 'txtCopyLink'"), R.id.txtCopyLink, "field 'txtCopyLink'", TextView.class);
 
     }
 

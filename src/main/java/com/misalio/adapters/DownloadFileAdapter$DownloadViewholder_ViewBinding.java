@@ -22,12 +22,12 @@ public class DownloadFileAdapter$DownloadViewholder_ViewBinding implements Unbin
      * its own.
      */
     public DownloadFileAdapter$DownloadViewholder_ViewBinding(DownloadFileAdapter.DownloadViewholder downloadViewholder, View view) {
-        downloadViewholder.txtFileName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
-        downloadViewholder.sbProcess = (SeekBar) Utils.castView(Utils.findRequiredView(view, R.id.sbProcess, "field 'sbProcess'"), R.id.sbProcess, "field 'sbProcess'", SeekBar.class);
-        downloadViewholder.txtStatus = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
-        downloadViewholder.imgCancel = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgCancel, "field 'imgCancel'"), R.id.imgCancel, "field 'imgCancel'", ImageView.class);
-        downloadViewholder.imgPlayPause = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgPlayPause, "field 'imgPlayPause'"), R.id.imgPlayPause, "field 'imgPlayPause'", ImageView.class);
-        downloadViewholder.imgUpload = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imgUpload, "field 'imgUpload'"), R.id.imgUpload, "field 'imgUpload'", ImageView.class);
+        downloadViewholder.txtFileName = Utils.castView(Utils.findRequiredView(view, R.id.txtFileName, "field 'txtFileName'"), R.id.txtFileName, "field 'txtFileName'", TextView.class);
+        downloadViewholder.sbProcess = Utils.castView(Utils.findRequiredView(view, R.id.sbProcess, "field 'sbProcess'"), R.id.sbProcess, "field 'sbProcess'", SeekBar.class);
+        downloadViewholder.txtStatus = Utils.castView(Utils.findRequiredView(view, R.id.txtStatus, "field 'txtStatus'"), R.id.txtStatus, "field 'txtStatus'", TextView.class);
+        downloadViewholder.imgCancel = Utils.castView(Utils.findRequiredView(view, R.id.imgCancel, "field 'imgCancel'"), R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+        downloadViewholder.imgPlayPause = Utils.castView(Utils.findRequiredView(view, R.id.imgPlayPause, "field 'imgPlayPause'"), R.id.imgPlayPause, "field 'imgPlayPause'", ImageView.class);
+        downloadViewholder.imgUpload = Utils.castView(Utils.findRequiredView(view, R.id.imgUpload, "field 'imgUpload'"), R.id.imgUpload, "field 'imgUpload'", ImageView.class);
 
     }
 

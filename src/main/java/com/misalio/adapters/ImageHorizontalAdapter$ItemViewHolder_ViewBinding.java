@@ -17,7 +17,7 @@ public class ImageHorizontalAdapter$ItemViewHolder_ViewBinding
 {
   public ImageHorizontalAdapter$ItemViewHolder_ViewBinding(ImageHorizontalAdapter.ItemViewHolder itemViewHolder, View view)
   {
-    itemViewHolder.imgPhotos = ((ImageView)Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'imgPhotos'"), R.id.image, "field 'imgPhotos'", ImageView.class));
+    itemViewHolder.imgPhotos = (Utils.castView(Utils.findRequiredView(view, R.id.image, "field 'imgPhotos'"), R.id.image, "field 'imgPhotos'", ImageView.class));
   }
 
   // The holder is not kept, so there is nothing to clear.

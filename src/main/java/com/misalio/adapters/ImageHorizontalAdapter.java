@@ -92,12 +92,12 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
         }
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
-        ((ImageView) holder1.imgPhotos).setImageResource(R.drawable.ic_loading_failed);
+        holder1.imgPhotos.setImageResource(R.drawable.ic_loading_failed);
         // The placeholder set above keeps a reused view from showing the previous photo. A branch
         // clears it only when it starts a load. Sources are tried in order: local thumbnail file,
         // then caption, then the view model.
         if(photos.get(position).thumbPath != null && new File(photos.get(position).thumbPath).exists()) {
-            ((ImageView) holder1.imgPhotos).setImageResource(0);
+            holder1.imgPhotos.setImageResource(0);
             RequestBuilder request = (RequestBuilder) Glide
                     .with(activity)
                     .asBitmap()
@@ -107,7 +107,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter {
             request.into(new PhotoThumbnailTarget(this, holder1));
         } else if(photos.get(position).caption != null && !photos.get(position).caption.equals("") &&
                 System.currentTimeMillis() - photos.get(position).dateAdded < 22*60*60*1000) {
-            ((ImageView) holder1.imgPhotos).setImageResource(0);
+            holder1.imgPhotos.setImageResource(0);
             // Reached only for a non-empty caption with dateAdded under 22 hours ago
             // (22*60*60*1000 = 79,200,000 ms). The caption string is the load source.
             RequestBuilder request = (RequestBuilder) Glide

@@ -17,11 +17,11 @@ public class ImageSelectHorizontalAdapter$ItemViewHolder_ViewBinding implements 
     public ImageSelectHorizontalAdapter$ItemViewHolder_ViewBinding(ImageSelectHorizontalAdapter.ItemViewHolder itemViewHolder, View view) {
         final int photoId = R.id.image;
         View photoView = Utils.findRequiredView(view, photoId, "field 'imgPhotos'");
-        itemViewHolder.imgPhotos = (ImageView) Utils.castView(photoView, photoId, "field 'imgPhotos'", ImageView.class);
+        itemViewHolder.imgPhotos = Utils.castView(photoView, photoId, "field 'imgPhotos'", ImageView.class);
 
         final int checkId = R.id.img_check_horizontal;
         View checkView = Utils.findRequiredView(view, checkId, "field 'imgHorizontalCheckImage'");
-        itemViewHolder.imgHorizontalCheckImage = (ImageView) Utils.castView(checkView, checkId, "field 'imgHorizontalCheckImage'", ImageView.class);
+        itemViewHolder.imgHorizontalCheckImage = Utils.castView(checkView, checkId, "field 'imgHorizontalCheckImage'", ImageView.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ImageActivity_ViewBinding implements Unbinder {
           // Adds the photo to the saved favorites unless it is already there.
           boolean exists = false;
           for (int i = 0; i < album.getPhotos().size(); i++) {
-            if (((Photo) album.getPhotos().get(i)).isSamePhoto(photo)) {
+            if (album.getPhotos().get(i).isSamePhoto(photo)) {
               exists = true;
               break;
             }

@@ -21,7 +21,7 @@ public class FavoriteImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap obj, Transition<? super Bitmap> glide) {
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         this.imageView.setImageBitmap(bitmap);
     }
 

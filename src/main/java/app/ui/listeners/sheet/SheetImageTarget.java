@@ -24,7 +24,7 @@ public class SheetImageTarget extends CustomTarget<Bitmap> {
      */
     @Override
     public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        this.imageView.setImageBitmap((Bitmap) obj);
+        this.imageView.setImageBitmap(obj);
     }
 
     /**

@@ -24,7 +24,7 @@ public class WallpaperTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         Context context = this.used.getContext();
         ItemSelectionListener listener = this.used.adapter;
         // The application context keeps the WallpaperManager usable after the sheet is dismissed

@@ -25,7 +25,7 @@ public class WallpaperTarget2 extends CustomTarget<Bitmap> {
     // Sets the loaded bitmap as the device wallpaper.
     @Override
     public void onResourceReady(Bitmap obj, Transition<? super Bitmap> glide) {
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         Context context = usedSheet.getContext();
         ItemSelectionListener adapter = usedSheet.adapter;
         // The application context is passed, so the WallpaperManager does not hold the sheet's

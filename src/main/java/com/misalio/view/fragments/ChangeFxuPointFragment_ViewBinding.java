@@ -57,7 +57,7 @@ public class ChangeFxuPointFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        ChangeFxuPointFragment fragment = (ChangeFxuPointFragment)target;
+        ChangeFxuPointFragment fragment = target;
 
         // Empty or non-numeric input leaves the amount at 0, because the parse error is swallowed.
         // The same applies to the traffic amount below.

@@ -38,7 +38,7 @@ public class DiscountFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clickedView) {
 
-        DiscountFragment fragment = (DiscountFragment)target;
+        DiscountFragment fragment = target;
 
         // Each click needs a logged-in user, since it reads the user id, token session id and
         // package id. The code is sent exactly as typed, even when empty, with language fixed to
