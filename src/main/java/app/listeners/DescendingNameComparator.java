@@ -12,9 +12,9 @@ public final class DescendingNameComparator implements Comparator {
         MediaItem mediaItem2 = (MediaItem)o2;
 
         // The arguments are swapped, so titles sort Z to A, ignoring case.
-        int v0 = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
+        int result = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
 
-        return v0;
+        return result;
     }
 
     /**

@@ -11,18 +11,18 @@ public final class FolderNameComparator implements Comparator {
 
         MediaItem mediaItem2 = (MediaItem) o2;
 
-        int v0 = 0;
+        int result = 0;
 
         // Any exception, such as a null item, is printed and the pair counts as equal (0). A null
         // folder sorts after all others.
         try {
-            v0 = mediaItem1.folder == null ? (mediaItem2.folder == null ? 0 : 1)
+            result = mediaItem1.folder == null ? (mediaItem2.folder == null ? 0 : 1)
                     : (mediaItem2.folder == null ? -1 : mediaItem1.folder.compareToIgnoreCase(mediaItem2.folder));
         } catch(Exception e) {
             e.printStackTrace();
         }
 
-        return v0;
+        return result;
     }
 
     public static

@@ -12,12 +12,12 @@ public final class SpecialFolderAwareComparator implements Comparator {
         MediaItem mediaItem2 = (MediaItem)o2;
 
         // Folders must not be null here; unlike the other name comparators, nothing is caught.
-        int v0 = 0;
+        int result = 0;
 
         // The "Music" and "Photos" folders keep their place among themselves, ahead of other items
         if(!mediaItem1.folder.equals("Music")) {
             if(mediaItem1.folder.equals("Photos")) {
-                return (mediaItem2.folder.equals("Music") || mediaItem2.folder.equals("Photos")) ? v0 : -1;
+                return (mediaItem2.folder.equals("Music") || mediaItem2.folder.equals("Photos")) ? result : -1;
             }
 
             if(!mediaItem2.folder.equals("Music")) {
@@ -27,15 +27,15 @@ public final class SpecialFolderAwareComparator implements Comparator {
 
                 // Reached only when neither item is in "Music" or "Photos"; titles then sort Z to
                 // A, ignoring case.
-                v0 = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
+                result = mediaItem2.title.compareToIgnoreCase(mediaItem1.title);
             } else {
-                v0 = 1;
+                result = 1;
             }
         } else if(!mediaItem2.folder.equals("Music") && !mediaItem2.folder.equals("Photos")) {
-            v0 = -1;
+            result = -1;
         }
 
-        return v0;
+        return result;
     }
 
     public static

@@ -11,19 +11,19 @@ public final class TitleComparator2 implements Comparator {
 
         MediaItem mediaItem2 = (MediaItem)o2;
 
-        int v0 = 0;
+        int result = 0;
 
         // A null item is printed and treated as equal (0), so sorting carries on. A null title
         // sorts after all others.
         try {
-            v0 = mediaItem1.title == null ? (mediaItem2.title == null ? 0 : 1)
+            result = mediaItem1.title == null ? (mediaItem2.title == null ? 0 : 1)
                     : (mediaItem2.title == null ? -1 : mediaItem1.title.compareToIgnoreCase(mediaItem2.title));
         }
         catch(Exception e) {
             e.printStackTrace();
         }
 
-        return v0;
+        return result;
     }
 
     public static

@@ -44,7 +44,7 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
             if (!activity.cameraPhotos.isEmpty()){
                 // Walks backwards so remove(i) does not shift indices still to be visited.
                 for (int i = activity.cameraPhotos.size() -1; i >= 0; i--) {
-                    Photo music = activity.cameraPhotos.get(i);
+                    Photo cameraPhoto = activity.cameraPhotos.get(i);
                     PhotoAlbum drive =
                             playlistManager.getPhotoDrive(activity);
                     boolean exist = false;
@@ -52,11 +52,11 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
                         for (int j = 0; j < drive.getPhotos().size(); j++) {
                             // A match is either isSamePhoto or an equal non-null album on both
                             // sides.
-                            if (drive.getPhotos().get(j).isSamePhoto(music) || (
-                                    music.album != null &&
+                            if (drive.getPhotos().get(j).isSamePhoto(cameraPhoto) || (
+                                    cameraPhoto.album != null &&
                                             drive.getPhotos().get(j).album !=
                                                     null &&
-                                            music.album.equals(drive.getPhotos().get(j).album)
+                                            cameraPhoto.album.equals(drive.getPhotos().get(j).album)
                             )){
                                 exist = true;
                                 break;
