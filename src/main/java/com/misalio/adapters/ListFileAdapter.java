@@ -159,7 +159,7 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 textViewHolder.imgSort.setRotation(0);
             // Sort type 0 picks one label, and every other value picks the second.
             textViewHolder.txtSortedBy.setText(sortConfig.getSortType() == 0 ? context.getString(R.string.name) : context.getString(R.string.modified));
-            // 2131886375 is the file section header, 2131886378 the folder section header.
+            // R.string.file is the file section header, R.string.folder the folder section header.
             if (text.equals(context.getString(R.string.file))) {
                 textViewHolder.txtSortedBy.setVisibility(View.GONE);
                 textViewHolder.imgSort.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class ListFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        // Folders go under header 2131886378, files under header 2131886375.
+        // Folders go under header R.string.folder, files under header R.string.file.
         if (!sortConfig.isSortByNameDescend()) {
             // A sort type other than 0 or 1 matches no case. files then stays as it was, the
             // partition lists are discarded, and the view is still refreshed.
