@@ -41,7 +41,6 @@ public final class SetBitmapTask extends AsyncTask {
             wallpaperManager.setBitmap(bitmap);
         } catch (IOException ioException) {
             ioException.printStackTrace();
-            ((ImageInfoBinder)owner).holder.progressLoading.setVisibility(View.GONE);
         }
 
         return null;

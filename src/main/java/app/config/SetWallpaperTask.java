@@ -43,7 +43,6 @@ public final class SetWallpaperTask extends AsyncTask {
             wallpaperManager.setBitmap(this.bitmap, null, true, WallpaperManager.FLAG_LOCK);
         } catch (IOException ioException) {
             ioException.printStackTrace();
-            ((ImageInfoBinder)owner).holder.progressLoading.setVisibility(View.GONE);
         }
         return null;
     }
