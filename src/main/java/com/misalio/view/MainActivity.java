@@ -313,6 +313,12 @@ public class MainActivity extends AppCompatActivity {
         // The notification is cancelled through NotificationManager on API 26 and above and
         // through the compat object below that. Either one may be null.
         UploadManager uploadManager = UploadManager.getInstance();
+        // A configuration change (a rotation) makes the activity again while the uploads go on,
+        // so then only the event registration ends.
+        if (isChangingConfigurations()) {
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         // cancel the upload notification
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = uploadManager.notificationManager;

@@ -37,6 +37,15 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.Preferences;
+import app.event.MediaItem;
+import app.upload.UploadManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -82,6 +91,26 @@ public class MainActivityTest {
         MainScreenSupport.settle();
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.send_to_success)));
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.share_book_fail)));
+    }
+
+    @Test
+    public void aPhotoBackupGoesOnWhenTheScreenIsRotated() throws Exception {
+        MainActivity activity = start();
+        File photo = new File(activity.getCacheDir(), "IMG_0001.png");
+        Files.write(photo.toPath(), "png".getBytes());
+        JSONObject link = MainScreenSupport.post("file/takeUploadFile", prefs.getSessionId(), new JSONObject()
+                .put("name", photo.getName()).put("size", photo.length()).put("path", "/Camera Upload").put("secured", 1));
+        MediaItem item = new MediaItem();
+        item.key = "BACKUP0001";
+        item.description = photo.getPath();
+        item.folder = photo.getName();
+        item.flags = 2;
+        item.owner = link.getString("location");
+        UploadManager.getInstance().uploadFiles(new ArrayList<>(List.of(item)), activity);
+
+        controller.recreate();  // a rotation while the photo is sent
+        idleUntil(() -> item.flags == 1);
+        assertEquals(1, item.flags);
     }
 
     @Test

@@ -348,11 +348,11 @@ public class HomeFragment extends Fragment {
         // Raised before the request is sent. This method never lowers it.
         isLoadingPage = true;
 
-        // Requests PAGE_SIZE items for pageIndex. The observer is registered with the activity as
-        // owner on every call.
+        // Requests PAGE_SIZE items for pageIndex. The observer is registered with this fragment as
+        // owner on every call, so a reply that comes after the fragment is gone is dropped.
         fileViewModel.loadFolderPage(userSession.getSessionId(),path,0
             ,PAGE_SIZE,pageIndex);
-        fileViewModel.folderList.observe(getActivity(), new HomeFolderCallback(this, path));
+        fileViewModel.folderList.observe(this, new HomeFolderCallback(this, path));
     }
 
     public void reloadFolder() {
