@@ -249,6 +249,13 @@ public final class StandInServer {
         }
     }
 
+    /** Sets how many bytes an account may keep in its secure storage (0: a full drive). */
+    public void setSecureWebspace(String email, long bytes) {
+        synchronized (state) {
+            state.userByEmail(email).webspaceSecure = bytes;
+        }
+    }
+
     /** Makes a social access token valid for loginFbGoogle, signing in as the e-mail (made on first use). */
     public void addSocialToken(String accessToken, String email) {
         synchronized (state) {

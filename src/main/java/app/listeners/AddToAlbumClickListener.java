@@ -10,7 +10,7 @@ import com.misalio.data.Photo;
 import com.misalio.view.bottomsheet.BottomSheetAddToAlbum;
 
 /**
- * Shows the single shared add-to-album sheet for the photo at the position fixed at construction.
+ * Shows a new add-to-album sheet for the photo at the position fixed at construction.
  */
 public final class AddToAlbumClickListener implements View.OnClickListener {
     public final ImageInforAdapter adapter;
@@ -22,10 +22,9 @@ public final class AddToAlbumClickListener implements View.OnClickListener {
         ImageInforAdapter adapter = this.adapter;
         int position = this.position;
         Photo photos = adapter.photos.get(position);
-        // One instance is created on first use and reused for every later tap.
-        if (BottomSheetAddToAlbum.sharedInstance == null) {
-            BottomSheetAddToAlbum.sharedInstance = new BottomSheetAddToAlbum();
-        }
+        // Every tap makes a new sheet, since a sheet already being shown (a quick second tap)
+        // cannot be shown once more.
+        BottomSheetAddToAlbum.sharedInstance = new BottomSheetAddToAlbum();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_PHOTOS", photos);
         // Arguments are replaced on every tap. KEY_PHOTOS holds one Photo, not a list.

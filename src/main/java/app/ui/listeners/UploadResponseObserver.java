@@ -13,6 +13,7 @@ import app.upload.UploadManager;
 import com.misalio.FAppConfig;
 import com.misalio.R;
 import com.misalio.data.Photo;
+import com.misalio.model.DeleteBody;
 import com.misalio.model.TakeUploadFileResponse;
 import com.misalio.view.ImageActivity;
 
@@ -28,8 +29,8 @@ import java.util.Objects;
 import app.util.FileUtils;
 
 /**
- * Handles the upload request response. Success hands the file to UploadManager as one MediaItem;
- * null or non-200 shows upload_fail and closes the screen.
+ * Handles the upload request response. Success deletes the original and hands the file to
+ * UploadManager as one MediaItem; null or non-200 shows upload_fail and closes the screen.
  */
 public final class UploadResponseObserver implements Observer {
     public final ImageActivity imageActivity;
@@ -59,6 +60,16 @@ public final class UploadResponseObserver implements Observer {
             return;
         }
         if (takeUploadFileResponse.getCode() == 200) {
+            // The delete is sent only once the server takes the upload. It targets the album of
+            // the photo at currentPage, not at position.
+            DeleteBody deleteBody = new DeleteBody();
+            String album = imageActivity.photos.get(imageActivity.currentPage).album;
+            ArrayList<String> albums = new ArrayList<>();
+            albums.add(album);
+            deleteBody.setItem(albums);
+            deleteBody.setToken(imageActivity.tokenManager.getToken());
+            imageActivity.viewModel.deleteItems(imageActivity.tokenManager.getSessionId(), deleteBody);
+            imageActivity.viewModel.deleteResult.observe(imageActivity, ImageResponseHandler.instance);
             MediaItem mediaItem = new MediaItem();
             mediaItem.key = FileUtils.generateKey();
             mediaItem.description = str;

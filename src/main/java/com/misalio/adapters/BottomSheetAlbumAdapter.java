@@ -56,9 +56,9 @@ public class BottomSheetAlbumAdapter extends RecyclerView.Adapter {
         viewHolder.txtAlbumName.setText(albums.get(position).title);
         // E.g. 3 photos shows "3 " followed by the item string; an empty album shows 0.
         viewHolder.txtAlbumSize.setText(albums.get(position).getPhotos().size() + " " + context.getString(R.string.item));
+        // Clears the previous cover so a recycled row doesn't show it while the new one loads.
+        viewHolder.imgAlbum.setImageResource(0);
         if (albums.get(position).getPhotos().size() > 0) {
-            // Clears the previous cover so a recycled row doesn't show it while the new one loads.
-            viewHolder.imgAlbum.setImageResource(0);
             // Cover is the first photo's thumbnail, or its caption path when there is no thumbnail
             RequestBuilder request = (RequestBuilder) Glide.with(context).asBitmap()
                     .load(albums.get(position).getPhotos().get(0).thumbPath != null && !albums.get(position).getPhotos().get(0).thumbPath.equals("") ? albums.get(position).getPhotos().get(0).thumbPath : albums.get(position).getPhotos().get(0).caption)

@@ -28,7 +28,6 @@ import com.misalio.adapters.ImageInforAdapter;
 import com.misalio.adapters.SliderAdapter;
 import com.misalio.data.Photo;
 import com.misalio.lens.GraphicOverlay;
-import com.misalio.model.DeleteBody;
 import com.misalio.model.TakeUploadFileBody;
 import com.misalio.view.bottomsheet.BottomSheetImageRecogize;
 import com.misalio.view.fragments.AddNewAlbumFragment;
@@ -44,7 +43,6 @@ import app.event.FileItem;
 import app.ui.callbacks.ImageActivityCallback;
 import app.ui.listeners.ImageCleanupRunnable;
 import app.ui.listeners.ImageLoadTask;
-import app.ui.listeners.ImageResponseHandler;
 import app.ui.listeners.ImageSliderListener;
 import app.ui.listeners.ImageTouchListener;
 import app.ui.listeners.UploadResponseObserver;
@@ -318,17 +316,8 @@ public class ImageActivity extends AppCompatActivity {
         takeUploadFileBody.setToken(tokenManager.getToken());
         takeUploadFileBody.setSecured(1);
         viewModel.takeUploadFile(tokenManager.getSessionId(), takeUploadFileBody);
+        // The original is deleted by the observer once the server takes the upload.
         viewModel.uploadFileResult.observe(this, new UploadResponseObserver(this, file, str));
-        // The delete is sent right after the upload request, without waiting for its result. It
-        // targets the album of the photo at currentPage, not at position.
-        DeleteBody deleteBody = new DeleteBody();
-        String album = photos.get(currentPage).album;
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(album);
-        deleteBody.setItem(arrayList);
-        deleteBody.setToken(tokenManager.getToken());
-        viewModel.deleteItems(tokenManager.getSessionId(), deleteBody);
-        viewModel.deleteResult.observe(this, ImageResponseHandler.instance);
     }
     
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.misalio.R;
+import com.misalio.adapters.BottomSheetAlbumAdapter;
 import com.misalio.data.Photo;
+import com.misalio.view.bottomsheet.BottomSheetAddToAlbum;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import org.junit.After;
@@ -34,9 +39,11 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.config.Preferences;
 import app.config.PlaylistManager;
+import app.event.PhotoAlbum;
 import standin.StandInServer;
 
 /** The image viewer over drive photos: swipe, favourite, delete the shown photo, edit. */
@@ -130,6 +137,58 @@ public class ImageActivityTest {
         until(() -> server.linkCode(EMAIL, edited) != null && server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png") == null);
         assertNotNull(server.linkCode(EMAIL, edited));
         assertNull(server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png"));
+    }
+
+    @Test
+    public void anEditThatTheServerRefusesKeepsTheOriginal() throws Exception {
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(backedUp("IMG_0001.png", System.currentTimeMillis()).uuid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
+                .putExtra("KEY_LISTID", ids).putExtra("KEY_POSITION", 0).putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        until(() -> activity.sliderAdapter != null);
+        server.setSecureWebspace(EMAIL, 0);  // a full drive: the upload of the edit is refused
+
+        page(activity, 0).findViewById(R.id.rlEditImage).performClick();
+        ShadowActivity.IntentForResult[] edit = new ShadowActivity.IntentForResult[1];
+        until(() -> (edit[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit[0].intent).setup().get();
+        until(editor::isFinishing);
+        shadowOf(activity).receiveResult(edit[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        until(activity::isFinishing);
+        MainScreenSupport.idleUntil(() -> server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png") == null);
+        assertNotNull(server.linkCode(EMAIL, "/Camera Upload/IMG_0001.png"));
+    }
+
+    @Test
+    public void aQuickSecondTapOnAddToAlbumShowsTheSheet() throws Exception {
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(backedUp("IMG_0001.png", System.currentTimeMillis()).uuid);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
+                .putExtra("KEY_LISTID", ids).putExtra("KEY_POSITION", 0).putExtra("KEY_PHOTO_DRIVE", "KEY_PHOTO_DRIVE");
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        until(() -> activity.sliderAdapter != null);
+        activity.imgMore.performClick();
+        View add = page(activity, 0).findViewById(R.id.llAddtoAlbum);
+        add.performClick();
+        add.performClick();  // before the first sheet is on screen
+        until(() -> BottomSheetAddToAlbum.sharedInstance.isAdded());
+        assertSame(activity, BottomSheetAddToAlbum.sharedInstance.getActivity());
+    }
+
+    @Test
+    public void anEmptyAlbumInARecycledRowShowsNoCover() {
+        PhotoAlbum empty = new PhotoAlbum();
+        empty.title = "Empty";
+        BottomSheetAlbumAdapter adapter = new BottomSheetAlbumAdapter(new ArrayList<>(List.of(empty)),
+                RuntimeEnvironment.getApplication());
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        BottomSheetAlbumAdapter.BottomSheetAlbumViewHolder row =
+                (BottomSheetAlbumAdapter.BottomSheetAlbumViewHolder) adapter.onCreateViewHolder(list, 0);
+        row.imgAlbum.setImageResource(R.drawable.ic_20210315_cover_blank);  // the cover of the album it showed before
+        adapter.onBindViewHolder(row, 0);
+        assertNull(row.imgAlbum.getDrawable());
     }
 
     @Test
