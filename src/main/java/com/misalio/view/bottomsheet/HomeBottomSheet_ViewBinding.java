@@ -124,25 +124,25 @@ public class HomeBottomSheet_ViewBinding implements Unbinder {
                         } else if (fileType.equals("powerpoint")) {
                             FileUtils.openDocument("powerpoint", mediaItem, lifecycleActivity);
                         } else if (fileType.equals("zip") || fileType.equals("exe")) {
-                            FileUtils.startDownload(mediaItem, lifecycleActivity);
+                            // A listed item has no download link yet: openDocument asks for one,
+                            // downloads the file and then opens it, as below.
+                            FileUtils.openDocument(fileType, mediaItem, lifecycleActivity);
                             if (lifecycleActivity instanceof MainActivity) {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }
                         } else if (mediaItem.label.contains("file")) {
                             if (mediaItem.getDisplayName() == null || !mediaItem.getDisplayName().contains("/storage/")) {
-                                FileUtils.startDownload(mediaItem, lifecycleActivity);
+                                FileUtils.openDocument(fileType, mediaItem, lifecycleActivity);
                             } else {
-                                Intent intent2 = new Intent();
-                                intent2.setAction("android.intent.action.GET_CONTENT");
-                                intent2.setType("file/*");
-                                lifecycleActivity.startActivity(intent2);
+                                // A file already on the device opens in a viewer app.
+                                FileUtils.openDocument(fileType, mediaItem, lifecycleActivity);
                             }
                             if (lifecycleActivity instanceof MainActivity) {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }
                         } else {
                             // Catch-all for every type string not matched above.
-                            FileUtils.startDownload(mediaItem, lifecycleActivity);
+                            FileUtils.openDocument(fileType, mediaItem, lifecycleActivity);
                             if (lifecycleActivity instanceof MainActivity) {
                                 ((MainActivity) lifecycleActivity).hideProgress();
                             }

@@ -148,6 +148,16 @@ public class HomeBottomSheetTest {
     }
 
     @Test
+    public void previewOfATextFileDownloadsItAndOpensItInAViewer() throws Exception {
+        s.sheet("welcome.txt").findViewById(R.id.rlPreview).performClick();
+        Intent[] view = new Intent[1];
+        idleUntil(() -> (view[0] = shadowOf(s.activity).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(view[0].getAction()));
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("welcome.txt", view[0].getData().getLastPathSegment());
+    }
+
+    @Test
     public void movesAnItemIntoTheFolderOnScreenAndPastesACopyOfAnother() throws Exception {
         String welcome = code("/welcome.txt"), notes = code("/Documents/notes.txt");
         s.sheet("welcome.txt").findViewById(R.id.rlMove).performClick();
