@@ -82,8 +82,8 @@ public class SyncPhotosTask extends AsyncTask<Void,Void,Void> {
     @Override
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
-        // Each iteration sends one sync request with 1 as the last argument and adds a new
-        // observer to the same imageUrlResult, carrying index i.
+        // Each iteration sends one sync request with 1 as the last argument and observes the new
+        // imageUrlResult that the request makes, carrying index i.
         for (int i = 0; i < activity.cameraPhotos.size(); i++) {
             activity.uploadViewModel.requestImageUrl(activity.appPrefs.getSessionId(),
                     activity.cameraPhotos.get(i).album,1);

@@ -14,8 +14,8 @@ import com.misalio.view.bottomsheet.HomeBottomSheet;
 import java.util.Objects;
 
 /**
- * Ends the delete flow. The progress dialog is cancelled and the sheet dismissed whatever the
- * response.
+ * Ends the set-password flow. The progress dialog is cancelled and the sheet dismissed whatever
+ * the response.
  */
 public final class HomeDeleteResponseHandler implements Observer {
     public final AlertDialog dialog;
@@ -28,7 +28,7 @@ public final class HomeDeleteResponseHandler implements Observer {
         MessageResponse messageResponse = (MessageResponse) obj;
         Objects.requireNonNull(homeBottomSheet);
         alertDialog.cancel();
-        // A null response shows the generic delete-failure text.
+        // A null response shows the set-password failure text.
         if (messageResponse == null) {
             homeBottomSheet.dismiss();
             Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_fail), Toast.LENGTH_SHORT).show();
@@ -47,7 +47,7 @@ public final class HomeDeleteResponseHandler implements Observer {
             Toast.makeText(homeBottomSheet.getActivity(), homeBottomSheet.getString(R.string.create_password_success), Toast.LENGTH_SHORT).show();
         } else {
             // The server message is shown when present; a null message falls back to the
-            // delete-failure text.
+            // set-password failure text.
             Toast.makeText(homeBottomSheet.getActivity(), messageResponse.getMsg() == null ? homeBottomSheet.getString(R.string.create_password_fail) : messageResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
         homeBottomSheet.dismiss();
