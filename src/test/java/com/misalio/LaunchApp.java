@@ -307,6 +307,9 @@ public class LaunchApp {
       Dialog d = dialog();
       if (d != null) d.onBackPressed(); else current().onBackPressed();
       return true;
+    } else if (step.equals("rotate")) {  // the device is turned: the activity is made again (its layout stays portrait)
+      stack.peek().recreate();
+      return true;
     } else if (step.startsWith("wait:")) {
       run(Long.parseLong(arg));
       return true;
